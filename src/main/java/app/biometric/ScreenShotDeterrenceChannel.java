@@ -1,0 +1,111 @@
+package app.biometric;
+
+import androidx.annotation.NonNull;
+
+import core.LazyFactory;
+import core.LazyValue;
+
+import feature.ScreenShotManager;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
+
+import lambdas.NoArgFunction;
+
+import runtime.DefaultConstructorMarker;
+import runtime.KotlinIntrinsics;
+import runtime.KotlinLambda;
+
+import app.security.WindowSecureFlagHandler;
+
+/**
+ * Turns screenshot deterrence on or off through ScreenShotManager for calls on the "awwebpage"
+ * channel.
+ */
+public final class ScreenShotDeterrenceChannel extends MethodChannelHandler {
+
+
+    public ScreenShotDeterrenceChannel(@NonNull BinaryMessenger binaryMessenger) {
+        super(binaryMessenger, "jp.co.drabevan.credit.android.wallet/awwebpage");
+    }
+
+
+    /**
+     * The manager is built by ScreenShotManagerFactory through this lazy delegate on first use,
+     * then reused by this channel.
+     */
+    @NonNull
+    public final LazyValue screenShotManager$delegate = LazyFactory.create(ScreenShotDeterrenceChannel.ScreenShotManagerFactory.instance);
+
+    public static final ScreenShotDeterrenceChannel.ScreenShotDeterrenceCompanion Companion = new ScreenShotDeterrenceCompanion((DefaultConstructorMarker)null);
+
+    /**
+     * Both replies send the same "success" string, so the Dart side cannot tell enable from
+     * disable by the result value.
+     */
+    public static final void replyEnabled(MethodChannel.Result result) {
+        result.success("success");
+    }
+
+    public static final void replyDisabled(MethodChannel.Result result) {
+        result.success("success");
+    }
+
+    public final ScreenShotManager getScreenShotManager() {
+        LazyValue delegate = this.screenShotManager$delegate;
+        return (ScreenShotManager)delegate.getValue();
+    }
+
+    @Override
+    public void handleMethodCall(@NonNull MethodCall methodCall, @NonNull final MethodChannel.Result result) {
+        String method = methodCall.method;
+        if (KotlinIntrinsics.areEqual(method, "setScreenShotDeterrenceMode")) {
+            // The mode change runs on the calling thread. Only the reply is posted to the main
+            // thread.
+            this.getScreenShotManager().enable();
+            ApplicationWrapper wrapper = new ApplicationWrapper();
+            Runnable action = new Runnable() {
+                public final void run() {
+                    replyEnabled(result);
+                }
+            };
+            wrapper.runOnMainThread(action);
+        } else if (KotlinIntrinsics.areEqual(method, "cancelScreenShotDeterrenceMode")) {
+            this.getScreenShotManager().disable();
+            ApplicationWrapper wrapper = new ApplicationWrapper();
+            Runnable action = new Runnable() {
+                public final void run() {
+                    ScreenShotDeterrenceChannel.replyDisabled(result);
+                }
+            };
+            wrapper.runOnMainThread(action);
+        }
+
+    }
+
+
+    public static final class ScreenShotDeterrenceCompanion {
+        public ScreenShotDeterrenceCompanion() {
+        }
+
+        public ScreenShotDeterrenceCompanion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    public static final class ScreenShotManagerFactory extends KotlinLambda<ScreenShotManager> implements NoArgFunction<ScreenShotManager> {
+        public static final ScreenShotDeterrenceChannel.ScreenShotManagerFactory instance = new ScreenShotDeterrenceChannel.ScreenShotManagerFactory();
+
+        @Override
+        public final ScreenShotManager invoke() {
+            return new ScreenShotManager(WindowSecureFlagHandler.INSTANCE);
+        }
+
+        public ScreenShotManagerFactory() {
+            super(0);
+        }
+    }
+}

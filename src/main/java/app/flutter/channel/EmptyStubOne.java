@@ -1,0 +1,7 @@
+package app.flutter.channel;
+
+/**
+ * Has no fields or methods; only the implicit constructor exists.
+ */
+public final class EmptyStubOne {
+}

@@ -1,0 +1,3 @@
+package app.internal
+
+abstract class AbstractBase

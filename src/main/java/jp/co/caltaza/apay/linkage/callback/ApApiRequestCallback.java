@@ -1,0 +1,70 @@
+package jp.co.caltaza.apay.linkage.callback;
+
+/**
+ * Receives the outcome of a Web API request, through onSuccess or one of the failure callbacks.
+ */
+public interface ApApiRequestCallback<T> {
+
+    /**
+     * Called when Web API response is successfully.
+     *
+     * @param response    the response object if response type is not void
+     * and the response is successfully
+     */
+    void onSuccess(T response);
+
+    /**
+     * Called when Web API response has a result of error.
+     *
+     * @param errorCode        error code
+     * @param message          error message
+     */
+    void onFailure(String errorCode, String message);
+
+    /**
+     * Called when Web API response has a result of server error.
+     *
+     * @param errorCode        error code
+     * @param message          error message
+     */
+    void onServerError(String errorCode, String message);
+
+    /**
+     * Called when sdk authorization fails.
+     */
+    void onAuthorizationFailure();
+
+    /**
+     * Called when the connection fails.
+     */
+    void onConnectionFailure();
+
+    /**
+     * Called when the SDK version is disabled.
+     */
+    void onSdkVersionDisabled();
+
+    /**
+     * Static no-op bodies for each callback, taking the callback itself as first argument.
+     * Delegating to one ignores that event, so an implementation need only handle the events it
+     * cares about.
+     */
+    final class DefaultImpls {
+        public static <T> void onSuccess(ApApiRequestCallback<T> callback, T response) {
+        }
+
+        public static <T> void onFailure(ApApiRequestCallback<T> callback, String errorCode, String message) {
+        }
+
+        public static <T> void onServerError(ApApiRequestCallback<T> callback, String errorCode, String message) {
+        }
+
+        public static <T> void onAuthorizationFailure(ApApiRequestCallback<T> callback) {}
+
+        public static <T> void onConnectionFailure(ApApiRequestCallback<T> callback) {}
+
+        public static <T> void onSdkVersionDisabled(ApApiRequestCallback<T> callback) {
+        }
+    }
+
+}

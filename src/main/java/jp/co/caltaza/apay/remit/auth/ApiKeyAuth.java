@@ -1,0 +1,110 @@
+package jp.co.caltaza.apay.remit.auth;
+
+import dc.b0_2;
+import dc.d0_2;
+import dc.w_2;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+/**
+ * A API-key authentication.
+ *
+ */
+public class ApiKeyAuth implements w_2 {
+  /**
+   * Only "query", "header" and "cookie" change the request; any other location lets it through
+   * unchanged.
+   */
+  public final String location;
+  public final String paramName;
+
+  /**
+   * Read on every request, so a key set here applies to the next one. A null key is written as the
+   * text "null" in query and cookie modes.
+   */
+  public String apiKey;
+
+  public ApiKeyAuth(String location, String paramName) {
+    this.location = location;
+    this.paramName = paramName;
+  }
+
+  /**
+   * Returns Api key.
+   * @return api key
+   */
+  public String getApiKey() {
+    return apiKey;
+  }
+
+  /**
+   * Returns location.
+   * @return location (header, cookie, query)
+   */
+  public String getLocation() {
+    return location;
+  }
+
+  /**
+   * Returns param name.
+   * @return param name
+   */
+  public String getParamName() {
+    return paramName;
+  }
+
+  @Override
+  public d0_2 intercept(a_2 chain) {
+    try {
+      b0_2 request = chain.b();
+
+      if ("query".equals(location)) {
+        String newQuery = request.j().t().getQuery();
+        // Example: existing query "a=1", paramName "key", apiKey "k" gives "a=1&key=k". With no
+        // query the result is just "key=k".
+        String paramUrl = paramName + "=" + apiKey;
+        if (newQuery == null) {
+          newQuery = paramUrl;
+        } else {
+          newQuery += "&" + paramUrl;
+        }
+
+        URI newUri;
+        try {
+          // Rebuilt from its parts so that the multi-argument URI constructor quotes characters
+          // that are illegal in a query.
+          newUri = new URI(request.j().t().getScheme(), request.j().t().getAuthority(),
+              request.j().t().getPath(), newQuery, request.j().t().getFragment());
+        } catch (URISyntaxException e) {
+          throw new IOException(e);
+        }
+
+        request = request.h().l(newUri.toURL()).b();
+      } else if ("header".equals(location)) {
+        request = request.h().a(paramName, apiKey).b();
+      } else if ("cookie".equals(location)) {
+        request = request.h().a("Cookie", String.format("%s=%s", paramName, apiKey)).b();
+      }
+
+      return chain.f(request);
+    } catch (Throwable t) {
+      // Checked exceptions, including the wrapped URISyntaxException, leave through sneakyThrow
+      // because intercept declares none.
+      throw sneakyThrow(t);
+    }
+  }
+
+  public void setApiKey(String apiKey) {
+    this.apiKey = apiKey;
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast is unchecked at run time, so the original throwable is thrown unchanged. This
+    // method never returns normally.
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,111 @@
+package jp.co.caltaza.apay.remittance.broadcast
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import jp.co.caltaza.apay.remittance.SelmeViaIRQClient
+import jp.co.caltaza.apay.remittance.enumeration.SharedPreferencesKey
+import jp.co.caltaza.apay.remittance.model.TokenRefreshFinishedBroadcast
+import jp.co.caltaza.apay.remittance.service.SharedPreferencesService
+import jp.co.caltaza.apay.remittance.util.EncryptionHelper
+import jp.co.caltaza.apay.remittance.util.apayIRQLogD
+
+class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
+    companion object {
+        private var registered = false
+        private lateinit var refreshTokenBroadcastReceiver: RefreshTokenBroadcastReceiver
+
+        /**
+         * アクセストークンリフレッシュレスポンスreceiverの登録
+         */
+        fun doRegister(context: Context) {
+            if (!registered) {
+                val intentFilter = IntentFilter().apply {
+                    addAction("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED")
+                }
+                refreshTokenBroadcastReceiver = RefreshTokenBroadcastReceiver()
+
+                // Android 13 以降
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.registerReceiver(
+                        refreshTokenBroadcastReceiver,
+                        intentFilter,
+                        Context.RECEIVER_EXPORTED
+                    )
+                }else{
+                    context.registerReceiver(refreshTokenBroadcastReceiver, intentFilter)
+                }
+                registered = true
+            }
+        }
+
+        /**
+         * アクセストークンリフレッシュレスポンスreceiverの廃止
+         */
+        fun doUnregister(context: Context) {
+            if (registered) {
+                context.unregisterReceiver(refreshTokenBroadcastReceiver)
+                registered = false
+            }
+        }
+
+        private val encryptionHelper = EncryptionHelper()
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        apayIRQLogD("RefreshToken ------------onReceive")
+        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished")!!
+
+        apayIRQLogD("TOKEN_REFRESH_FINISHED-----$tokenRefreshFinished")
+        val sp = SharedPreferencesService(context!!)
+        val gson = Gson().fromJson<TokenRefreshFinishedBroadcast>(tokenRefreshFinished, object : TypeToken<TokenRefreshFinishedBroadcast>() {}.type)
+
+        apayIRQLogD("result-----$gson")
+
+        val accessTokenOld =  sp.getAsString(SharedPreferencesKey.ACCESS_TOKEN, "")
+        val hashedAccessToken = gson.hashedAccessToken
+        val encryData2 = encryptionHelper.encryptInSha256("$accessTokenOld|${gson.requestId}|DemoWallet")
+
+        // アクセストークンリフレッシュ応答結果を設定
+        SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult = gson
+        apayIRQLogD("refreshTokenRequestId-----" + SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId)
+        apayIRQLogD("result.requestId-----" + gson.requestId)
+
+        // レスポンスのrequestIdとrefreshTokenRequestIdが同じかどうかをチェックする
+        if (gson.requestId == SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId) {
+            // 同じなら、requstIdOk設定
+            SelmeViaIRQClient.selmeViaIRQClient.requstIdOk = true
+
+            // レスポンスのハッシュアクセストークンと計算したハッシュアクセストークンを比較
+            if (hashedAccessToken == encryData2) {
+                // 一致した場合、isSuccessに応じてrefreshTokenFlagにNG/OKを設定する
+                SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult.apply {
+                    this.refreshTokenFlag = if (!gson.isSuccess) {
+                        "NG"
+                    }else{
+                        "OK"
+                    }
+                }
+                return
+            } else if (SelmeViaIRQClient.selmeViaIRQClient.oldAccessToken  != accessTokenOld){
+                // 保存済みアクセストークンが旧アクセストークンと異なる場合
+
+                // refreshTokenFlagにOKを設定する
+                SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult.apply {
+                    this.refreshTokenFlag = "OK"
+                }
+                return
+            }
+
+        }
+        apayIRQLogD("無視する-----無視する")
+
+        // 一致なし
+        SelmeViaIRQClient.selmeViaIRQClient.requstIdOk = false
+    }
+
+}

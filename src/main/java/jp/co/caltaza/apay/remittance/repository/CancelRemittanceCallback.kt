@@ -1,0 +1,32 @@
+package jp.co.caltaza.apay.remittance.repository
+
+import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
+import app.result.BillPaymentResult
+
+/**
+ * Hands every outcome straight to the wrapped callback with no mapping, so it sees exactly what
+ * this one receives, once per call.
+ */
+class CancelRemittanceCallback(
+    private val callback: IRQAppApiRequestCallback<BillPaymentResult>
+) : IRQAppApiRequestCallback<BillPaymentResult> {
+    override fun onSuccess(response: BillPaymentResult) {
+        callback.onSuccess(response)
+    }
+
+    override fun onAuthorizationFailure() {
+        callback.onAuthorizationFailure()
+    }
+
+    override fun onConnectionFailure() {
+        callback.onConnectionFailure()
+    }
+
+    override fun onFailure(errorCode: String, message: String) {
+        callback.onFailure(errorCode, message)
+    }
+
+    override fun onServerError(errorCode: String, message: String) {
+        callback.onServerError(errorCode, message)
+    }
+}

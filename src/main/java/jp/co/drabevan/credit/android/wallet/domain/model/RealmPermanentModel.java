@@ -1,0 +1,140 @@
+package jp.co.drabevan.credit.android.wallet.domain.model;
+
+import model.ApiCacheEntry;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface;
+
+import s5.j_2;
+import s5.q_2;
+
+/**
+ * Realm model for a permanent entry keyed by name. The ApiCacheEntry key and string value are
+ * stored in the name and value fields, so getKey/getName and getStrValue/getValue always return
+ * the same data.
+ */
+public class RealmPermanentModel extends RealmObject implements ApiCacheEntry, jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface {
+    private long lastAccess;
+    /**
+     * As the primary key, name holds at most one row per distinct value.
+     */
+    @PrimaryKey
+    private String name;
+    @Required
+    private String value;
+
+    // Arguments whose bit is set in mask fall back to their defaults.
+    public RealmPermanentModel(String name, String value, long lastAccess, int mask, j_2 marker) {
+        // Example: mask 6 (2|4) keeps name but sets value to "" and lastAccess to 0. The marker
+        // argument is not read.
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? 0L : lastAccess);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    public final String getName() {
+        return realmGet$name();
+    }
+
+    public final void setName(String name) {
+        q_2.f(name, "<set-?>");
+        realmSet$name(name);
+    }
+
+    @Override // model.ApiCacheEntry
+    public String getKey() {
+        return realmGet$name();
+    }
+
+    public void setKey(String key) {
+        q_2.f(key, "key");
+        realmSet$name(key);
+    }
+
+    public final String getValue() {
+        return realmGet$value();
+    }
+
+    public final void setValue(String value) {
+        q_2.f(value, "<set-?>");
+        realmSet$value(value);
+    }
+
+    @Override // model.ApiCacheEntry
+    public String getStrValue() {
+        return realmGet$value();
+    }
+
+    @Override // model.ApiCacheEntry
+    public void setStrValue(String value) {
+        q_2.f(value, "value");
+        realmSet$value(value);
+    }
+
+    @Override // model.ApiCacheEntry
+    public long getLastAccessValue() {
+        return realmGet$lastAccess();
+    }
+
+    @Override // model.ApiCacheEntry
+    public void setLastAccessValue(long lastAccessValue) {
+        realmSet$lastAccess(lastAccessValue);
+    }
+
+    public RealmPermanentModel(String name, String value, long lastAccess) {
+        super();
+        q_2.f(name, "name");
+        q_2.f(value, "value");
+        // A Realm proxy subclass receives its object context here, before the realmSet$ calls
+        // below that it overrides to write the stored row.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        realmSet$name(name);
+        realmSet$value(value);
+        realmSet$lastAccess(lastAccess);
+    }
+
+    public RealmPermanentModel() {
+        // Realm needs a no-argument constructor. Mask 7 turns on all three bits, so the object
+        // starts with name "", value "" and lastAccess 0.
+        this(null, null, 0L, 7, null);
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override // io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface
+    public long realmGet$lastAccess() {
+        return this.lastAccess;
+    }
+
+    @Override // io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface
+    public String realmGet$name() {
+        return this.name;
+    }
+
+    @Override // io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface
+    public String realmGet$value() {
+        return this.value;
+    }
+
+    @Override // io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface
+    public void realmSet$lastAccess(long lastAccess) {
+        this.lastAccess = lastAccess;
+    }
+
+    @Override // io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override // io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmPermanentModelRealmProxyInterface
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,34 @@
+package jp.co.drabevan.credit.android.wallet.handler;
+
+import f5.v_2;
+
+import r5.l_2;
+
+import s5.r_2;
+
+/**
+ * Sends a setCard error's message to Dart. An error without a message becomes "-1", the same code
+ * a failed bind sends.
+ */
+public final class SetCardErrorHandler extends r_2 implements l_2 {
+   public final VcCardApplicationHandler cardHandler;
+
+   public SetCardErrorHandler(VcCardApplicationHandler handler) {
+      super(1);
+      cardHandler = handler;
+   }
+
+   public final void handleError(Throwable e) {
+      if (e.getMessage() != null) {
+         cardHandler.replyWith(e.getMessage());
+      } else {
+         cardHandler.replyWith("-1");
+      }
+
+   }
+
+   public Object invoke(Object value) {
+      this.handleError((Throwable)value);
+      return v_2.a;
+   }
+}

@@ -1,0 +1,36 @@
+package org.openapitools.client.auth;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import java.util.Map;
+
+public class OAuthOkHttpClient {
+    private OkHttpClient client;
+
+    /**
+     * The no-argument constructor builds a default OkHttpClient; pass one in to reuse its
+     * connection pool and settings.
+     */
+    public OAuthOkHttpClient() {
+        client = new OkHttpClient();
+    }
+
+    public OAuthOkHttpClient(OkHttpClient client) {
+        this.client = client;
+    }
+
+    public void shutdown() {
+       
+    }
+
+    public <T extends e7.a_2> T execute(d7.a_2 request, Map<String, String> headerParams, String contentType, Class<T> returnType) {
+        MediaType.parse("application/json");
+
+        // Construct Http request:
+        Request.Builder reqBuilder =  new Request.Builder();
+
+        throw null;
+    }
+}

@@ -1,0 +1,112 @@
+package app.biometric
+
+import app.authentication.BiometricAuthenticator
+import app.security.BiometricAuthUseCase
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import jp.co.drabevan.credit.android.wallet.ApplicationWrapper
+import jp.co.drabevan.credit.android.wallet.domain.model.BiometricAuthRequest
+import model.ApiResult
+import model.ErrorModel
+
+class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
+    MethodChannelHandler(
+        binaryMessenger,
+        "jp.co.drabevan.credit.android.wallet/biometricAuth"
+    ) {
+
+    var authUseCase: BiometricAuthUseCase =
+        BiometricAuthUseCase()
+
+    override fun handleMethodCall(methodCall: MethodCall, result: MethodChannel.Result) {
+        // Each call gets its own callback, so replies go only to the result of this call.
+        val callback = AuthCallback(result)
+        when (methodCall.method) {
+            "canUseBiometrics" -> {
+                BiometricAuthenticator(callback).checkAvailability(authUseCase)
+            }
+
+            "getEnrolledTypes" -> {
+                BiometricAuthenticator(callback).reportTypes(authUseCase)
+            }
+
+            "authenticate" -> {
+                // Arguments must be a list of at least three strings: reason, confirm title,
+                // cancel title. A shorter list throws on indexing.
+                val arguments: List<String> = methodCall.arguments()
+                val localizedReason = arguments[0]
+                val confirmTitle = arguments[1]
+                val cancelTitle = arguments[2]
+                val type = BiometricAuthRequest(localizedReason, confirmTitle, cancelTitle)
+                BiometricAuthenticator(callback).authenticate(authUseCase, type)
+            }
+
+            "cancelAuthenticate" -> {
+                val canCancelResult = BiometricAuthenticator(callback)
+                    .cancel(authUseCase)
+                // Only a failed cancel is answered here. Its error model is forwarded through
+                // onErrorModel.
+                if (canCancelResult.errorModel != null) {
+                    callback.onErrorModel(canCancelResult.errorModel!!)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    inner class AuthCallback(val result: MethodChannel.Result) :
+        BiometricAuthenticator.AuthResultListener {
+        override fun onBooleanResult(value: Boolean) {
+            ApplicationWrapper().x { result.success(value) }
+        }
+
+        override fun onStringResult(value: String) {
+            ApplicationWrapper().x { result.success(value) }
+        }
+
+        override fun onError(errorCode: Int, message: String) {
+            // Codes 9 and 7 both become "-98", 13 becomes "-2", -7 passes through unchanged, and
+            // any other code becomes "-1".
+            var convertCode = "-1"
+            val lockoutPermanent = 9
+            if (errorCode == lockoutPermanent) {
+                convertCode = (-98).toString()
+            } else if (errorCode == 7) {
+                convertCode = (-98).toString()
+            } else if (errorCode == 13) {
+                convertCode = (-2).toString()
+            } else if (errorCode == -7) {
+                convertCode = (-7).toString()
+            }
+            // Errors, failed attempts and dialog buttons go to Dart as separate named calls rather
+            // than through result.
+            ApplicationWrapper().x { sendToDart("onAuthenticateError", convertCode) }
+        }
+
+        override fun onDialogCancel() {
+            ApplicationWrapper().x { sendToDart("AndroidDialogCancel", "") }
+        }
+
+        override fun onAuthFailed() {
+            ApplicationWrapper().x { sendToDart("onAuthenticateFailed", "") }
+        }
+
+        override fun onDialogOk() {
+            ApplicationWrapper().x { sendToDart("AndroidDialogOK", "") }
+        }
+
+        override fun onSuccess() {
+            ApplicationWrapper().x { result.success(true) }
+        }
+
+        override fun onErrorModel(errorModel: ErrorModel) {
+            // The ApiResult carries a null value together with the error model.
+            this@BiometricAuthChannel.processResult(result, ApiResult<Boolean>(null, errorModel))
+        }
+    }
+
+    companion object
+
+}
