@@ -27,7 +27,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f --auto-add-overlay -m -J "$t/generated-sources/r" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -A "$base/src/main/assets" \
+  $( [ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets" ) \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$t/resources.ap_" --non-constant-id
 
