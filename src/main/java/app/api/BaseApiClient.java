@@ -189,7 +189,7 @@ public abstract class BaseApiClient {
         Deferred<ApiResult<Boolean>> deferred = null;
         try {
             deferred = ResponseCache.instance.saveCache(new ApiCacheData(str, date, null));
-            StorageAccessor.save$default(StorageAccessor.INSTANCE, new LocalDataModel("lastAccessDate", date, (String) null, 4, (DefaultConstructorMarker) null), false, 2, null);
+            StorageAccessor.INSTANCE.save(new LocalDataModel("lastAccessDate", date, (Long) null, 4, (DefaultConstructorMarker) null), false);
         } catch (Exception unused) {
             logger.logError(Reflection.getOrCreateKotlinClass(getClass()) + "failed save api cache accessDate for Date-" + requestInfo + ".");
             // The deferred is set only if saveCache returned before the failure.
@@ -231,9 +231,9 @@ public abstract class BaseApiClient {
             if (Intrinsics.areEqual(key, "API-SID")) {
                 // Stored in "key=value" form, e.g. "API-SID=abc". buildCookie and addReSid rely on
                 // this form.
-                StorageAccessor.save$default(StorageAccessor.INSTANCE, new LocalDataModel(SessionKeyType.TOKEN_SESSION.getKey(), formatCookie(entry), (String) null, 4, (DefaultConstructorMarker) null), false, 2, null);
+                StorageAccessor.INSTANCE.save(new LocalDataModel(SessionKeyType.TOKEN_SESSION.getKey(), formatCookie(entry), (Long) null, 4, (DefaultConstructorMarker) null), false);
             } else if (Intrinsics.areEqual(key, "RE-SID")) {
-                StorageAccessor.save$default(StorageAccessor.INSTANCE, new LocalDataModel(SessionKeyType.TOKEN_REMEMBER.getKey(), formatCookie(entry), (String) null, 4, (DefaultConstructorMarker) null), false, 2, null);
+                StorageAccessor.INSTANCE.save(new LocalDataModel(SessionKeyType.TOKEN_REMEMBER.getKey(), formatCookie(entry), (Long) null, 4, (DefaultConstructorMarker) null), false);
             }
             arrayList.add(Unit.INSTANCE);
         }
@@ -254,21 +254,17 @@ public abstract class BaseApiClient {
                 .entrySet()));
         }
         StorageAccessor storageAccessor = StorageAccessor.INSTANCE;
-        LocalDataModel session = StorageAccessor.load$default(storageAccessor,
+        LocalDataModel session = storageAccessor.load(
             SessionKeyType.TOKEN_SESSION.getKey(),
-            false,
-            2,
-            null
+            false
         );
         // Without a session token the result is "", even when a remember token exists.
         if (session != null) {
             str = session.getValue();
             if (isAlwaysOnline) {
-                LocalDataModel remember = StorageAccessor.load$default(storageAccessor,
+                LocalDataModel remember = storageAccessor.load(
                     SessionKeyType.TOKEN_REMEMBER.getKey(),
-                    false,
-                    2,
-                    null
+                    false
                 );
                 if (remember != null) {
                     // E.g. "API-SID=abc; RE-SID=xyz".
@@ -481,8 +477,8 @@ public abstract class BaseApiClient {
         if (!requiresSession() || !sourceInfo.isAddSsoSid()) {
             return sourceInfo;
         }
-        LocalDataModel remember = StorageAccessor.load$default(StorageAccessor.INSTANCE,
-            SessionKeyType.TOKEN_REMEMBER.getKey(), false, 2, null);
+        LocalDataModel remember = StorageAccessor.INSTANCE.load(
+            SessionKeyType.TOKEN_REMEMBER.getKey(), false);
         if (remember == null) {
             logger.logInfo(
                 "Failed to load RE-SID !!!");

@@ -9,19 +9,17 @@ import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import core.CardCheckResult;
-
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 
-import lambdas.OneArgFunction;
-
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.security.ApiLogger;
 
@@ -40,7 +38,7 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
     @Override
     public void handleMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
         String method = methodCall.method;
-        if (KotlinIntrinsics.areEqual(method, "get_adid")) {
+        if (Intrinsics.areEqual(method, "get_adid")) {
             try {
                 // getAdvertisingIdInfo must not run on the main thread, so the lookup runs on a
                 // new thread and replies through AdIdResultCallback.
@@ -48,13 +46,13 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
             } catch (Exception internal) {
                 ApiLogger logger = ApiLogger.INSTANCE;
                 internal.printStackTrace();
-                CardCheckResult fatalError = CardCheckResult.INSTANCE;
+                Unit fatalError = Unit.INSTANCE;
                 logger.logInfo("getAdvertisingId error: " + fatalError);
                 // If the lookup cannot be started, the reply is an empty string, the same as the
                 // reply for a missing id.
                 result.success("");
             }
-        } else if (KotlinIntrinsics.areEqual(method, "show_ad_inspector")) {
+        } else if (Intrinsics.areEqual(method, "show_ad_inspector")) {
             // The ad inspector is opened on the activity's UI thread.
             ApplicationWrapper.Companion.getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -68,7 +66,7 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
     /**
      * Starts a new thread for every call, with no pool or reuse.
      */
-    public final void fetchAdvertisingIdInBackground(final Context context, final OneArgFunction<? super String, CardCheckResult> callback) {
+    public final void fetchAdvertisingIdInBackground(final Context context, final Function1<? super String, Unit> callback) {
         (new Thread(new Runnable() {
             public final void run() {
                 fetchAdvertisingId(context, callback);
@@ -76,7 +74,7 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
         })).start();
     }
 
-    public static final void fetchAdvertisingId(Context context, OneArgFunction callback) {
+    public static final void fetchAdvertisingId(Context context, Function1 callback) {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             callback.invoke(advertisingIdInfo.getId());
@@ -101,7 +99,7 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
     /**
      * Turns the id lookup result into a channel reply; null becomes "".
      */
-    public static final class AdIdResultCallback extends KotlinLambda implements OneArgFunction {
+    public static final class AdIdResultCallback extends Lambda implements Function1 {
 
         @NonNull
         public final MethodChannel.Result result;
@@ -114,7 +112,7 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
         @Override
         public Object invoke(Object advertisingId) {
             this.replyAdvertisingId((String)advertisingId);
-            return CardCheckResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void replyAdvertisingId(@Nullable String advertisingId) {

@@ -9,8 +9,8 @@ import io.flutter.plugin.common.MethodChannel;
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 import jp.co.drabevan.credit.android.wallet.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both "applePay" and "cardRegister" reply with the apple_pay_can_not_use string. No payment work
@@ -34,7 +34,7 @@ public final class ApplePayChannel extends MethodChannelHandler {
         String method = methodCall.method;
         // Replies are posted to the main thread through ApplicationWrapper rather than sent on the
         // calling thread.
-        if (KotlinIntrinsics.areEqual(method, "applePay")) {
+        if (Intrinsics.areEqual(method, "applePay")) {
             ApplePayChannel channel = this;
             ApplicationWrapper wrapper = new ApplicationWrapper();
             Runnable action = new Runnable() {
@@ -43,7 +43,7 @@ public final class ApplePayChannel extends MethodChannelHandler {
                 }
             };
             wrapper.runOnMainThread(action);
-        } else if (KotlinIntrinsics.areEqual(method, "cardRegister")) {
+        } else if (Intrinsics.areEqual(method, "cardRegister")) {
             ApplePayChannel channel = this;
             ApplicationWrapper wrapper = new ApplicationWrapper();
             Runnable action = new Runnable() {

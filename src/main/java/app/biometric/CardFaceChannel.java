@@ -10,8 +10,8 @@ import io.flutter.plugin.common.MethodChannel;
 
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves "useCacheImage" from a CardImageCache held by this channel instance. Every other method
@@ -34,7 +34,7 @@ public final class CardFaceChannel extends MethodChannelHandler {
 
     @Override
     public void handleMethodCall(@NonNull MethodCall methodCall, @NonNull final MethodChannel.Result result) {
-        if (KotlinIntrinsics.areEqual(methodCall.method, "useCacheImage")) {
+        if (Intrinsics.areEqual(methodCall.method, "useCacheImage")) {
             // The cache key is the string form of the call arguments.
             Object value = this.imageCache.load(methodCall.arguments.toString());
             // mask 4 lets the boolean argument take its default value

@@ -3,11 +3,7 @@ package app.biometric;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import collections.MapFactory;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
-import core.PairFactory;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
@@ -15,7 +11,9 @@ import io.flutter.plugin.common.MethodCall;
 
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Forwards error details to Dart over an EventChannel. Events are delivered only while a Dart
@@ -78,7 +76,7 @@ public final class ErrorEventChannel {
             if (sink != null) {
                 // Sends one map with the keys httpStatus, resultJson, channelName, methodName,
                 // parameterList (the raw call arguments) and timeStamp.
-                sink.success(MapFactory.create(PairFactory.create("httpStatus", $httpStatus), PairFactory.create("resultJson", $resultJson), PairFactory.create("channelName", $channelName), PairFactory.create("methodName", $methodCall.method), PairFactory.create("parameterList", $methodCall.arguments), PairFactory.create("timeStamp", $timeStamp)));
+                sink.success(MapsKt.mapOf(TuplesKt.to("httpStatus", $httpStatus), TuplesKt.to("resultJson", $resultJson), TuplesKt.to("channelName", $channelName), TuplesKt.to("methodName", $methodCall.method), TuplesKt.to("parameterList", $methodCall.arguments), TuplesKt.to("timeStamp", $timeStamp)));
             }
         } catch (Throwable error) {
             // Send failures are only recorded in Crashlytics; the caller is never told.

@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
@@ -16,8 +15,8 @@ import io.flutter.plugin.common.MethodChannel;
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 import jp.co.drabevan.credit.android.wallet.R;
 
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.security.PackageChecker;
 
@@ -101,7 +100,7 @@ public final class IdAppChannel extends MethodChannelHandler {
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.dMenuAppLink));
         intent.setFlags(268435456);
-        ContextCompatHelper.startActivity(ApplicationWrapper.Companion.getContext(), intent, null);
+        ContextCompat.startActivity(ApplicationWrapper.Companion.getContext(), intent, null);
     }
 
     public final void openGooglePlayLink() {
@@ -109,7 +108,7 @@ public final class IdAppChannel extends MethodChannelHandler {
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.googlePlayAppLink));
         intent.setFlags(268435456);
-        ContextCompatHelper.startActivity(ApplicationWrapper.Companion.getContext(), intent, null);
+        ContextCompat.startActivity(ApplicationWrapper.Companion.getContext(), intent, null);
     }
 
     /**
@@ -117,11 +116,11 @@ public final class IdAppChannel extends MethodChannelHandler {
      * unchanged.
      */
     public final void checkInstalled(String packageName) {
-        if (KotlinIntrinsics.areEqual(packageName, this.docomoGooglePlayPackageName)) {
+        if (Intrinsics.areEqual(packageName, this.docomoGooglePlayPackageName)) {
             PackageChecker checker = new PackageChecker();
             Context context = ApplicationWrapper.Companion.getContext().getApplicationContext();
             this.googlePlayInstalled = checker.isPackageInstalled(context, packageName);
-        } else if (KotlinIntrinsics.areEqual(packageName, this.docomoPackageName)) {
+        } else if (Intrinsics.areEqual(packageName, this.docomoPackageName)) {
             PackageChecker checker = new PackageChecker();
             Context context = ApplicationWrapper.Companion.getContext().getApplicationContext();
             this.docomoInstalled = checker.isPackageInstalled(context, packageName);
@@ -134,11 +133,11 @@ public final class IdAppChannel extends MethodChannelHandler {
      * packages. Other names change nothing.
      */
     public final void checkUpdated(String packageName) {
-        if (KotlinIntrinsics.areEqual(packageName, this.docomoGooglePlayPackageName)) {
+        if (Intrinsics.areEqual(packageName, this.docomoGooglePlayPackageName)) {
             PackageChecker checker = new PackageChecker();
             Context context = ApplicationWrapper.Companion.getContext().getApplicationContext();
             this.googlePlayUpdated = checker.getVersionCode(context, packageName) >= this.requiredVersionCode ? true : false;
-        } else if (KotlinIntrinsics.areEqual(packageName, this.docomoPackageName)) {
+        } else if (Intrinsics.areEqual(packageName, this.docomoPackageName)) {
             PackageChecker checker = new PackageChecker();
             Context context = ApplicationWrapper.Companion.getContext().getApplicationContext();
             this.docomoUpdated = checker.getVersionCode(context, packageName) >= this.requiredVersionCode ? true : false;

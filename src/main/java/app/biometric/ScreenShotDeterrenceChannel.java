@@ -2,9 +2,6 @@ package app.biometric;
 
 import androidx.annotation.NonNull;
 
-import core.LazyFactory;
-import core.LazyValue;
-
 import feature.ScreenShotManager;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -13,11 +10,12 @@ import io.flutter.plugin.common.MethodChannel;
 
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 
-import lambdas.NoArgFunction;
-
-import runtime.DefaultConstructorMarker;
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.security.WindowSecureFlagHandler;
 
@@ -38,7 +36,7 @@ public final class ScreenShotDeterrenceChannel extends MethodChannelHandler {
      * then reused by this channel.
      */
     @NonNull
-    public final LazyValue screenShotManager$delegate = LazyFactory.create(ScreenShotDeterrenceChannel.ScreenShotManagerFactory.instance);
+    public final Lazy screenShotManager$delegate = LazyKt.lazy(ScreenShotDeterrenceChannel.ScreenShotManagerFactory.instance);
 
     public static final ScreenShotDeterrenceChannel.ScreenShotDeterrenceCompanion Companion = new ScreenShotDeterrenceCompanion((DefaultConstructorMarker)null);
 
@@ -55,14 +53,14 @@ public final class ScreenShotDeterrenceChannel extends MethodChannelHandler {
     }
 
     public final ScreenShotManager getScreenShotManager() {
-        LazyValue delegate = this.screenShotManager$delegate;
+        Lazy delegate = this.screenShotManager$delegate;
         return (ScreenShotManager)delegate.getValue();
     }
 
     @Override
     public void handleMethodCall(@NonNull MethodCall methodCall, @NonNull final MethodChannel.Result result) {
         String method = methodCall.method;
-        if (KotlinIntrinsics.areEqual(method, "setScreenShotDeterrenceMode")) {
+        if (Intrinsics.areEqual(method, "setScreenShotDeterrenceMode")) {
             // The mode change runs on the calling thread. Only the reply is posted to the main
             // thread.
             this.getScreenShotManager().enable();
@@ -73,7 +71,7 @@ public final class ScreenShotDeterrenceChannel extends MethodChannelHandler {
                 }
             };
             wrapper.runOnMainThread(action);
-        } else if (KotlinIntrinsics.areEqual(method, "cancelScreenShotDeterrenceMode")) {
+        } else if (Intrinsics.areEqual(method, "cancelScreenShotDeterrenceMode")) {
             this.getScreenShotManager().disable();
             ApplicationWrapper wrapper = new ApplicationWrapper();
             Runnable action = new Runnable() {
@@ -96,7 +94,7 @@ public final class ScreenShotDeterrenceChannel extends MethodChannelHandler {
         }
     }
 
-    public static final class ScreenShotManagerFactory extends KotlinLambda<ScreenShotManager> implements NoArgFunction<ScreenShotManager> {
+    public static final class ScreenShotManagerFactory extends Lambda<ScreenShotManager> implements Function0<ScreenShotManager> {
         public static final ScreenShotDeterrenceChannel.ScreenShotManagerFactory instance = new ScreenShotDeterrenceChannel.ScreenShotManagerFactory();
 
         @Override

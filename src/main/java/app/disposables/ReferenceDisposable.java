@@ -2,13 +2,14 @@ package app.disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.validation.Preconditions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
     public abstract void disposeValue(T t);
 
     public ReferenceDisposable(T value) {
-        super(Preconditions.checkNotNull(value, "value is null"));
+        super(ObjectHelper.requireNonNull(value, "value is null"));
     }
 
     public final boolean isDisposed() {

@@ -3,12 +3,11 @@ package app.security;
 import android.content.Context;
 
 import app.codes.FunctionIdentification;
-import app.disposables.CompositeDisposable;
-import app.disposables.Disposable;
-import app.extensions.AutoDisposer;
-import app.functional.Action;
 import app.platform.AndroidContextSource;
-import app.reactive.EmitterCompletable;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.realm.CompactOnLaunchCallback;
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
@@ -206,7 +205,7 @@ public final class RealmCacheStore implements LocalDataStore {
         RealmCacheStore store = INSTANCE;
         boolean hasExist = store.hasExistingRealm();
         if (hasExist) {
-            EmitterCompletable initialization = realmInitializer.initialize(new AndroidContextSource(context));
+            Completable initialization = realmInitializer.initialize(new AndroidContextSource(context));
             Action onComplete = () -> noOp();
             Function1 failureLogger = MigrationFailureLogger.INSTANCE;
             Disposable subscription = initialization.subscribe(onComplete, error -> invokeCallback(failureLogger, error));
@@ -218,7 +217,6 @@ public final class RealmCacheStore implements LocalDataStore {
                 Realm.init(ApplicationWrapper.Companion.getContext());
             }
             disposables.add(subscription);
-            AutoDisposer.attach(subscription, disposables);
         } else {
             Realm.init(companion.getContext());
         }
