@@ -9,7 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
-import androidx.fragment.app.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsConfig;
 
@@ -32,8 +33,10 @@ import di.MigrationComponent;
 import di.MigrationComponentFactory;
 import di.MigrationModule;
 
-import f5.v_2;
-
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.util.ArrayList;
@@ -41,6 +44,11 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.drabevan.credit.android.wallet.domain.exception.AppException;
 import jp.iridge.popinfo.sdk.PopinfoApplication;
@@ -50,10 +58,6 @@ import model.ErrorFactory;
 import model.ErrorModel;
 
 import preference.PreferenceManager;
-
-import r5.l_2;
-
-import s5.j_2;
 
 import storage.StorageRepository;
 
@@ -70,7 +74,7 @@ import app.security.RealmCacheStore;
  * registers the web view timeout listener.
  */
 public final class ApplicationWrapper extends PopinfoApplication {
-    public static d_2 activity;
+    public static FragmentActivity activity;
     public static Application application;
     public static ErrorModel startupError;
     /**
@@ -97,7 +101,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         return startupError;
     }
 
-    public static final d_2 access$getActivity$cp() {
+    public static final FragmentActivity access$getActivity$cp() {
         return activity;
     }
 
@@ -117,7 +121,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         timeout = date;
     }
 
-    public static final void access$setActivity$cp(d_2 value) {
+    public static final void access$setActivity$cp(FragmentActivity value) {
         activity = value;
     }
 
@@ -192,10 +196,10 @@ public final class ApplicationWrapper extends PopinfoApplication {
      * therefore reads the DB key whether or not this migration succeeded.
      */
     public final void migratePreferences() {
-        h3.a_2 compositeDisposable = new h3.a_2();
-        g3.b_2 completable = getMigrationUseCase().execute();
-        j3.a_2 onComplete = () -> onPreferenceMigrationCompleted();
-        final class MigrationErrorLogger extends s5.r_2 implements l_2 {
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        Completable completable = getMigrationUseCase().execute();
+        Action onComplete = () -> onPreferenceMigrationCompleted();
+        final class MigrationErrorLogger extends Lambda implements Function1 {
             public final void logFailure(Throwable e) {
                 ApiLogger companion = ApiLogger.INSTANCE;
                 String simpleName = ApplicationWrapper.this.getClass().getSimpleName();
@@ -205,24 +209,23 @@ public final class ApplicationWrapper extends PopinfoApplication {
             @Override
             public Object invoke(Object obj) {
                 logFailure((Throwable) obj);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
 
             public MigrationErrorLogger() {
                 super(1);
             }
         }
-        l_2 onError = new MigrationErrorLogger();
-        h3.b_2 subscribe = completable.j(onComplete, obj -> onPreferenceMigrationError(onError, obj));
-        compositeDisposable.c(subscribe);
-        v3.a_2.a(subscribe, compositeDisposable);
+        Function1 onError = new MigrationErrorLogger();
+        Disposable subscribe = completable.subscribe(onComplete, obj -> onPreferenceMigrationError(onError, obj));
+        compositeDisposable.add(subscribe);
         compositeDisposable.dispose();
     }
 
     public static final void onPreferenceMigrationCompleted() {
     }
 
-    public static final void onPreferenceMigrationError(l_2 function1, Object obj) {
+    public static final void onPreferenceMigrationError(Function1 function1, Object obj) {
         function1.invoke(obj);
     }
 
@@ -479,7 +482,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         public Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -504,7 +507,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
             return ApplicationWrapper.access$getWindow$cp();
         }
 
-        public final void setActivity(d_2 activity) {
+        public final void setActivity(FragmentActivity activity) {
             ApplicationWrapper.access$setActivity$cp(activity);
         }
 
@@ -520,7 +523,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
          * throwable is sent to Crashlytics only when present.
          */
         public final void showErrorDialog(ErrorModel errorModel) {
-            new androidx.appcompat.app.a_2.a_3(getActivity(), R.style.ErrorAlertDialogTheme).o(R.string.system_error_dialog_title).g(R.string.system_error_dialog_message).l(R.string.system_error_dialog_ok, (dialogInterface, i) -> onErrorDialogOk(dialogInterface, i)).r();
+            new AlertDialog.Builder(getActivity(), R.style.ErrorAlertDialogTheme).setTitle(R.string.system_error_dialog_title).setMessage(R.string.system_error_dialog_message).setPositiveButton(R.string.system_error_dialog_ok, (dialogInterface, i) -> onErrorDialogOk(dialogInterface, i)).show();
             if (errorModel.getThrowable() != null) {
                 FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                 Throwable throwable = errorModel.getThrowable();
@@ -532,8 +535,8 @@ public final class ApplicationWrapper extends PopinfoApplication {
             return ApplicationWrapper.access$getWebViewActivityNames$cp();
         }
 
-        public final d_2 getActivity() {
-            d_2 activity = ApplicationWrapper.access$getActivity$cp();
+        public final FragmentActivity getActivity() {
+            FragmentActivity activity = ApplicationWrapper.access$getActivity$cp();
             return activity;
         }
     }

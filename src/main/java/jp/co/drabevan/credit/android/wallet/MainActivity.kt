@@ -37,6 +37,7 @@ import io.flutter.embedding.android.FlutterFragmentActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugins.GeneratedPluginRegistrant
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.Locale
 import jp.co.drabevan.credit.android.wallet.handler.DeepLinkHandler
 import jp.co.drabevan.credit.android.wallet.handler.VcCardApplicationHandler
@@ -254,7 +255,7 @@ class MainActivity: FlutterFragmentActivity() {
         // records the exception.
         Thread.setDefaultUncaughtExceptionHandler(UncaughtHandler(Thread.getDefaultUncaughtExceptionHandler()))
         // グローバルなエラーハンドラとしてログ出力を登録
-        u3.a_2.u(GlobalErrorLogger)
+        RxJavaPlugins.setErrorHandler(GlobalErrorLogger)
     }
 
     internal class UncaughtHandler(private val handler: Thread.UncaughtExceptionHandler?) :

@@ -2,7 +2,7 @@ package jp.co.drabevan.credit.android.wallet.handler;
 
 import telbelio.TelbeLioClient;
 
-import g3.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 import jp.co.drabevan.credit.android.wallet.R;
 import jp.normenia.android.ITelbeLioService;
 
-import s5.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * In onComplete it reads the "#"-separated parts: part 1 picks the number resource, parts 2 and 3
  * are passed through, and part 4 becomes the flag. At least five parts are needed, or get()
  * throws.
  */
-public final class EnrollCardObserver extends a_2 {
+public final class EnrollCardObserver extends DisposableCompletableObserver {
    public final List<String> codes;
    public final VcCardApplicationHandler cardHandler;
 
@@ -31,7 +31,7 @@ public final class EnrollCardObserver extends a_2 {
    public void onComplete() {
       // Code "27" selects the sports enroll number.
       final int printNoResId;
-      if (q_2.a(this.codes.get(1), "27")) {
+      if (Intrinsics.areEqual(this.codes.get(1), "27")) {
          printNoResId = R.string.aeon_id_enroll_number_value_sports;
       } else {
          printNoResId = R.string.aeon_id_enroll_number_value;
@@ -40,22 +40,22 @@ public final class EnrollCardObserver extends a_2 {
       TelbeLioClient client = this.cardHandler.cardService;
       if (client != null) {
          ITelbeLioService issuer = this.cardHandler.issuerService;
-         q_2.c(issuer);
+         Intrinsics.checkNotNull(issuer);
          ITelbeLioService service = issuer;
          CardCallback issuerCallback = this.cardHandler.callback;
          String firstArgument = this.codes.get(2);
          String secondArgument = this.codes.get(3);
          String issuerNumber = ApplicationWrapper.Companion.getContext().getString(printNoResId);
-         q_2.e(issuerNumber, "ApplicationWrapper.getCo…ext().getString(issureNo)");
+         Intrinsics.checkNotNullExpressionValue(issuerNumber, "ApplicationWrapper.getCo…ext().getString(issureNo)");
          // Only the exact text "true" gives true. For "…#27#a#b#true" the sports number is used
          // and the flag is true, while "True" or "1" would give false.
-         b_2 response = client.enrollCard(service, issuerCallback, firstArgument, secondArgument, issuerNumber, q_2.a(this.codes.get(4), "true"));
+         Completable response = client.enrollCard(service, issuerCallback, firstArgument, secondArgument, issuerNumber, Intrinsics.areEqual(this.codes.get(4), "true"));
          if (response != null) {
             VcCardApplicationHandler owner = this.cardHandler;
             EnrollErrorHandler errorHandler = new EnrollErrorHandler(owner);
-            b_2 subscription = response.d(error -> errorHandler.invoke(error));
+            Completable subscription = response.doOnError(error -> errorHandler.invoke(error));
             if (subscription != null) {
-               subscription.h();
+               subscription.subscribe();
             }
          }
       }
@@ -68,7 +68,7 @@ public final class EnrollCardObserver extends a_2 {
     * This only disposes, so no reply reaches Dart from here.
     */
    public void onError(Throwable e) {
-      q_2.f(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
       this.dispose();
    }
 }

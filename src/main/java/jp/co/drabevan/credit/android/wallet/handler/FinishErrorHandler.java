@@ -1,16 +1,16 @@
 package jp.co.drabevan.credit.android.wallet.handler;
 
-import f5.v_2;
+import kotlin.Unit;
 
-import r5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import s5.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a finish error's message to Dart. An error without a message becomes "-1", the same code a
  * failed bind sends.
  */
-public final class FinishErrorHandler extends r_2 implements l_2 {
+public final class FinishErrorHandler extends Lambda implements Function1 {
    public final VcCardApplicationHandler cardHandler;
 
    public FinishErrorHandler(VcCardApplicationHandler handler) {
@@ -29,6 +29,6 @@ public final class FinishErrorHandler extends r_2 implements l_2 {
 
    public Object invoke(Object value) {
       this.handleError((Throwable)value);
-      return v_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -122,7 +122,6 @@ class PushNotificationService : FirebaseMessagingService() {
             .setContentText(notification.body)
             .setAutoCancel(true)
             .setContentIntent(intent)
-            .r("ANY")
             .setSmallIcon(R.drawable.push)
             .setPriority(Notification.PRIORITY_MAX)
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -141,7 +140,6 @@ class PushNotificationService : FirebaseMessagingService() {
             .setContentText(content)
             .setAutoCancel(true)
             .setContentIntent(intent)
-            .r("ANY")
             .setSmallIcon(R.drawable.push)
             .setPriority(Notification.PRIORITY_MAX)
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -27,15 +27,14 @@ import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 import jp.co.drabevan.credit.android.wallet.R;
 import jp.normenia.android.ITelbeLioService;
 
-import g3.b_2;
+import io.reactivex.Completable;
 
-import s5.j_2;
-import s5.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-import z5.o_2;
-import z5.p_2;
+import java.util.Arrays;
 
 /**
  * Bridges the Dart channel "jp.co.drabevan.credit.android.wallet/vcCard" to a bound ITelbeLioService.
@@ -71,10 +70,10 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
       cardBridge = new ErrorMessages();
       bindIntent = new Intent();
       String packageName = ApplicationWrapper.Companion.getContext().getString(R.string.package_name_docomo_id);
-      q_2.e(packageName, "ApplicationWrapper.getCo…g.package_name_docomo_id)");
+      Intrinsics.checkNotNullExpressionValue(packageName, "ApplicationWrapper.getCo…g.package_name_docomo_id)");
       docomoPackage = packageName;
       packageName = ApplicationWrapper.Companion.getContext().getString(R.string.package_name_docomo_id_for_google_play);
-      q_2.e(packageName, "ApplicationWrapper.getCo…ocomo_id_for_google_play)");
+      Intrinsics.checkNotNullExpressionValue(packageName, "ApplicationWrapper.getCo…ocomo_id_for_google_play)");
       googlePlayPackage = packageName;
       StringCodec codec = StringCodec.INSTANCE;
       messageChannel = new BasicMessageChannel(binaryMessenger, "jp.co.drabevan.credit.android.wallet/vcCard", (MessageCodec)codec);
@@ -101,9 +100,9 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
    public final void enrollCard(String data) {
       if (this.issuerService != null) {
          if (pendingMethod.length() > 0) {
-            List codes = p_2.k0((CharSequence)data, new String[]{"#"}, false, 0, 6, (Object)null);
-            b_2 source = b_2.l(50L, TimeUnit.MILLISECONDS);
-            source.a(new EnrollCardObserver(codes, this));
+            List codes = Arrays.asList(data.split("#", -1));
+            Completable source = Completable.timer(50L, TimeUnit.MILLISECONDS);
+            source.subscribe(new EnrollCardObserver(codes, this));
          }
       } else {
          this.replyWith("-6");
@@ -117,9 +116,9 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
    public final void verifyCard(String data) {
       if (this.issuerService != null) {
          if (data.length() > 0) {
-            List codes = p_2.k0((CharSequence)data, new String[]{"#"}, false, 0, 6, (Object)null);
-            b_2 source = b_2.l(50L, TimeUnit.MILLISECONDS);
-            source.a(new VerifyCardObserver(codes, this));
+            List codes = Arrays.asList(data.split("#", -1));
+            Completable source = Completable.timer(50L, TimeUnit.MILLISECONDS);
+            source.subscribe(new VerifyCardObserver(codes, this));
          }
       } else {
          this.replyWith("-6");
@@ -128,25 +127,25 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
    }
 
    /**
-    * The outcome arrives through callback (CardCallback). Errors from the call's returned b_2 go
-    * to SetCardErrorHandler.
+    * The outcome arrives through callback (CardCallback). Errors from the call's returned
+    * Completable go to SetCardErrorHandler.
     */
    public final void setCard() {
       if (this.issuerService != null) {
-         b_2 source = b_2.l(50L, TimeUnit.MILLISECONDS);
-         source.a((a_2)(new a_2() {
+         Completable source = Completable.timer(50L, TimeUnit.MILLISECONDS);
+         source.subscribe((DisposableCompletableObserver)(new DisposableCompletableObserver() {
             public void onComplete() {
                TelbeLioClient cardService = VcCardApplicationHandler.this.cardService;
                if (cardService != null) {
                   ITelbeLioService service = VcCardApplicationHandler.this.issuerService;
-                  q_2.c(service);
-                  b_2 response = cardService.setCard(service, VcCardApplicationHandler.this.callback);
+                  Intrinsics.checkNotNull(service);
+                  Completable response = cardService.setCard(service, VcCardApplicationHandler.this.callback);
                   if (response != null) {
                      VcCardApplicationHandler owner = VcCardApplicationHandler.this;
                      SetCardErrorHandler errorHandler = new SetCardErrorHandler(owner);
-                     b_2 subscription = response.d(error -> errorHandler.invoke(error));
+                     Completable subscription = response.doOnError(error -> errorHandler.invoke(error));
                      if (subscription != null) {
-                        subscription.h();
+                        subscription.subscribe();
                      }
                   }
                }
@@ -156,7 +155,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
 
             // This only disposes, so no reply reaches Dart on this path.
             public void onError(Throwable e) {
-               q_2.f(e, "e");
+               Intrinsics.checkNotNullParameter(e, "e");
                this.dispose();
             }
          }));
@@ -171,20 +170,20 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
     */
    public final void checkCard() {
       if (this.issuerService != null) {
-         b_2 source = b_2.l(50L, TimeUnit.MILLISECONDS);
-         source.a((a_2)(new a_2() {
+         Completable source = Completable.timer(50L, TimeUnit.MILLISECONDS);
+         source.subscribe((DisposableCompletableObserver)(new DisposableCompletableObserver() {
             public void onComplete() {
                TelbeLioClient cardService = VcCardApplicationHandler.this.cardService;
                if (cardService != null) {
                   ITelbeLioService service = VcCardApplicationHandler.this.issuerService;
-                  q_2.c(service);
-                  b_2 response = cardService.checkCard(service, VcCardApplicationHandler.this.callback);
+                  Intrinsics.checkNotNull(service);
+                  Completable response = cardService.checkCard(service, VcCardApplicationHandler.this.callback);
                   if (response != null) {
                      VcCardApplicationHandler owner = VcCardApplicationHandler.this;
                      CheckCardErrorHandler errorHandler = new CheckCardErrorHandler(owner);
-                     b_2 subscription = response.d(error -> errorHandler.invoke(error));
+                     Completable subscription = response.doOnError(error -> errorHandler.invoke(error));
                      if (subscription != null) {
-                        subscription.h();
+                        subscription.subscribe();
                      }
                   }
                }
@@ -193,7 +192,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
             }
 
             public void onError(Throwable e) {
-               q_2.f(e, "e");
+               Intrinsics.checkNotNullParameter(e, "e");
                this.dispose();
             }
          }));
@@ -210,14 +209,14 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
    public final String getCardPackage() {
       PackageChecker packageChecker = new PackageChecker();
       Context context = ApplicationWrapper.Companion.getContext().getApplicationContext();
-      q_2.e(context, "ApplicationWrapper.getContext().applicationContext");
+      Intrinsics.checkNotNullExpressionValue(context, "ApplicationWrapper.getContext().applicationContext");
       return !packageChecker.isPackageInstalled(context, docomoPackage) ? googlePlayPackage : docomoPackage;
    }
 
    public final boolean isAppInstalled(String packageName) {
       PackageChecker packageChecker = new PackageChecker();
       Context context = ApplicationWrapper.Companion.getContext().getApplicationContext();
-      q_2.e(context, "ApplicationWrapper.getContext().applicationContext");
+      Intrinsics.checkNotNullExpressionValue(context, "ApplicationWrapper.getContext().applicationContext");
       return packageChecker.isPackageInstalled(context, packageName);
    }
 
@@ -284,8 +283,8 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
 
    @Override
    public void handleMethodCall(MethodCall methodCall, MethodChannel.Result result) {
-      q_2.f(methodCall, "methodCall");
-      q_2.f(result, "result");
+      Intrinsics.checkNotNullParameter(methodCall, "methodCall");
+      Intrinsics.checkNotNullParameter(result, "result");
    }
 
    public static final void sendReply(final String msg, final VcCardApplicationHandler handler) {
@@ -300,12 +299,12 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
 
    /**
     * Exact commands are matched in the switch. Set and check commands are tested afterwards with
-    * o_2.C, and the whole message is kept in pendingMethod. Anything thrown goes back to Dart as
+    * startsWith, and the whole message is kept in pendingMethod. Anything thrown goes back to Dart as
     * its message.
     */
    public static final void handleMessage(final VcCardApplicationHandler handler, String message, BasicMessageChannel.Reply reply) {
-      q_2.f(handler, "this$0");
-      q_2.f(reply, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(handler, "this$0");
+      Intrinsics.checkNotNullParameter(reply, "<anonymous parameter 1>");
 
       try {
          if (message != null) {
@@ -315,8 +314,8 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
             case 489374824:
                if (message.equals("executeFinish")) {
                   if (handler.issuerService != null) {
-                     b_2 timer = b_2.l(50L, TimeUnit.MILLISECONDS);
-                     timer.i(() -> {
+                     Completable timer = Completable.timer(50L, TimeUnit.MILLISECONDS);
+                     timer.subscribe(() -> {
                         finishSession(handler);
                      });
                   } else {
@@ -350,13 +349,13 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
             throw (Throwable)(new NullPointerException("Undefined Method"));
          }
 
-         if (o_2.C(message, "executeSetCard", false, 2, (Object)null)) {
+         if (message.startsWith("executeSetCard")) {
             // Stored before the call so that CardCallback can re-read the arguments when it moves
             // on to enrollCard or verifyCard.
             handler.pendingMethod = message;
             handler.operation = VcCardApplicationHandler.CardOperation.SetCard;
             handler.setCard();
-         } else if (o_2.C(message, "executeCheckCard", false, 2, (Object)null)) {
+         } else if (message.startsWith("executeCheckCard")) {
             handler.pendingMethod = message;
             handler.operation = VcCardApplicationHandler.CardOperation.CheckCard;
             handler.checkCard();
@@ -382,13 +381,13 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
       TelbeLioClient client = handler.cardService;
       if (client != null) {
          ITelbeLioService service = handler.issuerService;
-         q_2.c(service);
-         b_2 response = client.finish(service);
+         Intrinsics.checkNotNull(service);
+         Completable response = client.finish(service);
          if (response != null) {
             FinishErrorHandler errorHandler = new FinishErrorHandler(handler);
-            b_2 subscription = response.d(error -> errorHandler.invoke(error));
+            Completable subscription = response.doOnError(error -> errorHandler.invoke(error));
             if (subscription != null) {
-               subscription.b();
+               subscription.subscribe();
             }
          }
       }
@@ -404,7 +403,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
       handler.messageChannel.send("-2");
    }
 
-   public static final VcCardApplicationHandler.Companion Companion = new VcCardApplicationHandler.Companion((j_2)null);
+   public static final VcCardApplicationHandler.Companion Companion = new VcCardApplicationHandler.Companion((DefaultConstructorMarker)null);
 
    public enum CardOperation {
       SetCard,
@@ -415,7 +414,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
       public Companion() {
       }
 
-      public Companion(j_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

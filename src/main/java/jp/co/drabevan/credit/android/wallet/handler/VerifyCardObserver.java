@@ -2,7 +2,7 @@ package jp.co.drabevan.credit.android.wallet.handler;
 
 import telbelio.TelbeLioClient;
 
-import g3.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 import jp.co.drabevan.credit.android.wallet.R;
 import jp.normenia.android.ITelbeLioService;
 
-import s5.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t3.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * In onComplete only part 1 of the "#"-separated parts is read, so at least two parts are needed.
  * For example, "…#27" selects the sports enroll number.
  */
-public final class VerifyCardObserver extends a_2 {
+public final class VerifyCardObserver extends DisposableCompletableObserver {
    public final List<String> codes;
    public final VcCardApplicationHandler cardHandler;
 
@@ -30,7 +30,7 @@ public final class VerifyCardObserver extends a_2 {
    public void onComplete() {
       // Code "27" selects the sports enroll number.
       final int printNoResId;
-      if (q_2.a(this.codes.get(1), "27")) {
+      if (Intrinsics.areEqual(this.codes.get(1), "27")) {
          printNoResId = R.string.aeon_id_enroll_number_value_sports;
       } else {
          printNoResId = R.string.aeon_id_enroll_number_value;
@@ -39,19 +39,19 @@ public final class VerifyCardObserver extends a_2 {
       TelbeLioClient client = this.cardHandler.cardService;
       if (client != null) {
          ITelbeLioService issuer = this.cardHandler.issuerService;
-         q_2.c(issuer);
+         Intrinsics.checkNotNull(issuer);
          ITelbeLioService service = issuer;
          CardCallback issuerCallback = this.cardHandler.callback;
          String issuerNumber = ApplicationWrapper.Companion.getContext().getString(printNoResId);
-         q_2.e(issuerNumber, "ApplicationWrapper.getCo…ext().getString(issureNo)");
+         Intrinsics.checkNotNullExpressionValue(issuerNumber, "ApplicationWrapper.getCo…ext().getString(issureNo)");
          // Unlike enrollCard, only the enroll number is passed, and parts from 2 on are ignored.
-         b_2 response = client.verifyCard(service, issuerCallback, issuerNumber);
+         Completable response = client.verifyCard(service, issuerCallback, issuerNumber);
          if (response != null) {
             VcCardApplicationHandler owner = this.cardHandler;
             VerifyErrorHandler errorHandler = new VerifyErrorHandler(owner);
-            b_2 subscription = response.d(error -> errorHandler.invoke(error));
+            Completable subscription = response.doOnError(error -> errorHandler.invoke(error));
             if (subscription != null) {
-               subscription.h();
+               subscription.subscribe();
             }
          }
       }
@@ -63,7 +63,7 @@ public final class VerifyCardObserver extends a_2 {
     * This only disposes, so no reply reaches Dart from here.
     */
    public void onError(Throwable e) {
-      q_2.f(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
       this.dispose();
    }
 }

@@ -8,20 +8,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.ArrayListSerializer;
-import app.serialization.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import app.serialization.PluginGeneratedSerialDescriptor;
-import app.serialization.SerializationConstructorMarker;
-import app.serialization.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
 
 /**
  * Error payload holding a result code and a list of CommonErrors. Its only constructor is the
@@ -63,8 +62,8 @@ public final class CommonErrorModel {
 
     public final boolean isSuccessCode() {
         // A success code must be exactly two characters long. The default "" and a lone "S" always
-        // fail the length test, whatever C returns.
-        return StringsKt.C(resultCode, "S", false, 2, null) && resultCode.length() == 2;
+        // fail the length test.
+        return resultCode.startsWith("S") && resultCode.length() == 2;
     }
 
     public static final void write$Self(CommonErrorModel self, CompositeEncoder output, SerialDescriptor serialDesc) {

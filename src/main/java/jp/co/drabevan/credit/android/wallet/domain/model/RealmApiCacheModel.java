@@ -8,8 +8,8 @@ import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmApiCacheModelRealmProxyInterface;
 
-import s5.j_2;
-import s5.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for one cache entry keyed by name. The ApiCacheEntry key and string value are the
@@ -26,7 +26,7 @@ public class RealmApiCacheModel extends RealmObject implements ApiCacheEntry, jp
     private String value;
 
     // Arguments whose bit is set in mask fall back to their defaults.
-    public RealmApiCacheModel(String name, String value, long lastAccess, int mask, j_2 marker) {
+    public RealmApiCacheModel(String name, String value, long lastAccess, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 (1|4) keeps value but gives name "" and lastAccess 0. The marker
         // argument is never read.
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? 0L : lastAccess);
@@ -40,7 +40,7 @@ public class RealmApiCacheModel extends RealmObject implements ApiCacheEntry, jp
     }
 
     public final void setName(String name) {
-        q_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         realmSet$name(name);
     }
 
@@ -50,7 +50,7 @@ public class RealmApiCacheModel extends RealmObject implements ApiCacheEntry, jp
     }
 
     public void setKey(String key) {
-        q_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         realmSet$name(key);
     }
 
@@ -59,7 +59,7 @@ public class RealmApiCacheModel extends RealmObject implements ApiCacheEntry, jp
     }
 
     public final void setValue(String value) {
-        q_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$value(value);
     }
 
@@ -70,7 +70,7 @@ public class RealmApiCacheModel extends RealmObject implements ApiCacheEntry, jp
 
     @Override // model.ApiCacheEntry
     public void setStrValue(String value) {
-        q_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         realmSet$value(value);
     }
 
@@ -86,8 +86,8 @@ public class RealmApiCacheModel extends RealmObject implements ApiCacheEntry, jp
 
     public RealmApiCacheModel(String name, String value, long lastAccess) {
         super();
-        q_2.f(name, "name");
-        q_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         // A Realm proxy subclass gets its object context here, before the realmSet$ calls below
         // that it overrides to write the stored row.
         if (this instanceof RealmObjectProxy) {

@@ -8,8 +8,8 @@ import io.realm.annotations.Required;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.jp_co_drabevan_credit_android_wallet_domain_model_RealmDataModelRealmProxyInterface;
 
-import s5.j_2;
-import s5.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model for a stored entry keyed by name. The ApiCacheEntry key and string value use the
@@ -27,7 +27,7 @@ public class RealmDataModel extends RealmObject implements ApiCacheEntry, jp_co_
     private String value;
 
     // Arguments whose bit is set in mask fall back to their defaults.
-    public RealmDataModel(String name, String value, long lastAccess, int mask, j_2 marker) {
+    public RealmDataModel(String name, String value, long lastAccess, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 (1|2) gives name "" and value "" and keeps the passed lastAccess. The
         // marker argument is unused.
         this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? 0L : lastAccess);
@@ -41,7 +41,7 @@ public class RealmDataModel extends RealmObject implements ApiCacheEntry, jp_co_
     }
 
     public final void setName(String name) {
-        q_2.f(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         realmSet$name(name);
     }
 
@@ -51,7 +51,7 @@ public class RealmDataModel extends RealmObject implements ApiCacheEntry, jp_co_
     }
 
     public void setKey(String key) {
-        q_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         realmSet$name(key);
     }
 
@@ -60,7 +60,7 @@ public class RealmDataModel extends RealmObject implements ApiCacheEntry, jp_co_
     }
 
     public final void setValue(String value) {
-        q_2.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         realmSet$value(value);
     }
 
@@ -71,7 +71,7 @@ public class RealmDataModel extends RealmObject implements ApiCacheEntry, jp_co_
 
     @Override // model.ApiCacheEntry
     public void setStrValue(String value) {
-        q_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         realmSet$value(value);
     }
 
@@ -87,8 +87,8 @@ public class RealmDataModel extends RealmObject implements ApiCacheEntry, jp_co_
 
     public RealmDataModel(String name, String value, long lastAccess) {
         super();
-        q_2.f(name, "name");
-        q_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         // A Realm proxy subclass is given its object context here, before the realmSet$ calls
         // below that it overrides to write the stored row.
         if (this instanceof RealmObjectProxy) {

@@ -6,17 +6,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l6.c_2;
-import l6.d_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.serialization.c1_2;
-import app.serialization.g1_2;
-import app.serialization.s0_2;
-import app.serialization.t0_2;
-import app.serialization.x_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import s5.j_2;
-import s5.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable holder with one required element, walletTrackingId, at index 0. That index is
@@ -26,7 +26,7 @@ public final class TrakingInfo {
     public static final Companion Companion = new Companion(null);
     public final String walletTrackingId;
 
-    public static final class $serializer implements x_2<TrakingInfo> {
+    public static final class $serializer implements GeneratedSerializer<TrakingInfo> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
@@ -36,8 +36,8 @@ public final class TrakingInfo {
         static {
             // The serial name is this literal string, not derived from the class, and 1 is the
             // element count.
-            t0_2 serialDescriptor = new t0_2("jp.co.drabevan.credit.android.wallet.domain.model.TrakingInfo", INSTANCE, 1);
-            serialDescriptor.l("walletTrackingId", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("jp.co.drabevan.credit.android.wallet.domain.model.TrakingInfo", INSTANCE, 1);
+            serialDescriptor.addElement("walletTrackingId", false);
             descriptor = serialDescriptor;
         }
 
@@ -46,24 +46,24 @@ public final class TrakingInfo {
             return descriptor;
         }
 
-        @Override // m6.x_2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             // One entry, matching the single element at index 0.
-            return new KSerializer[]{g1_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public TrakingInfo deserialize(Decoder decoder) {
             int seen;
             String walletTrackingId;
-            q_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            c_2 beginStructure = decoder.c(descriptor2);
-            // When w() returns true, element 0 is read directly and marked present (seen = 1)
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            // When decodeSequentially() returns true, element 0 is read directly and marked present (seen = 1)
             // without scanning indices.
-            if (beginStructure.w()) {
+            if (beginStructure.decodeSequentially()) {
                 seen = 1;
-                walletTrackingId = beginStructure.s(descriptor2, 0);
+                walletTrackingId = beginStructure.decodeStringElement(descriptor2, 0);
             } else {
                 // Read elements by index until the end marker (-1)
                 boolean reading = true;
@@ -72,44 +72,44 @@ public final class TrakingInfo {
                 while (reading) {
                     // Index -1 ends the loop. Any index other than 0 throws UnknownFieldException.
                     // A repeated index 0 overwrites decodedId, so the last value wins.
-                    int decodeElementIndex = beginStructure.v(descriptor2);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        decodedId = beginStructure.s(descriptor2, 0);
+                        decodedId = beginStructure.decodeStringElement(descriptor2, 0);
                         seenMask |= 1;
                     }
                 }
                 seen = seenMask;
                 walletTrackingId = decodedId;
             }
-            beginStructure.a(descriptor2);
+            beginStructure.endStructure(descriptor2);
             return new TrakingInfo(seen, walletTrackingId, null);
         }
 
-        @Override // m6.x_2
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return x_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, TrakingInfo value) {
-            q_2.f(encoder, "encoder");
-            q_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            d_2 beginStructure = encoder.c(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             TrakingInfo.write(value, beginStructure, descriptor2);
-            beginStructure.a(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
     }
 
-    public TrakingInfo(int seen, String walletTrackingId, c1_2 serializationConstructorMarker) {
+    public TrakingInfo(int seen, String walletTrackingId, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 of seen records whether walletTrackingId was read. Example: input with no
-        // walletTrackingId leaves seen at 0, which goes to s0_2.a with required mask 1.
+        // walletTrackingId leaves seen at 0, which goes to throwMissingFieldException with required mask 1.
         if (1 != (seen & 1)) {
-            s0_2.a(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.walletTrackingId = walletTrackingId;
     }
@@ -122,7 +122,7 @@ public final class TrakingInfo {
             return $serializer.INSTANCE;
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -134,7 +134,7 @@ public final class TrakingInfo {
         if (!(other instanceof TrakingInfo)) {
             return false;
         }
-        return q_2.a(this.walletTrackingId, ((TrakingInfo) other).walletTrackingId);
+        return Intrinsics.areEqual(this.walletTrackingId, ((TrakingInfo) other).walletTrackingId);
     }
 
     public int hashCode() {
@@ -146,11 +146,11 @@ public final class TrakingInfo {
         return "TrakingInfo(walletTrackingId=" + this.walletTrackingId + ')';
     }
 
-    public static final void write(TrakingInfo self, d_2 output, SerialDescriptor serialDesc) {
-        q_2.f(self, "self");
-        q_2.f(output, "output");
-        q_2.f(serialDesc, "serialDesc");
+    public static final void write(TrakingInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
         // Writes only element 0. A new field needs its own index here and in the descriptor.
-        output.r(serialDesc, 0, self.walletTrackingId);
+        output.encodeStringElement(serialDesc, 0, self.walletTrackingId);
     }
 }
