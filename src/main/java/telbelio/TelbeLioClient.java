@@ -5,14 +5,14 @@ import android.os.RemoteException;
 
 import config.AppConfig;
 
-import g3.b_2;
-import g3.c_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 
 import jp.normenia.android.ITelbeLioCallbacks;
 import jp.normenia.android.ITelbeLioService;
 
 /**
- * Wraps issuer service calls as b_2 sources. Every failure reaches the emitter as an Exception
+ * Wraps issuer service calls as Completable sources. Every failure reaches the emitter as an Exception
  * whose message is already formatted text, except the bare "-2".
  */
 public final class TelbeLioClient {
@@ -34,7 +34,7 @@ public final class TelbeLioClient {
         this.errorMessages = new ErrorMessages();
     }
 
-    public static final void emitRegisterPattern(String patternNo, TelbeLioClient client, ITelbeLioService service, ITelbeLioCallbacks callbacks, c_2 emitter) {
+    public static final void emitRegisterPattern(String patternNo, TelbeLioClient client, ITelbeLioService service, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int requestOtp;
         try {
             String patternCode = AppConfig.INSTANCE.getPatternCode(patternNo);
@@ -63,7 +63,7 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public static final void emitCheckStatus(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, c_2 emitter) {
+    public static final void emitCheckStatus(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int queryStatus;
         try {
             queryStatus = service.queryStatus(client.context.getPackageName(), callbacks);
@@ -81,7 +81,7 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public static final void emitQueryStatus(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, c_2 emitter) {
+    public static final void emitQueryStatus(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int updateSetting;
         try {
             // Sends NONE_STATE (0) and reports a nonzero result under interface "07".
@@ -100,7 +100,7 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public static final void emitAuthenticate(String patternNo, TelbeLioClient client, boolean defaultPattern, ITelbeLioService service, String accessCode, String pin, ITelbeLioCallbacks callbacks, c_2 emitter) {
+    public static final void emitAuthenticate(String patternNo, TelbeLioClient client, boolean defaultPattern, ITelbeLioService service, String accessCode, String pin, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int requestCardIssue;
         try {
             String patternCode = AppConfig.INSTANCE.getPatternCode(patternNo);
@@ -125,7 +125,7 @@ public final class TelbeLioClient {
     }
 
     // Queries the service version up to three times, stopping at the first success.
-    public static final void emitRetryCall(ITelbeLioService service, TelbeLioClient client, c_2 emitter) {
+    public static final void emitRetryCall(ITelbeLioService service, TelbeLioClient client, CompletableEmitter emitter) {
         int queryVersion;
         // If all three calls return nonzero, the loop ends and onComplete still fires. Only
         // exceptions produce an error, under interface "23". The attempts run back to back with no
@@ -147,23 +147,23 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public final b_2 createPatternObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks, String patternNo) {
+    public final Completable createPatternObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks, String patternNo) {
 
         // The lambda captures this, so the emit method uses this client's appId, context and
         // errorMessages.
-        return b_2.c((c_2 emitter) -> {
+        return Completable.create((CompletableEmitter emitter) -> {
             emitRegisterPattern(patternNo, this, service, callbacks, emitter);
         });
     }
 
-    public final b_2 createStatusObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
-        return b_2.c((c_2 emitter) -> {
+    public final Completable createStatusObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
+        return Completable.create((CompletableEmitter emitter) -> {
             emitCheckStatus(service, this, callbacks, emitter);
         });
     }
 
-    public final b_2 createQueryObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
-        return b_2.c((c_2 emitter) -> {
+    public final Completable createQueryObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
+        return Completable.create((CompletableEmitter emitter) -> {
             emitQueryStatus(service, this, callbacks, emitter);
         });
     }
@@ -172,15 +172,15 @@ public final class TelbeLioClient {
      * The argument order differs from emitAuthenticate: patternNo and defaultPattern come last
      * here.
      */
-    public final b_2 createAuthObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks, String accessCode, String pin, String patternNo, boolean defaultPattern) {
+    public final Completable createAuthObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks, String accessCode, String pin, String patternNo, boolean defaultPattern) {
 
-        return b_2.c((c_2 emitter) -> {
+        return Completable.create((CompletableEmitter emitter) -> {
             emitAuthenticate(patternNo, this, defaultPattern, service, accessCode, pin, callbacks, emitter);
         });
     }
 
-    public final b_2 createRetryObservable(ITelbeLioService service) {
-        return b_2.c((c_2 emitter) -> {
+    public final Completable createRetryObservable(ITelbeLioService service) {
+        return Completable.create((CompletableEmitter emitter) -> {
             emitRetryCall(service, this, emitter);
         });
     }

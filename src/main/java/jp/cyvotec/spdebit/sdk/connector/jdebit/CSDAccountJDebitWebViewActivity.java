@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import jp.cyvotec.spdebit.sdk.data.CSDRepository;
 
-import o.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * 登録用画面 WebViewクラス
@@ -231,9 +231,9 @@ public class CSDAccountJDebitWebViewActivity extends CSDAccountJDebitWebViewActi
 
 						//自分の画面を遷移させない
 						if(isNotNullRequest = "GET".equals(request.getMethod())) {
-							new d_2.a_2()
-									.e(true)
-									.a().a(CSDAccountJDebitWebViewActivity.this, request.getUrl());
+							new CustomTabsIntent.Builder()
+									.setShowTitle(true)
+									.build().launchUrl(CSDAccountJDebitWebViewActivity.this, request.getUrl());
 						}
 						return true;
 					}

@@ -1,6 +1,6 @@
 package jp.cyvotec.spdebit.sdk.connector.jdebit;
 
-import g.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
 import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
@@ -8,7 +8,7 @@ import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
 /**
  * 口座情報登録 Connector WebViewクラス
  */
-public class CSDAccountJDebitWebViewActivityBase extends c_2 {
+public class CSDAccountJDebitWebViewActivityBase extends AppCompatActivity {
 
 	/**
 	 * メンバ変数
