@@ -1,12 +1,13 @@
 package jp.co.caltaza.apay.linkage.auth;
 
-import e7.a_2;
-
 import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+
+import org.apache.oltu.oauth2.client.request.OAuthClientRequest;
+import org.apache.oltu.oauth2.client.response.OAuthClientResponse;
 
 /**
  * Wraps the OkHttpClient passed in, or a new default client.
@@ -28,8 +29,8 @@ public class OAuthOkHttpClient {
   public void shutdown() {
   }
 
-  public <T extends a_2> T execute(
-      d7.a_2 noOAuthRequest,
+  public <T extends OAuthClientResponse> T execute(
+      OAuthClientRequest noOAuthRequest,
       Map<String, String> authParameters,
       String additionalInformation,
       Class<T> cls) {

@@ -1,14 +1,14 @@
 package jp.co.caltaza.apay.linkage.repository
 
 import kotlin.jvm.internal.Ref
-import q7.k_2
+import retrofit2.Response
 
 /**
  * DeleteLinkageAppCard API用のRetryableResponse
  * リトライ制御に使用
  */
 class DeleteLinkageAppCardRetryableResponse(
-    override val response: k_2<Void>,
+    override val response: Response<Void>,
     val retryFlag: Ref.BooleanRef,
 ) : SelmeViaServerClientImpl.RetryableResponse {
     override fun isRetryable(): Boolean {

@@ -2,14 +2,14 @@ package jp.co.caltaza.apay.linkage.repository
 
 import jp.co.caltaza.apay.linkage.sdk.model.ApCustomer
 import kotlin.jvm.internal.Ref
-import q7.k_2
+import retrofit2.Response
 
 /**
  * getCustomerInternal API用のRetryableResponse
  * リトライ制御に使用
  */
 class GetCustomerInternalRetryableResponse(
-    override val response: k_2<ApCustomer>,
+    override val response: Response<ApCustomer>,
     val retryFlag: Ref.BooleanRef,
 ) : SelmeViaServerClientImpl.RetryableResponse {
     override fun isRetryable(): Boolean {

@@ -49,6 +49,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.net.URLEncoder
 import java.util.UUID
 
@@ -688,8 +690,8 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
     private fun createAdapterBuilder(baseUrl: String): Retrofit.Builder {
         val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(s7.k_2.a())
-            .addConverterFactory(r7.a_2.a(gson))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
         return builder
     }
 

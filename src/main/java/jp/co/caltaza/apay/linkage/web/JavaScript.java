@@ -7,11 +7,10 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.google.zxing.integration.android.IntentIntegrator;
-
-import result.CardCheckResult;
 
 import jp.co.caltaza.apay.client.model.MpmMerchantInfo;
 import jp.co.caltaza.apay.client.model.MpmTradeResult;
@@ -30,10 +29,9 @@ import jp.co.caltaza.apay.linkage.ui.WebViewActivity;
 import jp.co.caltaza.apay.linkage.util.LogUtilsKt;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
 
 import org.openapitools.client.model.Settlement;
-
-import permission.PermissionChecks;
 
 public final class JavaScript {
 
@@ -200,9 +198,9 @@ public final class JavaScript {
     @JavascriptInterface
     public void deleteCreditCard(long uuid) {
         LogUtilsKt.apayLinkageLogD("JavaScript#deleteCreditCard[uuid]");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().deleteLinkageAppCard$apay_linkage_productionRelease(uuid, new ApApiRequestCallback<CardCheckResult>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().deleteLinkageAppCard$apay_linkage_productionRelease(uuid, new ApApiRequestCallback<Unit>() {
             @Override
-            public void onSuccess(@NonNull CardCheckResult response) {
+            public void onSuccess(@NonNull Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#onSuccess #onConnectionFailure");
                 sendCallback(CallbackFunctionName.CreditCardDeleted, response);
             }
@@ -298,9 +296,9 @@ public final class JavaScript {
     @JavascriptInterface
     public void requestMpmSignUp() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().doSignupMpm$apay_linkage_productionRelease(new MpmApiRequestCallbackInterceptor<CardCheckResult>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().doSignupMpm$apay_linkage_productionRelease(new MpmApiRequestCallbackInterceptor<Unit>() {
             @Override
-            public void onSuccess(@NonNull CardCheckResult response) {
+            public void onSuccess(@NonNull Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp #onSuccess");
 
                 sendCallback(CallbackFunctionName.MpmSignUpFinished, response);
@@ -355,9 +353,9 @@ public final class JavaScript {
     @JavascriptInterface
     public void resignCustomer() {
         LogUtilsKt.apayLinkageLogD("JavaScript#resignCustomer");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().resignCustomer$apay_linkage_productionRelease(new ApApiRequestCallback<CardCheckResult>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().resignCustomer$apay_linkage_productionRelease(new ApApiRequestCallback<Unit>() {
             @Override
-            public void onSuccess(@NonNull CardCheckResult response) {
+            public void onSuccess(@NonNull Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#doCustomerResign #onSuccess");
                 sendCallback(CallbackFunctionName.ResignFinished, response);
             }
@@ -553,7 +551,7 @@ public final class JavaScript {
         LogUtilsKt.apayLinkageLogD("JavaScript#readQrCode");
         // Without the camera permission, this call only requests it and starts no scan. The grant
         // result is delivered to the activity under request code 99998.
-        if (PermissionChecks.checkSelfPermission(activity, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Activity.requestPermissions exists only from API 23. Below that there are no runtime
             // requests, so nothing is done here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
