@@ -7,25 +7,25 @@ import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppApiRequestCallback
 import jp.co.caltaza.apay.sublinkage.util.apayLinkageLogD
 import jp.co.caltaza.apay.sublinkage.util.apayLogI
 import kotlin.jvm.internal.Ref
-import q7.ApiCall
-import q7.ApiCallback
-import q7.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Polls the token refresh result every [intervalMs] until it is available or [timeoutMs] has passed,
  * then re-enqueues the original call or reports the failure.
  */
-internal class DeliverCallbackRunnable(
+internal class DeliverCallbackRunnable<T>(
     private val elapsed: Ref.IntRef,
     private val intervalMs: Long,
     private val timeoutMs: Int,
     private val handler: Handler,
     impl: SelmeViaServerClientImpl,
-    response: ApiResponse,
+    response: Response<*>,
     private val retryableResponse: SelmeViaServerClientImpl.RetryableResponse,
     private val callback: SublinkageAppApiRequestCallback,
-    private val apiCall: ApiCall,
-    private val apiCallback: ApiCallback
+    private val apiCall: Call<T>,
+    private val apiCallback: Callback<T>
 ) : Runnable {
     /**
      * Each run adds one tick to the shared counter. Elapsed time is ticks times intervalMs,

@@ -4,16 +4,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import w5.c_2;
-
-import z5.o_2;
-import z5.p_2;
-
 public final class StringUtilsKt {
    // Percent-encodes commas, spaces and semicolons in a cookie value
    public static final String replaceCookieValue(String arg) {
-      String result = o_2.y(arg, ",", "%2c", false, 4, (Object)null);
-      result = o_2.y(o_2.y(result, " ", "%20", false, 4, (Object)null), ";", "%3b", false, 4, (Object)null);
+      String result = arg.replace(",", "%2c");
+      result = result.replace(" ", "%20").replace(";", "%3b");
       return result;
    }
 
@@ -30,13 +25,13 @@ public final class StringUtilsKt {
          format.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
          String timestamp = format.format(now);
          StringBuilder builder = new StringBuilder();
-         builder.append(p_2.q0(value, new c_2(0, 11)));
+         builder.append(value.substring(0, 12));
          builder.append("selmevia");
          builder.append(timestamp);
          String plainKey = builder.toString();
          String encryptedKey = encryptionHelper.encryptApplicationKey(plainKey);
          // last eight characters of the encrypted key
-         String keySuffix = p_2.q0(encryptedKey, new c_2(encryptedKey.length() - 8, encryptedKey.length() - 1));
+         String keySuffix = encryptedKey.substring(encryptedKey.length() - 8);
          // the key material stays out of the log
          LogUtilsKt.apayLinkageLogD("application key created / " + timestamp);
          // The same timestamp goes into the encrypted text and into this clear result, e.g.

@@ -12,8 +12,6 @@ import com.google.zxing.integration.android.IntentIntegrator;
 
 import javascript.EvaluateJsRunnable;
 
-import result.CardCheckResult;
-
 import jp.co.caltaza.apay.sublinkage.SelmeViaSubLinkageClient;
 import jp.co.caltaza.apay.sublinkage.R;
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppApiRequestCallback;
@@ -43,6 +41,7 @@ import jp.co.caltaza.apay.sublinkage.ui.WebViewActivity;
 import jp.co.caltaza.apay.sublinkage.util.LogUtilsKt;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
 
 public final class JavaScript {
 
@@ -278,9 +277,9 @@ public final class JavaScript {
     @JavascriptInterface
     public final void deleteCreditCard(long uuid) {
         LogUtilsKt.apayLinkageLogD("JavaScript#deleteCreditCard[uuid]");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().deleteLinkageAppCard$apay_sublinkage_productionRelease(uuid, new SublinkageAppApiRequestCallback<CardCheckResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().deleteLinkageAppCard$apay_sublinkage_productionRelease(uuid, new SublinkageAppApiRequestCallback<Unit>() {
             @Override
-            public void onSuccess(CardCheckResult response) {
+            public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#onSuccess #onConnectionFailure");
                 invokeCallback(CallbackFunctionName.CreditCardDeleted, response);
             }
@@ -910,9 +909,9 @@ public final class JavaScript {
     @JavascriptInterface
     public final void releaseBankAccount(String isForcedRemove, String baSequenceNo) {
         LogUtilsKt.apayLinkageLogD("JavaScript#releaseBankAccount");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().releaseBankAccount$apay_sublinkage_productionRelease(isForcedRemove, baSequenceNo, new SublinkageAppApiRequestCallback<CardCheckResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().releaseBankAccount$apay_sublinkage_productionRelease(isForcedRemove, baSequenceNo, new SublinkageAppApiRequestCallback<Unit>() {
             @Override
-            public void onSuccess(CardCheckResult response) {
+            public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#releaseBankAccount #onSuccess");
                 invokeCallback(CallbackFunctionName.ReleaseBankAccountFinishe, response);
             }
@@ -1361,9 +1360,9 @@ public final class JavaScript {
     @JavascriptInterface
     public final void requestMpmSignUp() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().doSignupMpm$apay_sublinkage_productionRelease(new MpmApiRequestCallbackInterceptor<CardCheckResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().doSignupMpm$apay_sublinkage_productionRelease(new MpmApiRequestCallbackInterceptor<Unit>() {
             @Override
-            public void onSuccess(CardCheckResult response) {
+            public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp #onSuccess");
                 invokeCallback(CallbackFunctionName.MpmSignUpFinished, response);
             }
@@ -1535,9 +1534,9 @@ public final class JavaScript {
     @JavascriptInterface
     public final void resignCustomer() {
         LogUtilsKt.apayLinkageLogD("JavaScript#resignCustomer");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().resignCustomer$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<CardCheckResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().resignCustomer$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<Unit>() {
             @Override
-            public void onSuccess(CardCheckResult response) {
+            public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#doCustomerResign #onSuccess");
                 // Clearing comes before invokeCallback, so a call the page makes from its handler
                 // runs against cleared data.
