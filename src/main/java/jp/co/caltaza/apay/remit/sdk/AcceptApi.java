@@ -1,6 +1,6 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.AcceptCancelRemitResource;
 import jp.co.caltaza.apay.remit.sdk.model.AcceptConfirmResult;
@@ -10,12 +10,12 @@ import jp.co.caltaza.apay.remit.sdk.model.AcceptExecuteResult;
 import jp.co.caltaza.apay.remit.sdk.model.AcceptPasscdCheckResult;
 import jp.co.caltaza.apay.remit.sdk.model.AcceptRemitInfoResult;
 
-import md.a_2;
-import md.f_2;
-import md.k_2;
-import md.o_2;
-import md.s_2;
-import md.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every path begins with the {version} segment filled from the version argument and ends with a
@@ -32,13 +32,13 @@ public interface AcceptApi {
    * @param resource 受取実行リクエスト (optional)
    * @return Call&lt;AcceptExecuteResult&gt;
    */
-  @o_2("{version}/api/remittance/accept/acceptexecute/")
-  @k_2({
+  @POST("{version}/api/remittance/accept/acceptexecute/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<AcceptExecuteResult> postAcceptExecute(
-    @s_2("version") String version,
-    @a_2 AcceptExecuteResource resource
+  Call<AcceptExecuteResult> postAcceptExecute(
+    @Path("version") String version,
+    @Body AcceptExecuteResource resource
   );
   
   /**
@@ -47,12 +47,12 @@ public interface AcceptApi {
    * @param resource 取消依頼リクエスト (optional)
    * @return Call&lt;Void&gt;
    */
-  @o_2("{version}/api/remittance/accept/cancelremit/")
-  @k_2({
+  @POST("{version}/api/remittance/accept/cancelremit/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<Void> postAcceptCancelRemit(
-    @s_2("version") String version, @a_2 AcceptCancelRemitResource resource
+  Call<Void> postAcceptCancelRemit(
+    @Path("version") String version, @Body AcceptCancelRemitResource resource
   );
   
   /**
@@ -61,11 +61,11 @@ public interface AcceptApi {
    * @param resource 辞退リクエスト (optional)
    * @return Call&lt;Void&gt;
    */
-  @o_2("{version}/api/remittance/accept/acceptdecline/")
-  @k_2({
+  @POST("{version}/api/remittance/accept/acceptdecline/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<Void> postAcceptDecline(@s_2("version") String version, @a_2 AcceptDeclineResource resource);
+  Call<Void> postAcceptDecline(@Path("version") String version, @Body AcceptDeclineResource resource);
   
   /**
    * 送金受取確認
@@ -74,15 +74,15 @@ public interface AcceptApi {
    * @param remitManageNo 送金管理番号 (optional)
    * @return Call&lt;AcceptConfirmResult&gt;
    */
-  @f_2("{version}/api/remittance/accept/acceptconfirm/")
+  @GET("{version}/api/remittance/accept/acceptconfirm/")
   
   
   
   
-  b_2<AcceptConfirmResult> getAcceptConfirm(
-    @s_2("version") String version,
-    @t_2("remitManageNo") String remitManageNo,
-    @t_2("allowAcceptOnlyThisTime") Boolean allowAcceptOnlyThisTime
+  Call<AcceptConfirmResult> getAcceptConfirm(
+    @Path("version") String version,
+    @Query("remitManageNo") String remitManageNo,
+    @Query("allowAcceptOnlyThisTime") Boolean allowAcceptOnlyThisTime
   );
   
   /**
@@ -92,15 +92,15 @@ public interface AcceptApi {
    * @param remitManageNo 送金管理番号 (optional)
    * @return Call&lt;AcceptPasscdCheckResult&gt;
    */
-  @f_2("{version}/api/remittance/accept/passcdcheck/")
+  @GET("{version}/api/remittance/accept/passcdcheck/")
   
   
   
   
-  b_2<AcceptPasscdCheckResult> getAcceptPasscdCheck(
-    @s_2("version") String version,
-    @t_2("remitManageNo") String remitManageNo,
-    @t_2("passCode") String passCode
+  Call<AcceptPasscdCheckResult> getAcceptPasscdCheck(
+    @Path("version") String version,
+    @Query("remitManageNo") String remitManageNo,
+    @Query("passCode") String passCode
   );
   
   /**
@@ -110,14 +110,14 @@ public interface AcceptApi {
    * @param remitManageNo 送金管理番号 (optional)
    * @return Call&lt;AcceptRemitInfoResult&gt;
    */
-  @f_2("{version}/api/remittance/accept/remitinfo/")
+  @GET("{version}/api/remittance/accept/remitinfo/")
   
   
   
   
-  b_2<AcceptRemitInfoResult> getAcceptRemitInfo(
-    @s_2("version") String version, 
-    @t_2("remitManageNo") String remitManageNo,
-    @t_2("allowAcceptOnlyThisTime") Boolean allowAcceptOnlyThisTime
+  Call<AcceptRemitInfoResult> getAcceptRemitInfo(
+    @Path("version") String version, 
+    @Query("remitManageNo") String remitManageNo,
+    @Query("allowAcceptOnlyThisTime") Boolean allowAcceptOnlyThisTime
   );
 }

@@ -1,6 +1,6 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.AcceptSettingResult;
 import jp.co.caltaza.apay.remit.sdk.model.AcceptSettingUpdateUpdResource;
@@ -22,11 +22,11 @@ import jp.co.caltaza.apay.remit.sdk.model.WhitelistDeleteResult;
 import jp.co.caltaza.apay.remit.sdk.model.WhitelistRegisterResource;
 import jp.co.caltaza.apay.remit.sdk.model.WhitelistRegisterResult;
 
-import md.a_2;
-import md.f_2;
-import md.k_2;
-import md.o_2;
-import md.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface AccountApi {
   /**
@@ -34,9 +34,9 @@ public interface AccountApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;AcceptSettingResult&gt;
    */
-  @f_2("{version}/api/remittance/account/acceptsetting/")
-  b_2<AcceptSettingResult> getAccountAcceptSetting(
-    @s_2("version") String version
+  @GET("{version}/api/remittance/account/acceptsetting/")
+  Call<AcceptSettingResult> getAccountAcceptSetting(
+    @Path("version") String version
   );
   
   /**
@@ -44,9 +44,9 @@ public interface AccountApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;AutoAcceptSettingResult&gt;
    */
-  @f_2("{version}/api/remittance/account/autoacceptsetting/")
-  b_2<AutoAcceptSettingResult> getAccountAutoAcceptSetting(
-    @s_2("version") String version
+  @GET("{version}/api/remittance/account/autoacceptsetting/")
+  Call<AutoAcceptSettingResult> getAccountAutoAcceptSetting(
+    @Path("version") String version
   );
   
   /**
@@ -54,9 +54,9 @@ public interface AccountApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;QRmycodeResult&gt;
    */
-  @f_2("{version}/api/remittance/account/QRmycode/")
-  b_2<QRmycodeResult> getAccountQRmycode(
-    @s_2("version") String version
+  @GET("{version}/api/remittance/account/QRmycode/")
+  Call<QRmycodeResult> getAccountQRmycode(
+    @Path("version") String version
   );
   
   /**
@@ -64,12 +64,12 @@ public interface AccountApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;RemitDisplayNameResult&gt;
    */
-  @f_2("{version}/api/remittance/account/remitdisplayname/")
+  @GET("{version}/api/remittance/account/remitdisplayname/")
   
   
   
-  b_2<RemitDisplayNameResult> getAccountRemitDisplayName(
-    @s_2("version") String version
+  Call<RemitDisplayNameResult> getAccountRemitDisplayName(
+    @Path("version") String version
   );
   
   /**
@@ -77,9 +77,9 @@ public interface AccountApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;TelNumSearchSettingResult&gt;
    */
-  @f_2("{version}/api/remittance/account/telnumsearchsetting/")
-  b_2<TelNumSearchSettingResult> getAccountTelNumSearchSetting(
-    @s_2("version") String version
+  @GET("{version}/api/remittance/account/telnumsearchsetting/")
+  Call<TelNumSearchSettingResult> getAccountTelNumSearchSetting(
+    @Path("version") String version
   );
   
   /**
@@ -87,9 +87,9 @@ public interface AccountApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;AccountWhiteListResult&gt;
    */
-  @f_2("{version}/api/remittance/account/whitelist/")
-  b_2<AccountWhiteListResult> getAccountWhiteList(
-    @s_2("version") String version
+  @GET("{version}/api/remittance/account/whitelist/")
+  Call<AccountWhiteListResult> getAccountWhiteList(
+    @Path("version") String version
   );
   
   /**
@@ -97,9 +97,9 @@ public interface AccountApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;RemitSubApCustomerInternal&gt;
    */
-  @f_2("{version}/api/remittance/account/customer/")
-  b_2<RemitSubApCustomerInternal> getRemitCustomer(
-    @s_2("version") String version
+  @GET("{version}/api/remittance/account/customer/")
+  Call<RemitSubApCustomerInternal> getRemitCustomer(
+    @Path("version") String version
   );
   
   /**
@@ -108,13 +108,13 @@ public interface AccountApi {
    * @param resource 受取設定アップデートAPIレスポンス (optional)
    * @return Call&lt;AcceptSettingResult&gt;
    */
-  @o_2("{version}/api/remittance/account/acceptsettingupdate/")
-  @k_2({
+  @POST("{version}/api/remittance/account/acceptsettingupdate/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<AcceptSettingResult> postAccountAcceptSettingUpdate(
-    @s_2("version") String version, 
-    @a_2 AcceptSettingUpdateUpdResource resource
+  Call<AcceptSettingResult> postAccountAcceptSettingUpdate(
+    @Path("version") String version, 
+    @Body AcceptSettingUpdateUpdResource resource
   );
   
   /**
@@ -123,13 +123,13 @@ public interface AccountApi {
    * @param resource 自動受取設定アップデートAPIレスポンス (optional)
    * @return Call&lt;AutoAcceptSettingUpdateResult&gt;
    */
-  @o_2("{version}/api/remittance/account/autoacceptsettingupdate/")
-  @k_2({
+  @POST("{version}/api/remittance/account/autoacceptsettingupdate/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<AutoAcceptSettingUpdateResult> postAccountAutoAcceptSettingUpdate(
-    @s_2("version") String version, 
-    @a_2 AutoAcceptSettingUpdateResource resource
+  Call<AutoAcceptSettingUpdateResult> postAccountAutoAcceptSettingUpdate(
+    @Path("version") String version, 
+    @Body AutoAcceptSettingUpdateResource resource
   );
   
   /**
@@ -138,13 +138,13 @@ public interface AccountApi {
    * @param resource 受取時の表示名登録レスポンス (optional)
    * @return Call&lt;AccountAcceptDisplayNameResult&gt;
    */
-  @o_2("{version}/api/remittance/account/acceptdisplayname/")
-  @k_2({
+  @POST("{version}/api/remittance/account/acceptdisplayname/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<AccountAcceptDisplayNameResult> postAccountAcceptDisplayName(
-    @s_2("version") String version, 
-    @a_2 AccountAcceptDisplayNameResource resource
+  Call<AccountAcceptDisplayNameResult> postAccountAcceptDisplayName(
+    @Path("version") String version, 
+    @Body AccountAcceptDisplayNameResource resource
   );
   
   /**
@@ -153,13 +153,13 @@ public interface AccountApi {
    * @param resource 表示名登録レスポンス (optional)
    * @return Call&lt;DisplayNameUpdateResult&gt;
    */
-  @o_2("{version}/api/remittance/account/remitdisplaynameupdate/")
-  @k_2({
+  @POST("{version}/api/remittance/account/remitdisplaynameupdate/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<DisplayNameUpdateResult> postAccountRemitDisplayNameUpdate(
-    @s_2("version") String version, 
-    @a_2 DisplayNameUpdateResource resource
+  Call<DisplayNameUpdateResult> postAccountRemitDisplayNameUpdate(
+    @Path("version") String version, 
+    @Body DisplayNameUpdateResource resource
   );
   
   /**
@@ -168,13 +168,13 @@ public interface AccountApi {
    * @param resource 電話番号検索設定アップデートAPIレスポンス (optional)
    * @return Call&lt;TelNumSearchSettingResult&gt;
    */
-  @o_2("{version}/api/remittance/account/telnumsearchsettingupdate/")
-  @k_2({
+  @POST("{version}/api/remittance/account/telnumsearchsettingupdate/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<TelNumSearchSettingResult> postAccountTelNumSearchSettingUpdate(
-    @s_2("version") String version, 
-    @a_2 TelNumSearchSettingUpdResource resource
+  Call<TelNumSearchSettingResult> postAccountTelNumSearchSettingUpdate(
+    @Path("version") String version, 
+    @Body TelNumSearchSettingUpdResource resource
   );
   
   /**
@@ -183,13 +183,13 @@ public interface AccountApi {
    * @param resource ホワイトリスト解除レスポンス (optional)
    * @return Call&lt;WhitelistDeleteResult&gt;
    */
-  @o_2("{version}/api/remittance/account/whitelistdelete/")
-  @k_2({
+  @POST("{version}/api/remittance/account/whitelistdelete/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<WhitelistDeleteResult> postAccountWhitelistDelete(
-    @s_2("version") String version, 
-    @a_2 WhitelistDeleteResource resource
+  Call<WhitelistDeleteResult> postAccountWhitelistDelete(
+    @Path("version") String version, 
+    @Body WhitelistDeleteResource resource
   );
   
   /**
@@ -198,12 +198,12 @@ public interface AccountApi {
    * @param resource ホワイトリスト登録リクエスト (optional)
    * @return Call&lt;WhitelistRegisterResult&gt;
    */
-  @o_2("{version}/api/remittance/account/whitelistregister/")
-  @k_2({
+  @POST("{version}/api/remittance/account/whitelistregister/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<WhitelistRegisterResult> postAccountWhitelistRegister(
-    @s_2("version") String version, 
-    @a_2 WhitelistRegisterResource resource
+  Call<WhitelistRegisterResult> postAccountWhitelistRegister(
+    @Path("version") String version, 
+    @Body WhitelistRegisterResource resource
   );
 }

@@ -1,6 +1,6 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.PayAvailableResult;
 import jp.co.caltaza.apay.remit.sdk.model.PayExecuteResource;
@@ -9,12 +9,12 @@ import jp.co.caltaza.apay.remit.sdk.model.PayInfoResult;
 import jp.co.caltaza.apay.remit.sdk.model.PaymentDetailResult;
 import jp.co.caltaza.apay.remit.sdk.model.PaymentHistorysResult;
 
-import md.a_2;
-import md.f_2;
-import md.k_2;
-import md.o_2;
-import md.s_2;
-import md.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paths sit under {version}/api/billPayment with a camel-case segment and, unlike the remittance
@@ -34,16 +34,16 @@ public interface BillPaymentApi {
    * @param sdkVersion SDKバージョン (optional)
    * @return Call&lt;PayAvailableResult&gt;
    */
-  @f_2("{version}/api/billPayment/pay/available")
+  @GET("{version}/api/billPayment/pay/available")
   
   
   
   
-  b_2<PayAvailableResult> getPayAvailable(
-    @s_2("version") String version,
-    @t_2("os") String os,
-    @t_2("sdkVersion") String sdkVersion,
-    @t_2("linkageAppId") String linkageAppId
+  Call<PayAvailableResult> getPayAvailable(
+    @Path("version") String version,
+    @Query("os") String os,
+    @Query("sdkVersion") String sdkVersion,
+    @Query("linkageAppId") String linkageAppId
   );
   
   /**
@@ -53,11 +53,11 @@ public interface BillPaymentApi {
    * @param whiteLabelCode 払込情報取得：加盟店コード (optional)
    * @return Call&lt;PayInfoResult&gt;
    */
-  @f_2("{version}/api/billPayment/pay/info")
-  b_2<PayInfoResult> getPayInfo(
-    @s_2("version") String version, 
-    @t_2("billBarCodeString") String billBarCodeString,
-    @t_2("whiteLabelCode") String whiteLabelCode
+  @GET("{version}/api/billPayment/pay/info")
+  Call<PayInfoResult> getPayInfo(
+    @Path("version") String version, 
+    @Query("billBarCodeString") String billBarCodeString,
+    @Query("whiteLabelCode") String whiteLabelCode
   );
   
   /** 
@@ -66,7 +66,7 @@ public interface BillPaymentApi {
    * @param billTradeNo 請求書番号 (optional)
    * @return Call&lt;PaymentDetailResult&gt;
    */
-  @f_2("{version}/api/billPayment/settlements/detail")
+  @GET("{version}/api/billPayment/settlements/detail")
   
   
   
@@ -75,9 +75,9 @@ public interface BillPaymentApi {
   
   
   
-  b_2<PaymentDetailResult> getPaymentDetail(
-    @s_2("version") String version,
-    @t_2("billTradeNo") String billTradeNo
+  Call<PaymentDetailResult> getPaymentDetail(
+    @Path("version") String version,
+    @Query("billTradeNo") String billTradeNo
   );
   
   /**
@@ -91,7 +91,7 @@ public interface BillPaymentApi {
    * @param processKbn 処理区分 (optional)
    * @return Call&lt;PaymentHistorysResult&gt;
    */
-  @f_2("{version}/api/billPayment/settlements")
+  @GET("{version}/api/billPayment/settlements")
   
   
   
@@ -100,14 +100,14 @@ public interface BillPaymentApi {
   
   
   
-  b_2<PaymentHistorysResult> getPaymentHistory(
-    @s_2("version") String version, 
-    @t_2("processKbn") String processKbn,
-    @t_2("paymentMethod") String paymentMethod,
-    @t_2("pageInfo") Integer pageInfo,
-    @t_2("objYmdFrom") String objYmdFrom,
-    @t_2("objYmdTo") String objYmdTo,
-    @t_2("latestPaymentDate") String latestPaymentDate
+  Call<PaymentHistorysResult> getPaymentHistory(
+    @Path("version") String version, 
+    @Query("processKbn") String processKbn,
+    @Query("paymentMethod") String paymentMethod,
+    @Query("pageInfo") Integer pageInfo,
+    @Query("objYmdFrom") String objYmdFrom,
+    @Query("objYmdTo") String objYmdTo,
+    @Query("latestPaymentDate") String latestPaymentDate
   );
   
   /**
@@ -116,12 +116,12 @@ public interface BillPaymentApi {
    * @param resource 支払い実行：レスポンス (optional)
    * @return Call&lt;PayExecuteResult&gt;
    */
-  @o_2("{version}/api/billPayment/pay/execute")
-  @k_2({
+  @POST("{version}/api/billPayment/pay/execute")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<PayExecuteResult> postPayExecute(
-    @s_2("version") String version, 
-    @a_2 PayExecuteResource resource
+  Call<PayExecuteResult> postPayExecute(
+    @Path("version") String version, 
+    @Body PayExecuteResource resource
   );
 }

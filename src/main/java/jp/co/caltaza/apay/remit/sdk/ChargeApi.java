@@ -1,6 +1,6 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.RemitBankChargeAvailability;
 import jp.co.caltaza.apay.remit.sdk.model.RemitBankChargeAvailabilityResource;
@@ -10,11 +10,11 @@ import jp.co.caltaza.apay.remit.sdk.model.RemitCreditChargeResource;
 import jp.co.caltaza.apay.remit.sdk.model.RemitCreditChargeResult;
 import jp.co.caltaza.apay.remit.sdk.model.RemitValueBalanceResult;
 
-import md.a_2;
-import md.f_2;
-import md.k_2;
-import md.o_2;
-import md.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Paths sit under {version}/api/remittance/charge/ and end with a slash. postBankAccountCharge
@@ -30,11 +30,11 @@ public interface ChargeApi {
    * @param resource 銀行口座チャージ履歴検索レスポンス (optional)
    * @return Call&lt;RemitBankChargeResult&gt;
    */
-  @o_2("{version}/api/remittance/charge/junction/")
-  @k_2({
+  @POST("{version}/api/remittance/charge/junction/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<RemitBankChargeResult> postBankAccountCharge(@s_2("version") String version, @a_2 RemitBankChargeResource resource);
+  Call<RemitBankChargeResult> postBankAccountCharge(@Path("version") String version, @Body RemitBankChargeResource resource);
   
   /**
    * 銀行口座チャージ履歴検索
@@ -42,13 +42,13 @@ public interface ChargeApi {
    * @param resource 銀行口座チャージ履歴レスポンス (optional)
    * @return Call&lt;RemitBankChargeAvailability&gt;
    */
-  @o_2("{version}/api/remittance/charge/confirmation/")
-  @k_2({
+  @POST("{version}/api/remittance/charge/confirmation/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<RemitBankChargeAvailability> postBankAccountChargeConfirmation(
-    @s_2("version") String version,
-    @a_2 RemitBankChargeAvailabilityResource resource
+  Call<RemitBankChargeAvailability> postBankAccountChargeConfirmation(
+    @Path("version") String version,
+    @Body RemitBankChargeAvailabilityResource resource
   );
   
   /**
@@ -57,13 +57,13 @@ public interface ChargeApi {
    * @param resource  (optional)
    * @return Call&lt;RemitCreditChargeResult&gt;
    */
-  @o_2("{version}/api/remittance/charge/creditcards/")
-  @k_2({
+  @POST("{version}/api/remittance/charge/creditcards/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<RemitCreditChargeResult> postCreditCharge(
-    @s_2("version") String version, 
-    @a_2 RemitCreditChargeResource resource
+  Call<RemitCreditChargeResult> postCreditCharge(
+    @Path("version") String version, 
+    @Body RemitCreditChargeResource resource
   );
   
   /**
@@ -71,13 +71,13 @@ public interface ChargeApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;RemitValueBalanceResult&gt;
    */
-  @f_2("{version}/api/remittance/charge/value/")
+  @GET("{version}/api/remittance/charge/value/")
   
   
   
   
   
-  b_2<RemitValueBalanceResult> getLinkageCustomerValue(
-    @s_2("version") String version
+  Call<RemitValueBalanceResult> getLinkageCustomerValue(
+    @Path("version") String version
   );
 }

@@ -1,13 +1,13 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.TradesHistoryDetailResult;
 import jp.co.caltaza.apay.remit.sdk.model.TradesHistoryResult;
 
-import md.f_2;
-import md.s_2;
-import md.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The detail path ends with a slash and the list path does not. getCustomerSettlementsDetail takes
@@ -22,17 +22,17 @@ public interface CustomerApi {
    * @return Call&lt;TradesHistoryDetailResult&gt;
    */
   
-  @f_2("{version}/api/customer/settlements/detail/")
+  @GET("{version}/api/customer/settlements/detail/")
   
   
   
   
   
   
-  b_2<TradesHistoryDetailResult> getCustomerSettlementsDetail(
-    @s_2("version") String version, 
-    @t_2("tradeBaseDate") String tradeBaseDate,
-    @t_2("settlementId") String settlementId
+  Call<TradesHistoryDetailResult> getCustomerSettlementsDetail(
+    @Path("version") String version, 
+    @Query("tradeBaseDate") String tradeBaseDate,
+    @Query("settlementId") String settlementId
   );
   
   /**
@@ -42,14 +42,14 @@ public interface CustomerApi {
    * @param tradeEndDate 終了日 (optional)
    * @return Call&lt;TradesHistoryResult&gt;
    */
-  @f_2("{version}/api/customer/settlements")
+  @GET("{version}/api/customer/settlements")
   
   
   
   
-  b_2<TradesHistoryResult> getCustomerSettlements(
-    @s_2("version") String version, 
-    @t_2("tradeStartDate") String tradeStartDate,
-    @t_2("tradeEndDate") String tradeEndDate
+  Call<TradesHistoryResult> getCustomerSettlements(
+    @Path("version") String version, 
+    @Query("tradeStartDate") String tradeStartDate,
+    @Query("tradeEndDate") String tradeEndDate
   );
 }

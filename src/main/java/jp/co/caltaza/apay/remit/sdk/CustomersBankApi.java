@@ -1,16 +1,16 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.BankCharge;
 import jp.co.caltaza.apay.remit.sdk.model.BankChargeAvailability;
 import jp.co.caltaza.apay.remit.sdk.model.BankChargeResult;
 import jp.co.caltaza.apay.remit.sdk.model.GetBankChargeAvailability;
 
-import md.a_2;
-import md.k_2;
-import md.o_2;
-import md.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Both paths sit under {version}/api/linkageapp/customer/bankAccounts/charge/ with camel-case
@@ -24,13 +24,13 @@ public interface CustomersBankApi {
    * @param bankCharge 銀行口座チャージ（確定指示）リクエスト (optional)
    * @return Call&lt;BankChargeResult&gt;
    */
-  @o_2("{version}/api/linkageapp/customer/bankAccounts/charge/junction/")
-  @k_2({
+  @POST("{version}/api/linkageapp/customer/bankAccounts/charge/junction/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<BankChargeResult> doAccountCharge(
-    @s_2("version") String version, 
-    @a_2 BankCharge bankCharge
+  Call<BankChargeResult> doAccountCharge(
+    @Path("version") String version, 
+    @Body BankCharge bankCharge
   );
   
   /**
@@ -39,12 +39,12 @@ public interface CustomersBankApi {
    * @param getBankChargeAvailability 銀行口座チャージ（利用可否確認）リクエスト (optional)
    * @return Call&lt;BankChargeAvailability&gt;
    */
-  @o_2("{version}/api/linkageapp/customer/bankAccounts/charge/confirmation/")
-  @k_2({
+  @POST("{version}/api/linkageapp/customer/bankAccounts/charge/confirmation/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<BankChargeAvailability> getAccountChargeResultShare(
-    @s_2("version") String version, 
-    @a_2 GetBankChargeAvailability getBankChargeAvailability
+  Call<BankChargeAvailability> getAccountChargeResultShare(
+    @Path("version") String version, 
+    @Body GetBankChargeAvailability getBankChargeAvailability
   );
 }

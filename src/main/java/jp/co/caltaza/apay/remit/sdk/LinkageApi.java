@@ -1,17 +1,17 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.CreditCharge;
 import jp.co.caltaza.apay.remit.sdk.model.CreditChargeResult;
 import jp.co.caltaza.apay.remit.sdk.model.SubApCustomerInternal;
 import jp.co.caltaza.apay.remit.sdk.model.ValueBalance;
 
-import md.a_2;
-import md.f_2;
-import md.k_2;
-import md.o_2;
-import md.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Paths sit under {version}/api/linkageapp/customer/ and end with a slash; the creditCards segment
@@ -25,13 +25,13 @@ public interface LinkageApi {
    * @param creditCharge クレジットカードチャージレスポンス (optional)
    * @return Call&lt;CreditChargeResult&gt;
    */
-  @o_2("{version}/api/linkageapp/customer/creditCards/charge/")
-  @k_2({
+  @POST("{version}/api/linkageapp/customer/creditCards/charge/")
+  @Headers({
       "Content-Type:application/json"
   })
-  b_2<CreditChargeResult> creditCharge(
-    @s_2("version") String version, 
-    @a_2 CreditCharge creditCharge
+  Call<CreditChargeResult> creditCharge(
+    @Path("version") String version, 
+    @Body CreditCharge creditCharge
   );
   
   /**
@@ -39,9 +39,9 @@ public interface LinkageApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;SubApCustomerInternal&gt;
    */
-  @f_2("{version}/api/linkageapp/customer/")
-  b_2<SubApCustomerInternal> getLinkageCustomer(
-    @s_2("version") String version
+  @GET("{version}/api/linkageapp/customer/")
+  Call<SubApCustomerInternal> getLinkageCustomer(
+    @Path("version") String version
   );
   
   /**
@@ -49,8 +49,8 @@ public interface LinkageApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;ValueBalance&gt;
    */
-  @f_2("{version}/api/linkageapp/customer/value/")
-  b_2<ValueBalance> inquireBalance(
-    @s_2("version") String version
+  @GET("{version}/api/linkageapp/customer/value/")
+  Call<ValueBalance> inquireBalance(
+    @Path("version") String version
   );
 }

@@ -1,6 +1,6 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.MenuHistoryConfirmResult;
 import jp.co.caltaza.apay.remit.sdk.model.MenuHistoryInfoResult;
@@ -9,10 +9,10 @@ import jp.co.caltaza.apay.remit.sdk.model.MenuPageDivisionResult;
 import jp.co.caltaza.apay.remit.sdk.model.MenuWaitremitResult;
 import jp.co.caltaza.apay.remit.sdk.model.RemitVersionCheck;
 
-import md.f_2;
-import md.o_2;
-import md.s_2;
-import md.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * getVersioncheck sits at remittance/versioncheck/, outside the menu/ paths. It also sends an
@@ -28,12 +28,12 @@ public interface MenuApi {
    * @return Call&lt;MenuHistoryConfirmResult&gt;
    */
   
-  @f_2("{version}/api/remittance/menu/historyconfirm/")
+  @GET("{version}/api/remittance/menu/historyconfirm/")
   
   
   
-  b_2<MenuHistoryConfirmResult> getMenuHistoryConfirm(
-    @s_2("version") String version
+  Call<MenuHistoryConfirmResult> getMenuHistoryConfirm(
+    @Path("version") String version
   );
   
   /**
@@ -48,11 +48,11 @@ public interface MenuApi {
   
   
   
-  @f_2("{version}/api/remittance/menu/historyinfo/")
-  b_2<MenuHistoryInfoResult> getMenuHistoryInfo(
-    @s_2("version") String version,
-    @t_2("filterCategory") String filterCategory,
-    @t_2("pageNo") Integer pageNo
+  @GET("{version}/api/remittance/menu/historyinfo/")
+  Call<MenuHistoryInfoResult> getMenuHistoryInfo(
+    @Path("version") String version,
+    @Query("filterCategory") String filterCategory,
+    @Query("pageNo") Integer pageNo
   );
   
   /**
@@ -69,11 +69,11 @@ public interface MenuApi {
   
   
   
-  @f_2("{version}/api/remittance/menu/pagedivision/")
-  b_2<MenuPageDivisionResult> getMenuPageDivision(
-    @s_2("version") String version,
-    @t_2("messageAplUrl") String messageAplUrl,
-    @t_2("remitManageNo") String remitManageNo
+  @GET("{version}/api/remittance/menu/pagedivision/")
+  Call<MenuPageDivisionResult> getMenuPageDivision(
+    @Path("version") String version,
+    @Query("messageAplUrl") String messageAplUrl,
+    @Query("remitManageNo") String remitManageNo
   );
   
   /**
@@ -87,9 +87,9 @@ public interface MenuApi {
   
   
   
-  @f_2("{version}/api/remittance/menu/waitremit/")
-  b_2<MenuWaitremitResult> getMenuWaitremit(
-    @s_2("version") String version
+  @GET("{version}/api/remittance/menu/waitremit/")
+  Call<MenuWaitremitResult> getMenuWaitremit(
+    @Path("version") String version
   );
   
   /**
@@ -108,12 +108,12 @@ public interface MenuApi {
   
   
   
-  @f_2("{version}/api/remittance/versioncheck/")
-  b_2<RemitVersionCheck> getVersioncheck(
-    @s_2("version") String version,
-    @t_2("os") String os,
-    @t_2("sdkVersion") String sdkVersion,
-    @t_2("appId") String appId
+  @GET("{version}/api/remittance/versioncheck/")
+  Call<RemitVersionCheck> getVersioncheck(
+    @Path("version") String version,
+    @Query("os") String os,
+    @Query("sdkVersion") String sdkVersion,
+    @Query("appId") String appId
   );
   
   /**
@@ -121,15 +121,15 @@ public interface MenuApi {
    * @param version APIのバージョン (required)
    * @return Call&lt;MenuInitSettingResult&gt;
    */
-  @o_2("{version}/api/remittance/menu/initsetting/")
+  @POST("{version}/api/remittance/menu/initsetting/")
   
   
   
   
   
   
-  b_2<MenuInitSettingResult> postMenuInitSetting(
-    @s_2("version") String version
+  Call<MenuInitSettingResult> postMenuInitSetting(
+    @Path("version") String version
   );
   
 }

@@ -1,12 +1,12 @@
 package jp.co.caltaza.apay.remit.sdk;
 
-import jd.b_2;
+import retrofit2.Call;
 
 import jp.co.caltaza.apay.remit.sdk.model.NegativeSelectResult;
 
-import md.f_2;
-import md.s_2;
-import md.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The phone number goes in the mobilePhoneNo query parameter, and the path ends with a slash.
@@ -19,12 +19,12 @@ public interface SelmeviaApi {
    * @return Call&lt;NegativeSelectResult&gt;
    */
   
-  @f_2("{version}/api/remittance/selmevia/negative/select/")
+  @GET("{version}/api/remittance/selmevia/negative/select/")
   
   
   
-  b_2<NegativeSelectResult> getNegativeSelect(
-    @s_2("version") String version, 
-    @t_2("mobilePhoneNo") String mobilePhoneNo
+  Call<NegativeSelectResult> getNegativeSelect(
+    @Path("version") String version, 
+    @Query("mobilePhoneNo") String mobilePhoneNo
   );
 }
