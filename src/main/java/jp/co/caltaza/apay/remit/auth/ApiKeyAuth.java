@@ -1,8 +1,8 @@
 package jp.co.caltaza.apay.remit.auth;
 
-import dc.b0_2;
-import dc.d0_2;
-import dc.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.URI;
@@ -12,7 +12,7 @@ import java.net.URISyntaxException;
  * A API-key authentication.
  *
  */
-public class ApiKeyAuth implements w_2 {
+public class ApiKeyAuth implements Interceptor {
   /**
    * Only "query", "header" and "cookie" change the request; any other location lets it through
    * unchanged.
@@ -56,12 +56,12 @@ public class ApiKeyAuth implements w_2 {
   }
 
   @Override
-  public d0_2 intercept(a_2 chain) {
+  public Response intercept(Chain chain) {
     try {
-      b0_2 request = chain.b();
+      Request request = chain.request();
 
       if ("query".equals(location)) {
-        String newQuery = request.j().t().getQuery();
+        String newQuery = request.url().uri().getQuery();
         // Example: existing query "a=1", paramName "key", apiKey "k" gives "a=1&key=k". With no
         // query the result is just "key=k".
         String paramUrl = paramName + "=" + apiKey;
@@ -75,20 +75,20 @@ public class ApiKeyAuth implements w_2 {
         try {
           // Rebuilt from its parts so that the multi-argument URI constructor quotes characters
           // that are illegal in a query.
-          newUri = new URI(request.j().t().getScheme(), request.j().t().getAuthority(),
-              request.j().t().getPath(), newQuery, request.j().t().getFragment());
+          newUri = new URI(request.url().uri().getScheme(), request.url().uri().getAuthority(),
+              request.url().uri().getPath(), newQuery, request.url().uri().getFragment());
         } catch (URISyntaxException e) {
           throw new IOException(e);
         }
 
-        request = request.h().l(newUri.toURL()).b();
+        request = request.newBuilder().url(newUri.toURL()).build();
       } else if ("header".equals(location)) {
-        request = request.h().a(paramName, apiKey).b();
+        request = request.newBuilder().addHeader(paramName, apiKey).build();
       } else if ("cookie".equals(location)) {
-        request = request.h().a("Cookie", String.format("%s=%s", paramName, apiKey)).b();
+        request = request.newBuilder().addHeader("Cookie", String.format("%s=%s", paramName, apiKey)).build();
       }
 
-      return chain.f(request);
+      return chain.proceed(request);
     } catch (Throwable t) {
       // Checked exceptions, including the wrapped URISyntaxException, leave through sneakyThrow
       // because intercept declares none.

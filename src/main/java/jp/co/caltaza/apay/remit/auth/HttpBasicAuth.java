@@ -1,15 +1,17 @@
 package jp.co.caltaza.apay.remit.auth;
 
-import dc.b0_2;
-import dc.d0_2;
-import dc.o_2;
-import dc.w_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Credentials;
 
 /**
  * HTTP Basic authentication.
  *
  */
-public class HttpBasicAuth implements w_2 {
+public class HttpBasicAuth implements Interceptor {
   public String username;
   public String password;
 
@@ -22,19 +24,19 @@ public class HttpBasicAuth implements w_2 {
   }
 
   @Override
-  public d0_2 intercept(a_2 chain) {
-    b0_2 request = chain.b();
+  public Response intercept(Chain chain) throws IOException {
+    Request request = chain.request();
 
     // An Authorization header already on the request wins; the credentials are added only when it
     // is absent.
-    if (request.d("Authorization") != null) {
-      return chain.f(request);
+    if (request.header("Authorization") != null) {
+      return chain.proceed(request);
     }
 
-    String basic = o_2.a(username, password);
-    request = request.h().a("Authorization", basic).b();
+    String basic = Credentials.basic(username, password);
+    request = request.newBuilder().addHeader("Authorization", basic).build();
 
-    return chain.f(request);
+    return chain.proceed(request);
   }
 
   /**

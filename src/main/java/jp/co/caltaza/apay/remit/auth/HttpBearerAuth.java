@@ -1,14 +1,16 @@
 package jp.co.caltaza.apay.remit.auth;
 
-import dc.b0_2;
-import dc.d0_2;
-import dc.w_2;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * HTTP Bearer authentication.
  *
  */
-public class HttpBearerAuth implements w_2 {
+public class HttpBearerAuth implements Interceptor {
   public final String scheme;
   public String bearerToken;
 
@@ -25,19 +27,19 @@ public class HttpBearerAuth implements w_2 {
   }
 
   @Override
-  public d0_2 intercept(a_2 chain) {
-    b0_2 request = chain.b();
-    if (request.d("Authorization") != null) {
+  public Response intercept(Chain chain) throws IOException {
+    Request request = chain.request();
+    if (request.header("Authorization") != null) {
       // Do not add auth headers for a request that already has some auth headers.
-      return chain.f(request);
+      return chain.proceed(request);
     }
 
     if (bearerToken == null) {
       // No auth if we don't have a token.
-      return chain.f(request);
+      return chain.proceed(request);
     }
 
-    b0_2.a_2 requestBuilder = request.h();
+    Request.Builder requestBuilder = request.newBuilder();
     String start = "";
     // Any casing of "bearer" is sent as "Bearer", another scheme is sent as given, and a null
     // scheme sends the bare token. Example: scheme "BEARER" and token "abc" give "Bearer abc".
@@ -46,9 +48,9 @@ public class HttpBearerAuth implements w_2 {
       start += " ";
     }
 
-    request = requestBuilder.a("Authorization", start + bearerToken).b();
+    request = requestBuilder.addHeader("Authorization", start + bearerToken).build();
 
-    return chain.f(request);
+    return chain.proceed(request);
   }
 
   public void setBearerToken(String bearerToken) {

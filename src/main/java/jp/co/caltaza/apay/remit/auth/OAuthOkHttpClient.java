@@ -1,8 +1,8 @@
 package jp.co.caltaza.apay.remit.auth;
 
-import dc.b0_2;
-import dc.x_2;
-import dc.z_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.Map;
 
@@ -14,13 +14,13 @@ import tc.a_2;
  */
 public class OAuthOkHttpClient {
 
-  public z_2 client;
+  public OkHttpClient client;
 
   /**
    * Instantiates a new o auth ok http client.
    */
   public OAuthOkHttpClient() {
-    this.client = new z_2();
+    this.client = new OkHttpClient();
   }
 
   /**
@@ -29,7 +29,7 @@ public class OAuthOkHttpClient {
    * @param client
    *          the client
    */
-  public OAuthOkHttpClient(z_2 client) {
+  public OAuthOkHttpClient(OkHttpClient client) {
     // The given reference is stored without a null check.
     this.client = client;
   }
@@ -44,10 +44,10 @@ public class OAuthOkHttpClient {
   public <T extends a_2> T execute(sc.a_2 request, Map<String, String> headers, String authHeader,
           Class<T> clazz) {
 
-    x_2
-            .g("application/json");
+    MediaType
+            .parse("application/json");
 
-    new b0_2.a_2();
+    new Request.Builder();
 
     throw null;
   }
