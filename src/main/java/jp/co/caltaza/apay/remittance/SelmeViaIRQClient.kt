@@ -51,7 +51,6 @@ import jp.co.caltaza.apay.remittance.ui.ApCaptureActivity
 import jp.co.caltaza.apay.remittance.ui.LoadingActivity
 import jp.co.caltaza.apay.remittance.util.apayIRQLogD
 
-import app.result.BillPaymentResult
 
 /**
  * 送金連携機能のクライアントクラス.
@@ -161,7 +160,7 @@ class SelmeViaIRQClient(
     fun showRemitMenu(
             linkageappCustomerId: String,
             linkageappCustomerClass: String,
-            apiCallback: IRQAppApiRequestCallback<BillPaymentResult>,
+            apiCallback: IRQAppApiRequestCallback<Unit>,
             pageCallback: IRQAppPageEventCallback
     ) {
         // The page callback is stored before the server call, so page events raised during or
@@ -183,7 +182,7 @@ class SelmeViaIRQClient(
      */
     fun showBillPayment(
             barCodeQrCode: String,
-            apiCallback: IRQAppApiRequestCallback<BillPaymentResult>,
+            apiCallback: IRQAppApiRequestCallback<Unit>,
             pageCallback: IRQAppPageEventCallback
     ) {
         // The stored callback is replaced before delegating, as in showRemitMenu, so page events
@@ -200,7 +199,7 @@ class SelmeViaIRQClient(
      * @param pageCallback ページ系コールバック
      */
     fun showBillPaymentMenu(
-            apiCallback: IRQAppApiRequestCallback<BillPaymentResult>,
+            apiCallback: IRQAppApiRequestCallback<Unit>,
             pageCallback: IRQAppPageEventCallback
     ) {
         // The stored callback is replaced before delegating, as in showRemitMenu.
@@ -222,7 +221,7 @@ class SelmeViaIRQClient(
             messageAplUrl: String,
             linkageappCustomerId: String,
             linkageappCustomerClass: String,
-            apiCallback: IRQAppApiRequestCallback<BillPaymentResult>,
+            apiCallback: IRQAppApiRequestCallback<Unit>,
             pageCallback: IRQAppPageEventCallback
     ) {
         // The stored callback is replaced before delegating, as in showRemitMenu.
@@ -368,7 +367,7 @@ class SelmeViaIRQClient(
      * @param pageCallback ページ系コールバック
      */
     internal fun showMyCode(
-            apiCallback: IRQAppApiCallbackInterceptor<BillPaymentResult>,
+            apiCallback: IRQAppApiCallbackInterceptor<Unit>,
             pageCallback: IRQAppPageEventCallback
     ) {
         // This is the only internal method that replaces the page callback; the other internal
@@ -891,12 +890,12 @@ class SelmeViaIRQClient(
         remitServer.getRemitHistoryDetail(remitManageNo, apiCallback)
     }
 
-    internal fun cancelRemittance(remitManageNo: String, apiCallback: IRQAppApiRequestCallback<BillPaymentResult>){
-        // This reports through the same BillPaymentResult callback type as the show methods.
+    internal fun cancelRemittance(remitManageNo: String, apiCallback: IRQAppApiRequestCallback<Unit>){
+        // This reports through the same Unit callback type as the show methods.
         remitServer.cancelRemittance(remitManageNo, apiCallback)
     }
 
-    internal fun declineAccept(remitManageNo: String, processKbn: String, apiCallback: IRQAppApiRequestCallback<BillPaymentResult>){
+    internal fun declineAccept(remitManageNo: String, processKbn: String, apiCallback: IRQAppApiRequestCallback<Unit>){
         // processKbn is passed through unchanged; its accepted values are decided by the server
         // implementation.
         remitServer.declineAccept(remitManageNo, processKbn, apiCallback)

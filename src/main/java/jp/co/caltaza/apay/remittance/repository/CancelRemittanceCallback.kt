@@ -1,16 +1,15 @@
 package jp.co.caltaza.apay.remittance.repository
 
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import app.result.BillPaymentResult
 
 /**
  * Hands every outcome straight to the wrapped callback with no mapping, so it sees exactly what
  * this one receives, once per call.
  */
 class CancelRemittanceCallback(
-    private val callback: IRQAppApiRequestCallback<BillPaymentResult>
-) : IRQAppApiRequestCallback<BillPaymentResult> {
-    override fun onSuccess(response: BillPaymentResult) {
+    private val callback: IRQAppApiRequestCallback<Unit>
+) : IRQAppApiRequestCallback<Unit> {
+    override fun onSuccess(response: Unit) {
         callback.onSuccess(response)
     }
 

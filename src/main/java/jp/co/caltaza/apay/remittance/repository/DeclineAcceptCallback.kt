@@ -1,16 +1,15 @@
 package jp.co.caltaza.apay.remittance.repository
 
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import app.result.BillPaymentResult
 
 /**
  * Relays each decline outcome to the wrapped callback without change. The response is delivered as
- * the same BillPaymentResult instance it arrived as.
+ * the same Unit instance it arrived as.
  */
 class DeclineAcceptCallback(
-    private val callback: IRQAppApiRequestCallback<BillPaymentResult>
-): IRQAppApiRequestCallback<BillPaymentResult> {
-    override fun onSuccess(response: BillPaymentResult) {
+    private val callback: IRQAppApiRequestCallback<Unit>
+): IRQAppApiRequestCallback<Unit> {
+    override fun onSuccess(response: Unit) {
         callback.onSuccess(response)
     }
 

@@ -1,6 +1,5 @@
 package jp.co.caltaza.apay.remittance.repository
 
-import app.result.BillPaymentResult
 
 import jp.co.caltaza.apay.R
 import jp.co.caltaza.apay.remit.sdk.model.PayInfoResult
@@ -10,7 +9,7 @@ import jp.co.caltaza.apay.remittance.enumeration.WebViewUrl
 import jp.co.caltaza.apay.remittance.util.apayIRQLogI
 
 /**
- * Bridges a PayInfoResult request to a BillPaymentResult caller. It never calls
+ * Bridges a PayInfoResult request to a Unit caller. It never calls
  * callback.onSuccess. On success it stores the result on the server and opens the bill-payment
  * entry page. Failures are forwarded, and S1053 is remapped according to the two flags.
  */
@@ -22,7 +21,7 @@ internal class GetPayInfoCommonCallback(
     private val flagE: Boolean,
     private val flagF: Boolean,
     private val flagG: Boolean,
-    private val callback: IRQAppApiRequestCallback<BillPaymentResult>,
+    private val callback: IRQAppApiRequestCallback<Unit>,
     private val payInfoToken: String
 ) : IRQAppApiRequestCallback<PayInfoResult> {
     /**

@@ -2,22 +2,21 @@ package jp.co.caltaza.apay.remittance.repository
 
 import jp.co.caltaza.apay.remit.sdk.model.MenuInitSettingResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import app.result.BillPaymentResult
 
 /**
- * Adapts a menu init setting request to a caller that expects BillPaymentResult. Failures pass
+ * Adapts a menu init setting request to a caller that expects Unit. Failures pass
  * through unchanged, but success does not carry the response.
  */
 internal class MenuInitSettingCallback(
-    private val callback: IRQAppApiRequestCallback<BillPaymentResult>
+    private val callback: IRQAppApiRequestCallback<Unit>
 ) : IRQAppApiRequestCallback<MenuInitSettingResult> {
 
     /**
-     * The response is dropped, and the caller always receives the BillPaymentResult object itself
+     * The response is dropped, and the caller always receives the Unit object itself
      * as its success value.
      */
     override fun onSuccess(response: MenuInitSettingResult) {
-        callback.onSuccess(BillPaymentResult)
+        callback.onSuccess(Unit)
     }
 
     override fun onAuthorizationFailure() {

@@ -2,14 +2,13 @@ package jp.co.caltaza.apay.remittance.repository
 
 import jp.co.caltaza.apay.remit.sdk.model.RemitVersionCheck
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import app.result.BillPaymentResult
 
 /**
  * This is the first step of the chain: version check, then balance, then initial customer info,
- * and finally BillPaymentResult for the caller. Each failure ends the chain.
+ * and finally Unit for the caller. Each failure ends the chain.
  */
 internal class RemitVersionCheckCallback(
-    private val callback: IRQAppApiRequestCallback<BillPaymentResult>,
+    private val callback: IRQAppApiRequestCallback<Unit>,
     private val serverImpl: SelmeViaRemittanceServerImpl
 ) : IRQAppApiRequestCallback<RemitVersionCheck> {
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 
-import regex.RegexMatcher
 
 import jp.co.caltaza.apay.R
 import jp.co.caltaza.apay.remit.sdk.model.AcceptConfirmResult
@@ -61,7 +60,6 @@ import jp.co.caltaza.apay.remittance.ui.WebViewActivity
 import jp.co.caltaza.apay.remittance.util.apayIRQLogI
 import jp.co.caltaza.apay.remittance.util.NetworkUtils
 
-import app.result.BillPaymentResult
 
 /**
  * SelmeViaRemittanceServer実装クラス
@@ -200,7 +198,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
      */
     private fun getPayInfoCommon(
         billBarCodeString: String,
-        apiCallback: IRQAppApiRequestCallback<BillPaymentResult>,
+        apiCallback: IRQAppApiRequestCallback<Unit>,
         paymentKbn: String,
         cardNoLastFour: String?,
         customerChargePaymentFlg: Boolean,
@@ -306,7 +304,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
      * The remittance is cancelled through the accept service, not the remit service.
      */
     override fun cancelRemittance(remitManageNo: String,
-                                  apiCallback: IRQAppApiRequestCallback<BillPaymentResult>
+                                  apiCallback: IRQAppApiRequestCallback<Unit>
     ) {
         apayIRQLogI("#cancelRemit")
         acceptApiService.cancelRemit(remitManageNo, CancelRemittanceCallback(apiCallback))
@@ -339,7 +337,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
     override fun declineAccept(
         remitManageNo: String,
         processKbn: String,
-        apiCallback: IRQAppApiRequestCallback<BillPaymentResult>
+        apiCallback: IRQAppApiRequestCallback<Unit>
     ) {
         apayIRQLogI("#declineAccept")
         acceptApiService.declineAccept(remitManageNo, processKbn, DeclineAcceptCallback(apiCallback))
@@ -697,7 +695,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         messageAplUrl: String,
         linkageappCustomerId: String,
         linkageappCustomerClass: String,
-        apiCallback: IRQAppApiRequestCallback<BillPaymentResult>
+        apiCallback: IRQAppApiRequestCallback<Unit>
     ) {
         // アクセストークンの存在チェック
         if (isAccessTokenEmpty()) {
@@ -715,7 +713,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             applicationContext.startActivity(intent)
             val showAcceptContentConfirmCallback = object :
-                IRQAppApiRequestCallback<BillPaymentResult> {
+                IRQAppApiRequestCallback<Unit> {
                 override fun onConnectionFailure() {
                     hideLoadingView()
                     apiCallback.onConnectionFailure()
@@ -741,7 +739,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
                     apiCallback.onServerError(errorCode, message)
                 }
 
-                override fun onSuccess(response: BillPaymentResult) {
+                override fun onSuccess(response: Unit) {
                     // On success the loading screen is not closed here. PageDivisionCallback
                     // receives apiCallback directly, so everything after pageDivision reports
                     // through that callback. The second argument is always an empty string.
@@ -768,14 +766,14 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         }
     }
 
-    override fun showBillPayment(barCodeQrCode: String, apiCallback: IRQAppApiRequestCallback<BillPaymentResult>) {
+    override fun showBillPayment(barCodeQrCode: String, apiCallback: IRQAppApiRequestCallback<Unit>) {
 
         // アクセストークンの存在チェック
         if (isAccessTokenEmpty()) {
             apiCallback.onAuthorizationFailure()
         // バーコードまたはQRコードでないパターン
-        }else if(!RegexMatcher("0002010102122796[0-9]{96}5411[0-9]{11}6226[0-9]{26}8085[0-9]{85}6305[0-9]{05}").matches(barCodeQrCode)
-            && !RegexMatcher("91[0-9]{42}").matches(barCodeQrCode)) {
+        }else if(!Regex("0002010102122796[0-9]{96}5411[0-9]{11}6226[0-9]{26}8085[0-9]{85}6305[0-9]{05}").matches(barCodeQrCode)
+            && !Regex("91[0-9]{42}").matches(barCodeQrCode)) {
             // The code is accepted if it matches either pattern; otherwise it is rejected before
             // any stored ID is read or any request is sent. The first pattern is fixed digit
             // groups followed by fixed-length digit runs, 255 digits in all (16 + 96 + 15 + 30 +
@@ -868,7 +866,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         }
     }
 
-    override fun showBillPaymentMenu(apiCallback: IRQAppApiRequestCallback<BillPaymentResult>) {
+    override fun showBillPaymentMenu(apiCallback: IRQAppApiRequestCallback<Unit>) {
         // アクセストークンの存在チェック
         if (isAccessTokenEmpty()) {
             apiCallback.onAuthorizationFailure()
@@ -934,7 +932,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         }
     }
 
-    override fun showMyCode(apiCallback: IRQAppApiCallbackInterceptor<BillPaymentResult>) {
+    override fun showMyCode(apiCallback: IRQAppApiCallbackInterceptor<Unit>) {
         // Unlike the other screens, there is no version check, token check or service reset.
         // apiCallback is never invoked by this method.
         val url = remitBaseUrl + WebViewUrl.MY_CODE.url
@@ -946,11 +944,11 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
      * Unlike the other screens, there is no access token check here. The services are rebuilt with
      * the caller's customer ID straight away.
      */
-    override fun showRemitMenu(linkageappCustomerId: String, linkageappCustomerClass: String, apiCallback: IRQAppApiRequestCallback<BillPaymentResult>) {
+    override fun showRemitMenu(linkageappCustomerId: String, linkageappCustomerClass: String, apiCallback: IRQAppApiRequestCallback<Unit>) {
         // ApiService初期化
         initApiServices(linkageappCustomerId)
 
-        val showRemitMenuCallback = object : IRQAppApiRequestCallback<BillPaymentResult> {
+        val showRemitMenuCallback = object : IRQAppApiRequestCallback<Unit> {
             override fun onConnectionFailure() {
                 apiCallback.onConnectionFailure()
             }
@@ -971,7 +969,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
                 apiCallback.onServerError(errorCode, message)
             }
 
-            override fun onSuccess(response: BillPaymentResult) {
+            override fun onSuccess(response: Unit) {
                 // The customer class is saved only after the version check succeeds, so a failed
                 // check leaves the stored value unchanged.
                 setLinkageappCustomerClass(linkageappCustomerClass)

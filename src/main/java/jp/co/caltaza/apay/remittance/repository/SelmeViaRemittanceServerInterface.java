@@ -42,7 +42,7 @@ import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback;
 import jp.co.caltaza.apay.remittance.callback.interceptor.IRQAppApiCallbackInterceptor;
 import jp.co.caltaza.apay.remittance.model.SubApConfirmRecipientWaitRemit;
 
-import app.result.BillPaymentResult;
+import kotlin.Unit;
 
 /**
  * Contract for the remittance, charge and bill-payment server calls. Every request method returns
@@ -77,20 +77,20 @@ public interface SelmeViaRemittanceServerInterface {
     void requestRemitHistoryInfo(String historyListType, int pageNo, IRQAppApiRequestCallback<MenuHistoryInfoResult> request);
     void requestRemitterDisplayName( IRQAppApiRequestCallback<RemitDisplayNameResult> request );
     void searchContactTelNo(String contactTelNo, IRQAppApiRequestCallback<RemitTelNumSearchResult> request);
-    void showAcceptContentConfirm(String orderId,String myCode,String orderAmount, IRQAppApiRequestCallback<BillPaymentResult> request);
+    void showAcceptContentConfirm(String orderId,String myCode,String orderAmount, IRQAppApiRequestCallback<Unit> request);
     /**
      * Takes IRQAppApiCallbackInterceptor rather than IRQAppApiRequestCallback, unlike most
      * methods; the callback type is part of the signature implementations must keep.
      */
-    void showMyCode( IRQAppApiCallbackInterceptor<BillPaymentResult> request);
-    void showRemitMenu(String remitType, String remitVersion, IRQAppApiRequestCallback<BillPaymentResult> request);
+    void showMyCode( IRQAppApiCallbackInterceptor<Unit> request);
+    void showRemitMenu(String remitType, String remitVersion, IRQAppApiRequestCallback<Unit> request);
     void updateAutoAcceptSetting(String remitAcceptFlg, IRQAppApiRequestCallback<AutoAcceptSettingUpdateResult> request);
     void updateRemitDisplayName(String remitInputName, IRQAppApiRequestCallback<DisplayNameUpdateResult> request);
     void doVersionCheck( IRQAppApiRequestCallback<RemitVersionCheck> request);
-    void cancelRemittance(String remitMngNumber, IRQAppApiRequestCallback<BillPaymentResult> request);
+    void cancelRemittance(String remitMngNumber, IRQAppApiRequestCallback<Unit> request);
     void confirmAccept(String remitManageNo,boolean autoRemitFlag, IRQAppApiRequestCallback<AcceptConfirmResult> request);
     void confirmRecipientWaitRemit(String remitManageNo,IRQAppApiRequestCallback<SubApConfirmRecipientWaitRemit> request);
-    void declineAccept(String remitManageNo,String tmpRemitFlg,IRQAppApiRequestCallback<BillPaymentResult> request);
+    void declineAccept(String remitManageNo,String tmpRemitFlg,IRQAppApiRequestCallback<Unit> request);
     /**
      * The wildcard lets callers pass a list of any RemitterContactCustomerIds subtype;
      * implementations can read its elements as RemitterContactCustomerIds but cannot add anything
@@ -118,8 +118,8 @@ public interface SelmeViaRemittanceServerInterface {
      * the wrong order.
      */
     void getBillPaymentSettlements(String reqDateType,String reqYYYYMMDD,String toStoreBarCode,String subApAccessKey,int pageNo,String menuType,IRQAppApiCallbackInterceptor<PaymentHistorysResult> request);
-    void showBillPayment(String billBarCode,IRQAppApiRequestCallback<BillPaymentResult> request);
-    void showBillPaymentMenu(IRQAppApiRequestCallback<BillPaymentResult> request);
+    void showBillPayment(String billBarCode,IRQAppApiRequestCallback<Unit> request);
+    void showBillPaymentMenu(IRQAppApiRequestCallback<Unit> request);
     void getPayBBillInfo(String billBarCode,IRQAppApiRequestCallback<PayInfoResult> request);
     void getBillPaymentSettlement(String tradeNo,IRQAppApiCallbackInterceptor<PaymentDetailResult> request);
     void getQRMyCode(IRQAppApiCallbackInterceptor<QRmycodeResult> request);

@@ -4,13 +4,12 @@ import jp.co.caltaza.apay.remit.sdk.model.MenuPageDivisionResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
 import jp.co.caltaza.apay.remittance.enumeration.WebViewUrl
 import jp.co.caltaza.apay.remittance.util.apayIRQLogI
-import common.AcceptContentResult
 
 // 画面遷移区分に応じてWebViewを起動する。起動できなければ接続失敗を通知する
 internal class ShowAcceptContentConfirmCallback(
     private val impl: SelmeViaRemittanceServerImpl,
     private val linkageClass: String,
-    private val callback: IRQAppApiRequestCallback<AcceptContentResult>)
+    private val callback: IRQAppApiRequestCallback<Unit>)
     : IRQAppApiRequestCallback<MenuPageDivisionResult> {
 
     /**

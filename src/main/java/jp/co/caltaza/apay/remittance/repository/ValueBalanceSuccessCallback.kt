@@ -2,7 +2,6 @@ package jp.co.caltaza.apay.remittance.repository
 
 import jp.co.caltaza.apay.remit.sdk.model.ValueBalance
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import app.result.BillPaymentResult
 
 /**
  * This is the balance step of the startup chain. A successful balance starts initial customer info
@@ -10,7 +9,7 @@ import app.result.BillPaymentResult
  */
 internal class ValueBalanceSuccessCallback(
     private val serverImpl: SelmeViaRemittanceServerImpl,
-    private val callback: IRQAppApiRequestCallback<BillPaymentResult>
+    private val callback: IRQAppApiRequestCallback<Unit>
 ) : IRQAppApiRequestCallback<ValueBalance> {
 
     /**
