@@ -10,10 +10,10 @@ import com.google.gson.Gson
 import java.math.BigDecimal
 import java.util.UUID
 
-import jd.b_2
-import jd.d_2
-import jd.s_2
-import jd.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
 
 import jp.co.caltaza.apay.fjsdk.callback.ApiRequestCallback
 import jp.co.caltaza.apay.fjsdk.callback.PageEventCallback
@@ -33,9 +33,9 @@ import jp.co.caltaza.apay.fjsdk.util.getHushAccessToken
 import jp.co.caltaza.apay.fjsdk.util.getTime
 import jp.co.caltaza.apay.fjsdk.util.preRegisterPaymentErrMap
 
-import kd.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
-import ld.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import org.openapitools.fjclient.ApiClient
 import org.openapitools.fjclient.api.LinkageExtServiceApi
@@ -111,12 +111,12 @@ public class FujitsuClient(private val context: Context) {
      * Called from init, so apiBaseUrl must be initialised before init runs. The companion gson
      * exists from class load, so it is ready here.
      */
-    fun createAdapterBuilder(): t_2.b_2 {
-        return t_2.b_2()
-            .c(apiBaseUrl)
-            .a(k_2.a())
+    fun createAdapterBuilder(): Retrofit.Builder {
+        return Retrofit.Builder()
+            .baseUrl(apiBaseUrl)
+            .addConverterFactory(ScalarsConverterFactory.create())
             // Gsonを使用するコンバーター
-            .a(a_2.a(gson))
+            .addConverterFactory(GsonConverterFactory.create(gson))
     }
 
     // 拡張サービス連携API
@@ -131,7 +131,7 @@ public class FujitsuClient(private val context: Context) {
 
         val apiClient = ApiClient()
         // リクエストヘッダー
-        apiClient.okBuilder.a(RequestHeaderInterceptor(context))
+        apiClient.okBuilder.addInterceptor(RequestHeaderInterceptor(context))
         // The interceptor and the adapter builder are installed before createService, so the
         // generated service is built with the request headers, the base URL and the Gson
         // converter.
@@ -191,34 +191,34 @@ public class FujitsuClient(private val context: Context) {
             this.deviceId,
             checkCashChargeCompletedRequest
         )
-            .o(object :
-                d_2<CheckCashChargeCompletedResponse> {
+            .enqueue(object :
+                Callback<CheckCashChargeCompletedResponse> {
                 override fun onResponse(
-                    call: b_2<CheckCashChargeCompletedResponse>,
-                    response: s_2<CheckCashChargeCompletedResponse>
+                    call: Call<CheckCashChargeCompletedResponse>,
+                    response: Response<CheckCashChargeCompletedResponse>
                 ) {
                     apayLogI("#checkCashChargeCompletedApi : onResponse")
                     // Both values are null when the body or its resultInfo is absent. In that case
                     // none of the code comparisons match, and the final branch reports SYSTEM_ERR
                     // instead of a server-supplied code.
-                    val resultCode = response.a()?.resultInfo?.code
-                    val resultMessage = response.a()?.resultInfo?.message
+                    val resultCode = response.body()?.resultInfo?.code
+                    val resultMessage = response.body()?.resultInfo?.message
 
                     // response情報のログ出力
-                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.a())
+                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.body())
                     // Every response handler in this class logs under the
                     // #registerExtServiceLinkage prefix. Only the first onResponse line names the
                     // actual call.
-                    apayLogI("#registerExtServiceLinkage : code : " + response.b())
-                    apayLogI("#registerExtServiceLinkage : message : " + response.g())
-                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.f())
-                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.d())
-                    apayLogI("#registerExtServiceLinkage : headers : " + response.e())
-                    apayLogI("#registerExtServiceLinkage : raw : " + response.h())
+                    apayLogI("#registerExtServiceLinkage : code : " + response.code())
+                    apayLogI("#registerExtServiceLinkage : message : " + response.message())
+                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.isSuccessful())
+                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.errorBody())
+                    apayLogI("#registerExtServiceLinkage : headers : " + response.headers())
+                    apayLogI("#registerExtServiceLinkage : raw : " + response.raw())
                     apayLogI("#registerExtServiceLinkage : call : " + call)
 
                     // ステータスが200以外の通信エラー
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
@@ -229,7 +229,7 @@ public class FujitsuClient(private val context: Context) {
                         resultCode == ResultInfo.NOMAL.code -> {
                             apayLogI("#registerExtServiceLinkage : 結果コードが\"0000(正常終了)\"の場合")
                             // 現金チャージ完了リクエストAPI結果をコールバックインタフェースに渡す
-                            apiCallback.onSuccess(response.a()!!)
+                            apiCallback.onSuccess(response.body()!!)
                         }
 
                         // 結果コードが"401(認証エラー)"の場合
@@ -241,7 +241,7 @@ public class FujitsuClient(private val context: Context) {
                                 apiCallback.onAuthorizationFailure()
                             } else {
                                 // ログ出力
-                                apayLogE("${response.a().toString()}.${response.b()}.${resultMessage}.${resultCode}")
+                                apayLogE("${response.body().toString()}.${response.code()}.${resultMessage}.${resultCode}")
 
                                 // アクセストークン再取得要求を作成する
                                 val time = getTime()
@@ -317,7 +317,7 @@ public class FujitsuClient(private val context: Context) {
                 // Reached with a Throwable instead of a response. The caller sees the same
                 // onConnectionFailure as for a status other than 200.
                 override fun onFailure(
-                    call: b_2<CheckCashChargeCompletedResponse>,
+                    call: Call<CheckCashChargeCompletedResponse>,
                     t: Throwable
                 ) {
                     apayLogI("#registerExtServiceLinkage : ネットワークエラー(HTTPステータスが200以外)の場合")
@@ -671,27 +671,27 @@ public class FujitsuClient(private val context: Context) {
         linkageExtServiceApi.sdkVersionCheckGetApi(
             this.deviceId, BigDecimal.valueOf(2), getSdkVersionName(), this.linkageAppId
         )
-            .o(object : d_2<VersionCheckResponse> {
+            .enqueue(object : Callback<VersionCheckResponse> {
                 override fun onResponse(
-                    call: b_2<VersionCheckResponse>,
-                    response: s_2<VersionCheckResponse>
+                    call: Call<VersionCheckResponse>,
+                    response: Response<VersionCheckResponse>
                 ) {
                     apayLogI("#sdkVersionCheckGetApi : onResponse")
-                    val resultCode = response.a()?.resultInfo?.code
-                    val resultMessage = response.a()?.resultInfo?.message
+                    val resultCode = response.body()?.resultInfo?.code
+                    val resultMessage = response.body()?.resultInfo?.message
 
                     // response情報のログ出力
-                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.a())
-                    apayLogI("#registerExtServiceLinkage : code : " + response.b())
-                    apayLogI("#registerExtServiceLinkage : message : " + response.g())
-                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.f())
-                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.d())
-                    apayLogI("#registerExtServiceLinkage : headers : " + response.e())
-                    apayLogI("#registerExtServiceLinkage : raw : " + response.h())
+                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.body())
+                    apayLogI("#registerExtServiceLinkage : code : " + response.code())
+                    apayLogI("#registerExtServiceLinkage : message : " + response.message())
+                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.isSuccessful())
+                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.errorBody())
+                    apayLogI("#registerExtServiceLinkage : headers : " + response.headers())
+                    apayLogI("#registerExtServiceLinkage : raw : " + response.raw())
                     apayLogI("#registerExtServiceLinkage : call : " + call)
 
                     // ステータスが200以外の通信エラー
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
@@ -704,7 +704,7 @@ public class FujitsuClient(private val context: Context) {
                             // when a body with resultInfo was present.
                             apayLogI("#registerExtServiceLinkage : 結果コードが\"0000(正常終了)\"の場合")
                             // バージョンチェック結果をコールバックインタフェースに渡す
-                            apiCallback.onSuccess(response.a()!!)
+                            apiCallback.onSuccess(response.body()!!)
                         }
 
                         // 結果コードが"401(認証エラー)"の場合
@@ -715,7 +715,7 @@ public class FujitsuClient(private val context: Context) {
                                 // 認証エラーのコールバックを呼ぶ
                                 apiCallback.onAuthorizationFailure()
                             } else {
-                                apayLogE("${response.a().toString()}.${response.b()}.${resultMessage}.${resultCode}")
+                                apayLogE("${response.body().toString()}.${response.code()}.${resultMessage}.${resultCode}")
 
                                 // アクセストークン再取得要求を作成する
                                 val time = getTime()
@@ -773,7 +773,7 @@ public class FujitsuClient(private val context: Context) {
                 // Transport failures arrive here with a Throwable rather than a response. They are
                 // reported as onConnectionFailure.
                 override fun onFailure(
-                    call: b_2<VersionCheckResponse>,
+                    call: Call<VersionCheckResponse>,
                     t: Throwable
                 ) {
                     apayLogI("#registerExtServiceLinkage : ネットワークエラー(HTTPステータスが200以外)の場合")
@@ -814,27 +814,27 @@ public class FujitsuClient(private val context: Context) {
         // Sends the serviceType stored by getExtServiceLinkageStatus. Calling this directly after
         // another entry point has changed serviceType sends that newer value.
         linkageExtServiceApi.statusGetApi(this.deviceId, this.serviceType)
-            .o(object :
-                d_2<StatusResponse> {
+            .enqueue(object :
+                Callback<StatusResponse> {
                 override fun onResponse(
-                    call: b_2<StatusResponse>,
-                    response: s_2<StatusResponse>
+                    call: Call<StatusResponse>,
+                    response: Response<StatusResponse>
                 ) {
                     apayLogI("#statusGetApi : onResponse")
-                    val resultCode = response.a()?.resultInfo?.code
-                    val resultMessage = response.a()?.resultInfo?.message
+                    val resultCode = response.body()?.resultInfo?.code
+                    val resultMessage = response.body()?.resultInfo?.message
                     // response情報のログ出力
-                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.a())
-                    apayLogI("#registerExtServiceLinkage : code : " + response.b())
-                    apayLogI("#registerExtServiceLinkage : message : " + response.g())
-                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.f())
-                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.d())
-                    apayLogI("#registerExtServiceLinkage : headers : " + response.e())
-                    apayLogI("#registerExtServiceLinkage : raw : " + response.h())
+                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.body())
+                    apayLogI("#registerExtServiceLinkage : code : " + response.code())
+                    apayLogI("#registerExtServiceLinkage : message : " + response.message())
+                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.isSuccessful())
+                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.errorBody())
+                    apayLogI("#registerExtServiceLinkage : headers : " + response.headers())
+                    apayLogI("#registerExtServiceLinkage : raw : " + response.raw())
                     apayLogI("#registerExtServiceLinkage : call : " + call)
 
                     // ステータスが200以外の通信エラー
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
@@ -845,7 +845,7 @@ public class FujitsuClient(private val context: Context) {
                         resultCode == ResultInfo.NOMAL.code -> {
                             apayLogI("#registerExtServiceLinkage : 結果コードが\"0000(正常終了)\"の場合")
                             // 連携状態取得をコールバックインタフェースに渡す
-                            apiCallback.onSuccess(response.a()!!)
+                            apiCallback.onSuccess(response.body()!!)
                         }
 
                         // 結果コードが"401(認証エラー)"の場合
@@ -859,7 +859,7 @@ public class FujitsuClient(private val context: Context) {
                                 apiCallback.onAuthorizationFailure()
                             } else {
                                 // ログ出力
-                                apayLogE("${response.a().toString()}.${response.b()}.${resultMessage}.${resultCode}")
+                                apayLogE("${response.body().toString()}.${response.code()}.${resultMessage}.${resultCode}")
 
                                 // アクセストークン再取得要求を作成する
                                 val time = getTime()
@@ -915,7 +915,7 @@ public class FujitsuClient(private val context: Context) {
                 }
 
                 // Same handling as the other handlers: a Throwable becomes onConnectionFailure.
-                override fun onFailure(call: b_2<StatusResponse>, t: Throwable) {
+                override fun onFailure(call: Call<StatusResponse>, t: Throwable) {
                     apayLogI("#registerExtServiceLinkage : ネットワークエラー(HTTPステータスが200以外)の場合")
                     // 通信エラーログ出力
                     apayLogI("#registerExtServiceLinkage(Throwable) : $t")
@@ -934,27 +934,27 @@ public class FujitsuClient(private val context: Context) {
         // Reads the lateinit registerRequest. This throws UninitializedPropertyAccessException if
         // registerExtServiceLinkage has not run first on this instance.
         linkageExtServiceApi.registerApi(this.deviceId, this.registerRequest)
-            .o(object :
-                d_2<RegisterResponse> {
+            .enqueue(object :
+                Callback<RegisterResponse> {
                 override fun onResponse(
-                    call: b_2<RegisterResponse>,
-                    response: s_2<RegisterResponse>
+                    call: Call<RegisterResponse>,
+                    response: Response<RegisterResponse>
                 ) {
                     apayLogI("#registerApi : onResponse")
-                    val resultCode = response.a()?.resultInfo?.code
-                    val resultMessage = response.a()?.resultInfo?.message
+                    val resultCode = response.body()?.resultInfo?.code
+                    val resultMessage = response.body()?.resultInfo?.message
                     // response情報のログ出力
-                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.a())
-                    apayLogI("#registerExtServiceLinkage : code : " + response.b())
-                    apayLogI("#registerExtServiceLinkage : message : " + response.g())
-                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.f())
-                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.d())
-                    apayLogI("#registerExtServiceLinkage : headers : " + response.e())
-                    apayLogI("#registerExtServiceLinkage : raw : " + response.h())
+                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.body())
+                    apayLogI("#registerExtServiceLinkage : code : " + response.code())
+                    apayLogI("#registerExtServiceLinkage : message : " + response.message())
+                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.isSuccessful())
+                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.errorBody())
+                    apayLogI("#registerExtServiceLinkage : headers : " + response.headers())
+                    apayLogI("#registerExtServiceLinkage : raw : " + response.raw())
                     apayLogI("#registerExtServiceLinkage : call : " + call)
 
                     // ステータスが200以外の通信エラー
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
@@ -966,7 +966,7 @@ public class FujitsuClient(private val context: Context) {
                         resultCode == ResultInfo.NOMAL.code -> {
                             apayLogI("#registerExtServiceLinkage : 結果コードが\"0000(正常終了)\"の場合")
                             // 連携登録結果をコールバックインタフェースに渡す
-                            apiCallback.onSuccess(response.a()!!)
+                            apiCallback.onSuccess(response.body()!!)
                         }
 
                         // 結果コードが"401(認証エラー)"の場合
@@ -978,7 +978,7 @@ public class FujitsuClient(private val context: Context) {
                                 // 認証エラーのコールバックを呼ぶ
                                 apiCallback.onAuthorizationFailure()
                             } else {
-                                apayLogE("${response.a().toString()}.${response.b()}.${resultMessage}.${resultCode}")
+                                apayLogE("${response.body().toString()}.${response.code()}.${resultMessage}.${resultCode}")
 
                                 // アクセストークン再取得要求を作成する
                                 val time = getTime()
@@ -1034,7 +1034,7 @@ public class FujitsuClient(private val context: Context) {
                 }
 
                 // Same handling as the other handlers: a Throwable becomes onConnectionFailure.
-                override fun onFailure(call: b_2<RegisterResponse>, t: Throwable) {
+                override fun onFailure(call: Call<RegisterResponse>, t: Throwable) {
                     apayLogI("#registerExtServiceLinkage : ネットワークエラー(HTTPステータスが200以外)の場合")
                     // 通信エラーログ出力
                     apayLogI("#registerExtServiceLinkage(Throwable) : $t")
@@ -1055,27 +1055,27 @@ public class FujitsuClient(private val context: Context) {
             this.deviceId,
             this.registerCodeForCashChargeRequest
         )
-            .o(object :
-                d_2<RegisterCodeForCashChargeResponse> {
+            .enqueue(object :
+                Callback<RegisterCodeForCashChargeResponse> {
                 override fun onResponse(
-                    call: b_2<RegisterCodeForCashChargeResponse>,
-                    response: s_2<RegisterCodeForCashChargeResponse>
+                    call: Call<RegisterCodeForCashChargeResponse>,
+                    response: Response<RegisterCodeForCashChargeResponse>
                 ) {
                     apayLogI("#RegisterCodeForCashChargeApi : onResponse")
-                    val resultCode = response.a()?.resultInfo?.code
-                    val resultMessage = response.a()?.resultInfo?.message
+                    val resultCode = response.body()?.resultInfo?.code
+                    val resultMessage = response.body()?.resultInfo?.message
                     // response情報のログ出力
-                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.a())
-                    apayLogI("#registerExtServiceLinkage : code : " + response.b())
-                    apayLogI("#registerExtServiceLinkage : message : " + response.g())
-                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.f())
-                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.d())
-                    apayLogI("#registerExtServiceLinkage : headers : " + response.e())
-                    apayLogI("#registerExtServiceLinkage : raw : " + response.h())
+                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.body())
+                    apayLogI("#registerExtServiceLinkage : code : " + response.code())
+                    apayLogI("#registerExtServiceLinkage : message : " + response.message())
+                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.isSuccessful())
+                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.errorBody())
+                    apayLogI("#registerExtServiceLinkage : headers : " + response.headers())
+                    apayLogI("#registerExtServiceLinkage : raw : " + response.raw())
                     apayLogI("#registerExtServiceLinkage : call : " + call)
 
                     // ステータスが200以外の通信エラー
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
@@ -1086,7 +1086,7 @@ public class FujitsuClient(private val context: Context) {
                         resultCode == ResultInfo.NOMAL.code -> {
                             apayLogI("#registerExtServiceLinkage : 結果コードが\"0000(正常終了)\"の場合")
                             // 決済バーコード登録結果をコールバックインタフェースに渡す
-                            apiCallback.onSuccess(response.a()!!)
+                            apiCallback.onSuccess(response.body()!!)
                         }
 
                         // 結果コードが"401(認証エラー)"の場合
@@ -1098,7 +1098,7 @@ public class FujitsuClient(private val context: Context) {
                                 // 認証エラーのコールバックを呼ぶ
                                 apiCallback.onAuthorizationFailure()
                             } else {
-                                apayLogE("${response.a().toString()}.${response.b()}.${resultMessage}.${resultCode}")
+                                apayLogE("${response.body().toString()}.${response.code()}.${resultMessage}.${resultCode}")
 
                                 // アクセストークン再取得要求を作成する
                                 val time = getTime()
@@ -1157,7 +1157,7 @@ public class FujitsuClient(private val context: Context) {
 
                 // Same handling as the other handlers: a Throwable becomes onConnectionFailure.
                 override fun onFailure(
-                    call: b_2<RegisterCodeForCashChargeResponse>,
+                    call: Call<RegisterCodeForCashChargeResponse>,
                     t: Throwable
                 ) {
                     apayLogI("#registerExtServiceLinkage : ネットワークエラー(HTTPステータスが200以外)の場合")
@@ -1177,27 +1177,27 @@ public class FujitsuClient(private val context: Context) {
         // Reads the lateinit unregisterRequest set by removeExtServiceLinkage. Any repeat call
         // reuses it unchanged.
         linkageExtServiceApi.unregisterApi(this.deviceId, this.unregisterRequest)
-            .o(object :
-                d_2<UnregisterResponse> {
+            .enqueue(object :
+                Callback<UnregisterResponse> {
                 override fun onResponse(
-                    call: b_2<UnregisterResponse>,
-                    response: s_2<UnregisterResponse>
+                    call: Call<UnregisterResponse>,
+                    response: Response<UnregisterResponse>
                 ) {
                     apayLogI("#unregisterApi : onResponse")
-                    val resultCode = response.a()?.resultInfo?.code
-                    val resultMessage = response.a()?.resultInfo?.message
+                    val resultCode = response.body()?.resultInfo?.code
+                    val resultMessage = response.body()?.resultInfo?.message
                     // response情報のログ出力
-                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.a())
-                    apayLogI("#registerExtServiceLinkage : code : " + response.b())
-                    apayLogI("#registerExtServiceLinkage : message : " + response.g())
-                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.f())
-                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.d())
-                    apayLogI("#registerExtServiceLinkage : headers : " + response.e())
-                    apayLogI("#registerExtServiceLinkage : raw : " + response.h())
+                    apayLogI("#registerExtServiceLinkage : response.body() : " + response.body())
+                    apayLogI("#registerExtServiceLinkage : code : " + response.code())
+                    apayLogI("#registerExtServiceLinkage : message : " + response.message())
+                    apayLogI("#registerExtServiceLinkage : isSuccessful : " + response.isSuccessful())
+                    apayLogI("#registerExtServiceLinkage : errorBody : " + response.errorBody())
+                    apayLogI("#registerExtServiceLinkage : headers : " + response.headers())
+                    apayLogI("#registerExtServiceLinkage : raw : " + response.raw())
                     apayLogI("#registerExtServiceLinkage : call : " + call)
 
                     // ステータスが200以外の通信エラー
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
@@ -1208,7 +1208,7 @@ public class FujitsuClient(private val context: Context) {
                         resultCode == ResultInfo.NOMAL.code -> {
                             apayLogI("#registerExtServiceLinkage : 結果コードが\"0000(正常終了)\"の場合")
                             // 連携解除結果をコールバックインタフェースに渡す
-                            apiCallback.onSuccess(response.a()!!)
+                            apiCallback.onSuccess(response.body()!!)
                         }
 
                         // 結果コードが"401(認証エラー)"の場合
@@ -1220,7 +1220,7 @@ public class FujitsuClient(private val context: Context) {
                                 // 認証エラーのコールバックを呼ぶ
                                 apiCallback.onAuthorizationFailure()
                             } else {
-                                apayLogE("${response.a().toString()}.${response.b()}.${resultMessage}.${resultCode}")
+                                apayLogE("${response.body().toString()}.${response.code()}.${resultMessage}.${resultCode}")
 
                                 // アクセストークン再取得要求を作成する
                                 val time = getTime()
@@ -1277,7 +1277,7 @@ public class FujitsuClient(private val context: Context) {
                 }
 
                 // Same handling as the other handlers: a Throwable becomes onConnectionFailure.
-                override fun onFailure(call: b_2<UnregisterResponse>, t: Throwable) {
+                override fun onFailure(call: Call<UnregisterResponse>, t: Throwable) {
                     apayLogI("#registerExtServiceLinkage : ネットワークエラー(HTTPステータスが200以外)の場合")
                     // 通信エラーログ出力
                     apayLogI("#registerExtServiceLinkage(Throwable) : $t")
