@@ -1,0 +1,243 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import java.io.BufferedReader;
+import java.io.PrintStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start's line console: it plays the Dart side and the phone's user (see README). Host code only: it
+ * makes no app class that Android or Flutter would not.
+ */
+public class Console {
+    public static long replyTimeoutMillis = 10_000;
+    protected final PrintStream out;
+    protected final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    protected DartExecutor dart;
+
+    public Console(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Starts an activity by intent as Android would (create, start, resume) and puts it on top. */
+    public Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.push(controller);
+        if (dart == null && controller.get() instanceof FlutterFragmentActivity) {
+            dart = ((FlutterFragmentActivity) controller.get()).getFlutterEngine().getDartExecutor();
+            dart.dartListener = new DartExecutor.DartListener() {
+                @Override
+                public void onMethodCall(String channel, MethodCall call, MethodChannel.Result result) {
+                    out.println("dart " + channel + " " + call.method + " " + Json.write(call.arguments));
+                    result.success(null);
+                }
+
+                @Override
+                public void onMessage(String channel, Object message, BasicMessageChannel.Reply<Object> reply) {
+                    out.println("dart " + channel + " " + Json.write(message));
+                    reply.reply(null);
+                }
+            };
+        }
+        settle();
+        return controller.get();
+    }
+
+    public Activity top() {
+        return activities.isEmpty() ? null : activities.peek().get();
+    }
+
+    /** Runs what is due on the main looper; activities the app started within its own package are started. */
+    public void settle() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while (top() != null && (next = shadowOf(top()).getNextStartedActivity()) != null) {
+            out.println("started " + next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(top().getPackageName())) {
+                start(next);
+            }
+        }
+        while (top() != null && top().isFinishing()) {
+            out.println("finished " + top().getClass().getName());
+            activities.pop().pause().stop().destroy();
+        }
+    }
+
+    /** Waits for a reply while the main looper runs. */
+    protected boolean await(AtomicReference<String> reply) throws Exception {
+        long end = System.currentTimeMillis() + replyTimeoutMillis;
+        while (reply.get() == null && System.currentTimeMillis() < end) {
+            settle();
+            Thread.sleep(10);
+        }
+        settle();
+        return reply.get() != null;
+    }
+
+    public void run(BufferedReader in) throws Exception {
+        out.println("ready");
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            if (line.equals("quit")) break;
+            try {
+                command(line);
+            } catch (Exception e) {
+                out.println("failed " + e);
+            }
+        }
+        while (!activities.isEmpty()) activities.pop().pause().stop().destroy();
+    }
+
+    protected void command(String line) throws Exception {
+        String[] w = line.split("\\s+", 4);
+        switch (w[0]) {
+            case "call": {
+                AtomicReference<String> reply = new AtomicReference<>();
+                dart.callFromDart(w[1], w[2], w.length > 3 ? Json.parse(w[3]) : null, new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        reply.set("reply success " + Json.write(result));
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        reply.set("reply error " + code + " " + message + " " + Json.write(details));
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        reply.set("reply notImplemented");
+                    }
+                });
+                out.println(await(reply) ? reply.get() : "no reply");
+                break;
+            }
+            case "send": {
+                AtomicReference<String> reply = new AtomicReference<>();
+                String text = line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : "";
+                dart.sendFromDart(w[1], text, r -> reply.set("reply " + Json.write(r)));
+                out.println(await(reply) ? reply.get() : "no reply");
+                break;
+            }
+            case "listen":
+                dart.listenFromDart(w[1], null, new EventChannel.EventSink() {
+                    @Override
+                    public void success(Object event) {
+                        out.println("event " + w[1] + " " + Json.write(event));
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        out.println("event-error " + w[1] + " " + code + " " + message + " " + Json.write(details));
+                    }
+
+                    @Override
+                    public void endOfStream() {
+                        out.println("event-end " + w[1]);
+                    }
+                }, new NoReply());
+                settle();
+                out.println("listening " + w[1]);
+                break;
+            case "intent":
+                newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])));
+                break;
+            case "intent-extras":
+                newIntent(new Intent().putExtras(bundle(line.substring(line.indexOf(' ') + 1))));
+                break;
+            case "start": {
+                Intent intent = new Intent().setClassName(top().getPackageName(), w[1]);
+                if (w.length > 2) intent.putExtras(bundle(line.split("\\s+", 3)[2]));
+                out.println("top " + start(intent).getClass().getName());
+                break;
+            }
+            case "activity": {
+                Activity top = top();
+                WebView web = top == null ? null : find(top.getWindow().getDecorView(), WebView.class);
+                out.println("activity " + (top == null ? "none" : top.getClass().getName())
+                        + (web == null ? "" : " " + shadowOf(web).getLastLoadedUrl()));
+                break;
+            }
+            case "back":
+                top().onBackPressed();
+                settle();
+                out.println("activity " + (top() == null ? "none" : top().getClass().getName()));
+                break;
+            default:
+                out.println("unknown command " + w[0]);
+        }
+    }
+
+    protected void newIntent(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        ActivityController<Activity> main = (ActivityController<Activity>) activities.peekLast();
+        main.newIntent(intent);
+        settle();
+        out.println("delivered " + intent);
+    }
+
+    /** A Bundle from a JSON object: strings, booleans, whole numbers (int or long) and doubles. */
+    protected static Bundle bundle(String json) throws Exception {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) Json.parse(json)).entrySet()) {
+            String key = (String) e.getKey();
+            Object v = e.getValue();
+            if (v instanceof Boolean) bundle.putBoolean(key, (Boolean) v);
+            else if (v instanceof Integer) bundle.putInt(key, (Integer) v);
+            else if (v instanceof Long) bundle.putLong(key, (Long) v);
+            else if (v instanceof Double) bundle.putDouble(key, (Double) v);
+            else bundle.putString(key, v == null ? null : String.valueOf(v));
+        }
+        return bundle;
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static final class NoReply implements MethodChannel.Result {
+        @Override
+        public void success(Object result) {
+        }
+
+        @Override
+        public void error(String code, String message, Object details) {
+        }
+
+        @Override
+        public void notImplemented() {
+        }
+    }
+}
