@@ -414,7 +414,7 @@ public class CSDAccountJDebitWebViewActivity extends CSDAccountJDebitWebViewActi
 	 */
 	@Override
 	public void onRestoreInstanceState (final Bundle state) {
-		super.onSaveInstanceState(state);
+		super.onRestoreInstanceState(state);
 	}
 
 	@Override

@@ -207,7 +207,7 @@ public class CSDAccountJDebitWebViewActivityTestSdk extends CSDAccountJDebitWebV
 	 */
 	@Override
 	public void onRestoreInstanceState (final Bundle state) {
-		super.onSaveInstanceState(state);
+		super.onRestoreInstanceState(state);
 	}
 
 	@Override
