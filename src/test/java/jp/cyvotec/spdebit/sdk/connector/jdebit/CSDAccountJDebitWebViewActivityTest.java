@@ -1,0 +1,142 @@
+package jp.cyvotec.spdebit.sdk.connector.jdebit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import java.util.Collections;
+import java.util.Map;
+import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
+import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+// The app's ApplicationWrapper does not start yet, so a plain Application hosts the activity.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CSDAccountJDebitWebViewActivityTest {
+    private ActivityController<CSDAccountJDebitWebViewActivity> controller;
+    private WebView webView;
+
+    @Before
+    public void start() {
+        CSDContextManager.getInstance().getQueue().clear();
+        Intent intent = new Intent().putExtra("financeURL", "https://bank.example/entry")
+                .putExtra("method", "POST").putExtra("passingData", "<input type=\"hidden\" name=\"acct\" value=\"1234567\">");
+        controller = Robolectric.buildActivity(CSDAccountJDebitWebViewActivity.class, intent).setup();
+        webView = (WebView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static WebResourceRequest request(String url, String method) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return method; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    private boolean go(String url) {
+        return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(url, "POST"));
+    }
+
+    private CSDWebViewStatus finishAndPoll() {
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(1, CSDContextManager.getInstance().getQueue().size());
+        return CSDContextManager.getInstance().getQueue().poll();
+    }
+
+    @Test
+    public void postsTheBankFormThenFinishesAtTheNormalReturnUrl() {
+        String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<form name=\"form\" method=\"POST\" action=\"https://bank.example/entry\" accept-charset=\"shift_jis\"><input type=\"hidden\" name=\"acct\" value=\"1234567\">"));
+        assertFalse(go("https://bank.example/confirm"));
+        assertFalse(controller.get().isFinishing());
+        assertTrue(go("https://return.example/NORMAL?id=1"));
+        CSDWebViewStatus status = finishAndPoll();
+        assertTrue(status.getResult());
+        assertEquals(0, status.getErrorCode());
+    }
+
+    @Test
+    public void finishesAtTheErrorReturnUrl() {
+        assertTrue(go("https://return.example/ERROR"));
+        assertTrue(finishAndPoll().getResult());
+    }
+
+    @Test
+    public void finishesAtTheCancelReturnUrl() {
+        assertTrue(go("http://return.example/CANCEL?c=9"));
+        assertTrue(finishAndPoll().getResult());
+    }
+
+    @Test
+    public void aMainFrameLoadErrorEndsWithItsErrorStatus() {
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://bank.example/entry", "POST"), new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        CSDWebViewStatus status = finishAndPoll();
+        assertFalse(status.getResult());
+        assertEquals(WebViewClient.ERROR_HOST_LOOKUP, status.getErrorCode());
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", status.getDescription());
+    }
+
+    @Test
+    public void anSslErrorEndsWithItsPrimaryError() {
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, null,
+                new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null, "https://bank.example/entry"));
+        CSDWebViewStatus status = finishAndPoll();
+        assertEquals(SslError.SSL_UNTRUSTED, status.getErrorCode());
+        assertEquals("SSL Error", status.getDescription());
+    }
+
+    @Test
+    public void otherSchemesOpenInTheAppThatResolvesThem() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("bankapp://auth?t=1"));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "example.bankapp";
+        info.activityInfo.name = "example.bankapp.Auth";
+        shadowOf(controller.get().getPackageManager()).addResolveInfoForIntent(view, info);
+        assertTrue(go("bankapp://auth?t=1"));
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("bankapp://auth?t=1", started.getDataString());
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aNewWindowOpensItsLinkInACustomTab() {
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()));
+        message.obj = webView.new WebViewTransport();
+        assertTrue(shadowOf(webView).getWebChromeClient().onCreateWindow(webView, false, true, message));
+        WebView child = ((WebView.WebViewTransport) message.obj).getWebView();
+        assertTrue(shadowOf(child).getWebViewClient().shouldOverrideUrlLoading(child, request("https://bank.example/help", "GET")));
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://bank.example/help", started.getDataString());
+        assertTrue(started.hasExtra("android.support.customtabs.extra.SESSION"));
+    }
+}
