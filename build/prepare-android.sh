@@ -12,7 +12,7 @@ pkgs=(jp.co.caltaza.apay jp.co.caltaza.apay.fjsdk jp.co.caltaza.apay.linkage jp.
 for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$t/aars/$name
-  if [ ! -d "$dir" ]; then
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     mkdir -p "$dir" && (cd "$dir" && jar xf "$aar")
     [ -f "$dir/classes.jar" ] && (cd "$t/classes" && jar xf "$dir/classes.jar")
     if ls "$dir"/res/values*/*.xml >/dev/null 2>&1; then

@@ -9,7 +9,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -19,9 +22,12 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.BufferedReader;
 import java.io.PrintStream;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
+import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -182,6 +188,44 @@ public class Console {
                         + (web == null ? "" : " " + shadowOf(web).getLastLoadedUrl()));
                 break;
             }
+            case "navigate": {
+                WebView web = find(top().getWindow().getDecorView(), WebView.class);
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                if (client.shouldOverrideUrlLoading(web, request(w[1]))) {
+                    out.println("overridden " + w[1]);
+                } else {
+                    web.loadUrl(w[1]);
+                    out.println("page " + w[1]);
+                    client.onPageStarted(web, w[1], null);
+                    client.onLoadResource(web, w[1]);
+                    client.onPageFinished(web, w[1]);
+                }
+                settle();
+                break;
+            }
+            case "load-error": {
+                WebView web = find(top().getWindow().getDecorView(), WebView.class);
+                String description = line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : "";
+                shadowOf(web).getWebViewClient().onReceivedError(web, request(shadowOf(web).getLastLoadedUrl()), new WebResourceError() {
+                    @Override
+                    public int getErrorCode() {
+                        return Integer.parseInt(w[1]);
+                    }
+
+                    @Override
+                    public CharSequence getDescription() {
+                        return description;
+                    }
+                });
+                settle();
+                break;
+            }
+            case "debit-status": {
+                CSDWebViewStatus status = CSDContextManager.getInstance().getQueue().poll();
+                out.println(status == null ? "status none" : "status result=" + status.getResult() + " errorCode="
+                        + status.getErrorCode() + " description=" + status.getDescription());
+                break;
+            }
             case "back":
                 top().onBackPressed();
                 settle();
@@ -213,6 +257,41 @@ public class Console {
             else bundle.putString(key, v == null ? null : String.valueOf(v));
         }
         return bundle;
+    }
+
+    /** A main-frame request for url, as the WebView hands its client. */
+    public static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url == null ? "" : url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 
     public static <T extends View> T find(View view, Class<T> type) {
