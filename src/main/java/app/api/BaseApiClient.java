@@ -1,7 +1,7 @@
 package app.api;
 
-import app.config.AppConfig;
-import app.constants.SessionKeyType;
+import config.AppConfig;
+import constants.SessionKeyType;
 import app.security.ApiLogSink;
 import app.security.BaseHttpClient;
 import app.security.HeaderProvider;

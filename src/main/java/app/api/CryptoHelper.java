@@ -1,6 +1,6 @@
 package app.api;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.security.CryptoApi;
 
 import jp.co.drabevan.credit.android.wallet.domain.exception.AppException;

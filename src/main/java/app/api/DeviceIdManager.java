@@ -1,8 +1,8 @@
 package app.api;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.constants.IntegrationDeviceId;
-import app.constants.SessionKeyType;
+import constants.SessionKeyType;
 import app.security.ApiLogSink;
 import app.security.BuildInfo;
 import app.security.DeviceKeyGenerator;

@@ -4,7 +4,7 @@ import app.security.BaseHttpClient
 import app.security.BuildInfo
 import config.ApiConfig
 import config.AppConfig
-import constants.FunctionIdentification
+import config.FunctionIdentification
 import constants.SessionKeyType
 import jp.co.drabevan.credit.android.wallet.HttpMethod
 import jp.co.drabevan.credit.android.wallet.ResultCode

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.security.ApiLogSink;
 
 import java.io.IOException;

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MethodChannel
 import jp.co.drabevan.credit.android.wallet.HttpMethod
 import jp.co.drabevan.credit.android.wallet.ResultCode
 import jp.co.drabevan.credit.android.wallet.domain.model.ApiClientResult
-import identification.FunctionIdentification
+import config.FunctionIdentification
 import config.ApiConfig
 import service.ApiClient2
 import model.ApiRequest

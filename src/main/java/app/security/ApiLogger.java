@@ -35,7 +35,7 @@ public final class ApiLogger implements ApiLogSink {
 
             // Only integration builds write to ApiLog.txt; other flavors return after the argument
             // check.
-            if (DefaultBuildInfo.INSTANCE.getFlavor() != BuildInfo.Flavor.FLAVOR_INTEGRATION) {
+            if (DefaultBuildInfo.INSTANCE.getFlavor() != BuildInfo.BuildFlavor.FLAVOR_INTEGRATION) {
                 return;
             }
 

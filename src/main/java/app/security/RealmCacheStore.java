@@ -2,8 +2,8 @@ package app.security;
 
 import android.content.Context;
 
-import app.codes.FunctionIdentification;
-import app.platform.AndroidContextSource;
+import config.FunctionIdentification;
+import platform.AndroidContextSource;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -54,7 +54,7 @@ public final class RealmCacheStore implements LocalDataStore {
     public static boolean compactionEnabled = true;
 
     /**
-     * True only when the files directory holds a file named sampledata.realm. A null listing from
+     * True only when the files directory holds a file named aeonwallet.realm. A null listing from
      * listFiles counts as absent.
      */
     public final boolean hasExistingRealm() {
@@ -62,7 +62,7 @@ public final class RealmCacheStore implements LocalDataStore {
         File[] files = ApplicationWrapper.Companion.getContext().getFilesDir().listFiles();
         if (files != null) {
             for (File file : files) {
-                if (Intrinsics.areEqual(file.getName(), "sampledata.realm")) {
+                if (Intrinsics.areEqual(file.getName(), "aeonwallet.realm")) {
                     exists = true;
                     break;
                 }
@@ -112,7 +112,7 @@ public final class RealmCacheStore implements LocalDataStore {
         // open creates an empty file.
         Realm.deleteRealm(realmConfig);
         Realm.setDefaultConfiguration(realmConfig);
-        Realm.getDefaultInstance();
+        Realm.getDefaultInstance().close();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class RealmCacheStore implements LocalDataStore {
             if (oldVersion > 0L && oldVersion < 8L) {
                 migrateOldSchema(config);
             }
-            Realm.getDefaultInstance();
+            Realm.getDefaultInstance().close();
         } catch (Throwable throwable) {
             ApiLogger apiLogger = ApiLogger.INSTANCE;
             String simpleName = RealmCacheStore.class.getSimpleName();

@@ -65,7 +65,7 @@ import usecase.MigrationUseCase;
 
 import app.security.ApiLogger;
 import app.security.KeyStoreCipher;
-import util.PreferenceStore;
+import app.security.PreferenceStore;
 import app.security.RealmCacheStore;
 
 /**
@@ -75,8 +75,8 @@ import app.security.RealmCacheStore;
  */
 public final class ApplicationWrapper extends PopinfoApplication {
     public static FragmentActivity activity;
-    public static Application application;
-    public static ErrorModel startupError;
+    public static Application application, appContext;
+    public static ErrorModel startupError, pendingError;
     /**
      * A single deadline shared by both web view activity classes. null means no deadline is
      * pending.
@@ -139,7 +139,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         // second block still runs. startupError stays null when this block succeeds.
         try {
             super.onCreate();
-            application = this;
+            application = appContext = this;
             AppConfig.INSTANCE.init(AppEnvironment.INSTANCE);
             if (AnalyticsConfig.INSTANCE.isEnabled()) {
                 setupAnalytics();
@@ -147,9 +147,9 @@ public final class ApplicationWrapper extends PopinfoApplication {
         } catch (Throwable e) {
             // AppException may be thrown here without being declared
             if (e instanceof AppException) {
-                startupError = ((AppException) e).getErrorModel();
+                startupError = pendingError = ((AppException) e).getErrorModel();
             } else {
-                startupError = new ErrorModel(ErrorFactory.create(null, null, null, null, 15, null), e.getMessage(), e);
+                startupError = pendingError = new ErrorModel(ErrorFactory.create(null, null, null, null, 15, null), e.getMessage(), e);
             }
         }
         try {
@@ -243,7 +243,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         ApiResult<byte[]> dbKey = KeyStoreCipher.INSTANCE.getDbKey();
         if (dbKey.getError() == null && dbKey.getValue() != null) {
             byte[] value = dbKey.getValue();
-            return RealmCacheStore.initEncrypted$default(RealmCacheStore.INSTANCE, value, 0L, 2, null);
+            return RealmCacheStore.initEncryptedDefault(RealmCacheStore.INSTANCE, value, 0L, 2, null);
         }
         return new ApiResult<>(Boolean.FALSE, dbKey.getError());
     }
@@ -263,6 +263,34 @@ public final class ApplicationWrapper extends PopinfoApplication {
      * On the main thread the runnable runs before this returns. From any other thread it is only
      * queued, so callers must not rely on it having run.
      */
+    public final void x(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    public final void execute(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
+    public static Context getContext() {
+        return application;
+    }
+
+    public static FragmentActivity getCurrentActivity() {
+        return activity;
+    }
+
+    public static void initialize(FragmentActivity value) {
+        activity = value;
+    }
+
+    public static void applyWindowStyle(Window value) {
+        window = value;
+    }
+
+    public static void reportError(ErrorModel errorModel) {
+        Companion.showErrorDialog(errorModel);
+    }
+
     public final void runOnMainThread(Runnable runnable) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             runnable.run();
@@ -310,7 +338,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
     public final void migrateVersion(boolean realmMigrationNeeded) throws AppException {
         StorageRepository storageRepository = new StorageRepository();
         String str = "4.17.2.1229";
-        String str2 = (String) PreferenceManager.INSTANCE.get(PreferenceStore.PreferenceKey.ACW_CURRENT_APP_VERSION, PreferenceStore.ValueType.STRING);
+        String str2 = (String) PreferenceManager.INSTANCE.get(PreferenceStore.PreferenceKey.ACW_CURRENT_APP_VERSION, PreferenceStore.PreferenceType.STRING);
         // The storage copy is consulted only when the preference holds no version.
         if (str2 == null) {
             ApiResult<String> read = storageRepository.read(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), true);
@@ -489,8 +517,16 @@ public final class ApplicationWrapper extends PopinfoApplication {
         /**
          * null until onCreate has assigned application.
          */
-        public final Context getContext$app_productionRelease() {
+        public final Context getContext() {
             Application application = ApplicationWrapper.access$getApplication$cp();
+            return application;
+        }
+
+        public final Context getAppContext() {
+            return application;
+        }
+
+        public final Application getInstance() {
             return application;
         }
 

@@ -28,8 +28,8 @@ import app.biometric.PushChannelHandler
 import app.biometric.ScreenShotDeterrenceChannel
 import app.biometric.StaticJsonHandler
 import app.security.ApiLogger
-import app.session.SessionKeyType
-import app.storage.StorageRepository
+import constants.SessionKeyType
+import storage.StorageRepository
 import app.webbridge.PopinfoReceiver
 import app.webbridge.RecommendedAdFactory
 import app.webbridge.WebBridgePlugin

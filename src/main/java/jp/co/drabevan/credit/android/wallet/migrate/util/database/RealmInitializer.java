@@ -5,16 +5,16 @@ import android.content.Context;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import jp.co.drabevan.credit.android.wallet.migrate.util.exception.ErrorCode2;
+import jp.co.drabevan.credit.android.wallet.migrate.util.exception.ErrorType;
 import jp.co.drabevan.credit.android.wallet.migrate.util.exception.ObserveException;
 
-import reactive.CompletionCallback;
-import reactive.EmitterCompletable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 
 import platform.AndroidContextSource;
 import platform.ContextSource;
 
-import error.ErrorDetail;
+import v4.ErrorDetail;
 
 import crypto.EncryptionKeyProvider;
 
@@ -23,7 +23,7 @@ public class RealmInitializer {
     /**
      * Realm の初期化処理
      */
-    private void initRealm(Context context, CompletionCallback callback) {
+    private void initRealm(Context context, CompletableEmitter callback) {
         // Anything thrown, including Realm rejecting an encryption key that is not 64 bytes, goes
         // to onError instead of escaping.
         try {
@@ -55,16 +55,16 @@ public class RealmInitializer {
      * フレームワークを利用する側のエラーに変換
      */
     public final ObserveException toObserveException(Throwable throwable) {
-        ErrorDetail detail = new ErrorDetail(ErrorCode2.Database, throwable);
+        ErrorDetail detail = new ErrorDetail(ErrorType.Database, throwable);
         ObserveException e = new ObserveException(ObserveException.ErrorDomain.DataSource);
         e.getErrors().add(detail);
         return e;
     }
 
-    public EmitterCompletable initialize(ContextSource contextSource) {
+    public Completable initialize(ContextSource contextSource) {
         // Only an AndroidContextSource works here. Any other ContextSource throws
         // ClassCastException before the completable is created.
         final Context context = ((AndroidContextSource) contextSource).getContext();
-        return EmitterCompletable.create(callback -> initRealm(context, callback));
+        return Completable.create(callback -> initRealm(context, callback));
     }
 }

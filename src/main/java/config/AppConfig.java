@@ -1,0 +1,73 @@
+package config;
+
+import app.security.ApiLogSink;
+import app.security.ApiLogger;
+import app.security.BuildInfo;
+import app.security.CryptoApi;
+import app.security.DeviceKeyGenerator;
+import app.security.HeaderProvider;
+import app.security.KeyStoreCipher;
+import app.security.RequestHeaders;
+import app.security.TokenGenerator;
+
+/** Holds the shared components, made by init(AppEnvironment) when the Application starts. */
+public final class AppConfig {
+    public static final AppConfig INSTANCE = new AppConfig();
+    private Component component;
+
+    public void init(AppEnvironment environment) {
+        component = new Component(new RequestHeaders(), ApiLogger.INSTANCE, KeyStoreCipher.INSTANCE, new TokenGenerator(), environment.getBuildInfo());
+    }
+
+    public Component getComponent() {
+        return component;
+    }
+
+    public Component getSettings() {
+        return component;
+    }
+
+    public static Component getInstance() {
+        return INSTANCE.component;
+    }
+
+    public static final class Component {
+        private final HeaderProvider headerProvider;
+        private final ApiLogSink logger;
+        private final CryptoApi cryptoApi;
+        private final DeviceKeyGenerator deviceKeyGenerator;
+        private final BuildInfo buildInfo;
+
+        Component(HeaderProvider headerProvider, ApiLogSink logger, CryptoApi cryptoApi, DeviceKeyGenerator deviceKeyGenerator, BuildInfo buildInfo) {
+            this.headerProvider = headerProvider;
+            this.logger = logger;
+            this.cryptoApi = cryptoApi;
+            this.deviceKeyGenerator = deviceKeyGenerator;
+            this.buildInfo = buildInfo;
+        }
+
+        public HeaderProvider getHeaderProvider() {
+            return headerProvider;
+        }
+
+        public ApiLogSink getLogger() {
+            return logger;
+        }
+
+        public CryptoApi getCryptoApi() {
+            return cryptoApi;
+        }
+
+        public DeviceKeyGenerator getDeviceKeyGenerator() {
+            return deviceKeyGenerator;
+        }
+
+        public BuildInfo getBuildInfo() {
+            return buildInfo;
+        }
+
+        public BuildInfo getInfo() {
+            return buildInfo;
+        }
+    }
+}

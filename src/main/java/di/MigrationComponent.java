@@ -1,0 +1,7 @@
+package di;
+
+import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
+
+public interface MigrationComponent {
+    void inject(ApplicationWrapper application);
+}

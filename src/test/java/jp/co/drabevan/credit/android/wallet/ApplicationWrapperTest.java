@@ -1,0 +1,58 @@
+package jp.co.drabevan.credit.android.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import app.api.SecurePrefs;
+import app.security.KeyStoreCipher;
+import app.security.PreferenceStore2.PreferenceKey;
+import app.security.PreferenceStore2.PreferenceType;
+import constants.SessionKeyType;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import storage.StorageRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationWrapperTest {
+    private static long listeners(Application app) {
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        return callbacks.stream().filter(c -> c instanceof ApplicationWrapper.ActivityLifecycleListener).count();
+    }
+
+    @Test
+    public void startsWithDbKeyRealmVersionAndTimeoutCallbacks() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof ApplicationWrapper);
+        assertNull(ApplicationWrapper.Companion.getStartupError());
+        assertNotNull(SecurePrefs.INSTANCE.read(PreferenceKey.ACW_DATA_03, PreferenceType.STRING));
+        StorageRepository repository = new StorageRepository();
+        assertEquals("4.17.2.1229", repository.read(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), true).getValue());
+        assertNull(repository.write("billSortCondition", "date", false).getError());
+        assertEquals("date", repository.read("billSortCondition", false).getValue());
+        assertEquals(1, listeners(app));
+    }
+
+    @Test
+    public void dbKeyThatDoesNotOpenTheRealmResetsIt() throws Exception {
+        ApplicationWrapper app = (ApplicationWrapper) RuntimeEnvironment.getApplication();
+        StorageRepository repository = new StorageRepository();
+        repository.write("noticeReadList", "[1]", true);
+        KeyStoreCipher cipher = KeyStoreCipher.INSTANCE;
+        SecurePrefs.INSTANCE.write(PreferenceKey.ACW_DATA_03, cipher.encryptWithKeyStore(cipher.randomHexKey(KeyStoreCipher.KeyAlias.DB_KEY_STORE_ALIAS)));
+
+        app.onCreate();
+
+        assertNull(ApplicationWrapper.Companion.getStartupError());
+        assertNull(repository.read("noticeReadList", true).getValue());
+        assertNull(repository.write("noticeReadList", "[2]", true).getError());
+        assertEquals("[2]", repository.read("noticeReadList", true).getValue());
+        assertEquals(1, listeners(app));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Adobe Experience Platform Mobile SDK's Identity extension.
+package com.adobe.marketing.mobile;
+
+public final class Identity {
+    /** registerExtension */
+    public static void c() { MobileCore.register("Identity"); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Adobe Experience Platform Mobile SDK's UserProfile extension.
+package com.adobe.marketing.mobile;
+
+public final class UserProfile {
+    /** registerExtension */
+    public static void b() { MobileCore.register("UserProfile"); }
+}
