@@ -77,6 +77,11 @@ public final class ApiLogger implements ApiLogSink {
         return FilesKt.deleteRecursively(new File(ApplicationWrapper.Companion.getAppContext().getFilesDir(), "ApiLog.txt"));
     }
 
+    // Kotlin callers call it on the class.
+    public static void logInfo(CharSequence str) {
+        INSTANCE.logInfo(str.toString());
+    }
+
     @Override
     public void logInfo(String str) {
         Intrinsics.checkNotNullParameter(str, "str");
@@ -113,17 +118,17 @@ public final class ApiLogger implements ApiLogSink {
     }
 
     // Output is disabled; only the arguments are checked.
-    public final void printDebug(String tag, String message) {
+    public static void printDebug(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
     }
 
-    public final void printInfo(String tag, String message) {
+    public static void printInfo(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
     }
 
-    public final void printError(String tag, String message) {
+    public static void printError(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
     }

@@ -55,4 +55,19 @@ public class ApplicationWrapperTest {
         assertEquals("[2]", repository.read("noticeReadList", true).getValue());
         assertEquals(1, listeners(app));
     }
+
+    @Test
+    public void olderSavedVersionMovesStoredValuesToPermanentAndRecordsVersion() {
+        ApplicationWrapper app = (ApplicationWrapper) RuntimeEnvironment.getApplication();
+        StorageRepository repository = new StorageRepository();
+        repository.write(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), "4.0.0", true);
+        repository.write("revoSortCondition", "amount", false);
+
+        app.onCreate();
+
+        assertEquals("amount", repository.read("revoSortCondition", true).getValue());
+        assertNull(repository.read("revoSortCondition", false).getValue());
+        assertEquals("true", repository.read(SessionKeyType.FORCE_UPDATE_CHECK_FLAG.getKey(), true).getValue());
+        assertEquals("4.17.2.1229", repository.read(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), true).getValue());
+    }
 }
