@@ -2,6 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Analytics {
-    /** registerExtension */
-    public static void d() { MobileCore.register("Analytics"); }
+    public static void registerExtension() { MobileCore.register("Analytics"); }
 }

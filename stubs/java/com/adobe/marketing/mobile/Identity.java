@@ -2,6 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Identity {
-    /** registerExtension */
-    public static void c() { MobileCore.register("Identity"); }
+    public static void registerExtension() { MobileCore.register("Identity"); }
 }

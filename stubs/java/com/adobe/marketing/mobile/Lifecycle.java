@@ -2,6 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Lifecycle {
-    /** registerExtension */
-    public static void b() { MobileCore.register("Lifecycle"); }
+    public static void registerExtension() { MobileCore.register("Lifecycle"); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Adobe Experience Platform Mobile SDK's MobileCore (the app calls it by its shrunk
-// member names): keeps the application, log level, registered extensions, app id and lifecycle
+// Stand-in for Adobe Experience Platform Mobile SDK's MobileCore: keeps the application, log level, registered extensions, app id and lifecycle
 // state here instead of sending them to Adobe.
 package com.adobe.marketing.mobile;
 
@@ -17,27 +16,20 @@ public final class MobileCore {
 
     static void register(String extension) { if (!extensions.contains(extension)) extensions.add(extension); }
 
-    /** setApplication */
-    public static void j(Application app) { application = app; }
+    public static void setApplication(Application app) { application = app; }
 
-    /** getApplication */
-    public static Application e() { return application; }
+    public static Application getApplication() { return application; }
 
-    /** setLogLevel */
-    public static void k(LoggingMode mode) { logLevel = mode; }
+    public static void setLogLevel(LoggingMode mode) { logLevel = mode; }
 
-    /** start: registers the extensions and then calls back */
-    public static void l(AdobeCallback<Object> callback) {
+    public static void start(AdobeCallback<Object> callback) {
         if (application == null) throw new IllegalStateException("MobileCore.setApplication must be called first");
         if (callback != null) callback.call(null);
     }
 
-    /** configureWithAppID */
-    public static void c(String id) { appId = id; }
+    public static void configureWithAppID(String id) { appId = id; }
 
-    /** lifecyclePause */
-    public static void g() { lifecycleRunning = false; }
+    public static void lifecyclePause() { lifecycleRunning = false; }
 
-    /** lifecycleStart */
-    public static void h(Map<String, String> additionalContextData) { lifecycleRunning = true; }
+    public static void lifecycleStart(Map<String, String> additionalContextData) { lifecycleRunning = true; }
 }

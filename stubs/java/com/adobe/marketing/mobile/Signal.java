@@ -2,6 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Signal {
-    /** registerExtension */
-    public static void b() { MobileCore.register("Signal"); }
+    public static void registerExtension() { MobileCore.register("Signal"); }
 }

@@ -2,6 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class UserProfile {
-    /** registerExtension */
-    public static void b() { MobileCore.register("UserProfile"); }
+    public static void registerExtension() { MobileCore.register("UserProfile"); }
 }

@@ -230,7 +230,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
     }
 
     public static final void onAnalyticsExtensionsRegistered(Object obj) {
-        MobileCore.c(MobileCoreConfig.INSTANCE.getAppId());
+        MobileCore.configureWithAppID(MobileCoreConfig.INSTANCE.getAppId());
     }
 
     /**
@@ -259,18 +259,6 @@ public final class ApplicationWrapper extends PopinfoApplication {
         return this.mMigrationComponent;
     }
 
-    /**
-     * On the main thread the runnable runs before this returns. From any other thread it is only
-     * queued, so callers must not rely on it having run.
-     */
-    public final void x(Runnable runnable) {
-        runOnMainThread(runnable);
-    }
-
-    public final void execute(Runnable runnable) {
-        runOnMainThread(runnable);
-    }
-
     public static Context getContext() {
         return application;
     }
@@ -291,6 +279,10 @@ public final class ApplicationWrapper extends PopinfoApplication {
         Companion.showErrorDialog(errorModel);
     }
 
+    /**
+     * On the main thread the runnable runs before this returns. From any other thread it is only
+     * queued, so callers must not rely on it having run.
+     */
     public final void runOnMainThread(Runnable runnable) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             runnable.run();
@@ -483,14 +475,14 @@ public final class ApplicationWrapper extends PopinfoApplication {
      */
     public final void setupAnalytics() {
         try {
-            MobileCore.j(this);
-            MobileCore.k(LoggingMode.DEBUG);
-            Analytics.d();
-            UserProfile.b();
-            Identity.c();
-            Lifecycle.b();
-            Signal.b();
-            MobileCore.l(obj -> onAnalyticsExtensionsRegistered(obj));
+            MobileCore.setApplication(this);
+            MobileCore.setLogLevel(LoggingMode.DEBUG);
+            Analytics.registerExtension();
+            UserProfile.registerExtension();
+            Identity.registerExtension();
+            Lifecycle.registerExtension();
+            Signal.registerExtension();
+            MobileCore.start(obj -> onAnalyticsExtensionsRegistered(obj));
         } catch (Exception e) {
             ApiLogger companion = ApiLogger.INSTANCE;
             String message = e.getMessage();
@@ -605,7 +597,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
             // setupAnalytics ran.
             if (AnalyticsConfig.INSTANCE.isEnabled()) {
                 ApiLogger.INSTANCE.logInfo("MobileCore: MobileCore.lifecyclePause");
-                MobileCore.g();
+                MobileCore.lifecyclePause();
                 return;
             }
             ApiLogger.INSTANCE.logInfo("MobileCore: Skip MobileCore.lifecyclePause#####");
@@ -615,8 +607,8 @@ public final class ApplicationWrapper extends PopinfoApplication {
         public void onActivityResumed(Activity activity) {
             if (AnalyticsConfig.INSTANCE.isEnabled()) {
                 ApiLogger.INSTANCE.logInfo("MobileCore: MobileCore.lifecycleStart");
-                MobileCore.j(MobileCore.e());
-                MobileCore.h(null);
+                MobileCore.setApplication(MobileCore.getApplication());
+                MobileCore.lifecycleStart(null);
             } else {
                 ApiLogger.INSTANCE.logInfo("MobileCore: Skip MobileCore.lifecycleStart#####");
             }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -28,11 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-// The app's ApplicationWrapper does not start yet, so a plain Application hosts the activity.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CSDAccountJDebitWebViewActivityTest {
     private ActivityController<CSDAccountJDebitWebViewActivity> controller;
     private WebView webView;
