@@ -38,7 +38,7 @@ public final class CardFaceChannel extends MethodChannelHandler {
             // The cache key is the string form of the call arguments.
             Object value = this.imageCache.load(methodCall.arguments.toString());
             // mask 4 lets the boolean argument take its default value
-            MethodChannelHandler.sendResult(this, result, value, false, 4, null);
+            processResult(result, value);
 
         } else {
             // The not-implemented reply is posted to the main thread through ApplicationWrapper

@@ -116,7 +116,7 @@ class MbsApiHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(bin
 
                 serviceCallbackMap.clear()
 
-                replyWithResult(methodChannelResult, ApiResult<Any>(true, null))
+                processResult(methodChannelResult, ApiResult<Any>(true, null))
             }
 
             else -> {
@@ -224,11 +224,11 @@ class MbsApiHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(bin
 
             } else {
 
-                replyWithResult(methodChannelResult, apiResult)
+                processResult(methodChannelResult, apiResult)
             }
         } else {
 
-            replyWithResult(methodChannelResult, apiResult)
+            processResult(methodChannelResult, apiResult)
         }
     }
 

@@ -82,6 +82,10 @@ public abstract class MethodChannelHandler {
         }
     }
 
+    public final <T> void processResult(@NotNull MethodChannel.Result methodChannelResult, @NotNull ApiResult<T> result) {
+        processResult(methodChannelResult, result, true);
+    }
+
     public final void sendToDart(@NotNull String methodName, @NotNull Object arguments) {
         (new ApplicationWrapper()).runOnMainThread(() -> MethodChannelHandler.dispatchToDart(this, methodName, arguments));
     }
@@ -108,7 +112,7 @@ public abstract class MethodChannelHandler {
             handler.handleMethodCall(call, result);
         } catch (Throwable e) {
             // The error carries null data, so processResult always routes it to postError.
-            handler.processResult(result, new ApiResult((Object)null, new ErrorModel(ErrorFactory.createErrorCode((String)null, (String)null, (String)null, (Throwable)null, 15, (Object)null), e.getMessage(), e)), true);
+            handler.processResult(result, new ApiResult((Object)null, new ErrorModel(ErrorFactory.createErrorCode((String)null, (String)null, (String)null, (String)null, 15, (Object)null), e.getMessage(), e)), true);
         }
 
     }

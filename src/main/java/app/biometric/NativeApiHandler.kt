@@ -7,7 +7,7 @@ import service.NativeBridge
 
 /**
  * Bridges the "jp.co.drabevan.credit.android.wallet/native" channel. Each branch replies exactly once,
- * through replyWithResult or postNotImplemented.
+ * through processResult or postNotImplemented.
  */
 class NativeApiHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(binaryMessenger, "jp.co.drabevan.credit.android.wallet/native") {
 
@@ -41,7 +41,7 @@ class NativeApiHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                         // order the arguments are read in.
                         val result = NativeBridge().getEncryptedString(paramData, encryptionKey, encryptionIv)
 
-                        replyWithResult(methodChannelResult, result)
+                        processResult(methodChannelResult, result)
                     }
 
                     "getDecryptedString" -> {
@@ -52,14 +52,14 @@ class NativeApiHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
 
                         val result = NativeBridge().getDecryptedString(paramData, encryptionKey, encryptionIv)
 
-                        replyWithResult(methodChannelResult, result)
+                        processResult(methodChannelResult, result)
                     }
 
                     "getConcealedDeviceId" -> {
 
                         val result = NativeBridge().getConcealedDeviceId()
 
-                        replyWithResult(methodChannelResult, result)
+                        processResult(methodChannelResult, result)
                     }
 
                     else -> {
@@ -72,35 +72,35 @@ class NativeApiHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
 
                 val result = NativeBridge().loadApiLog()
 
-                replyWithResult(methodChannelResult, result)
+                processResult(methodChannelResult, result)
             }
 
             "clearApiLog" -> {
 
                 val result = NativeBridge().clearApiLog()
 
-                replyWithResult(methodChannelResult, result)
+                processResult(methodChannelResult, result)
             }
 
             "clearApiCache" -> {
 
                 val result = NativeBridge().clearApiCache()
 
-                replyWithResult(methodChannelResult, result)
+                processResult(methodChannelResult, result)
             }
 
             "clearLocalCache" -> {
 
                 val result = NativeBridge().clearLocalCache()
 
-                replyWithResult(methodChannelResult, result)
+                processResult(methodChannelResult, result)
             }
 
             "loadLocalDataInfo" -> {
 
                 val result = NativeBridge().loadLocalDataInfo()
 
-                replyWithResult(methodChannelResult, result)
+                processResult(methodChannelResult, result)
             }
 
             else -> {

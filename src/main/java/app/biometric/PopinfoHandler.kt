@@ -40,7 +40,7 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
 
     /**
      * Dispatches calls on the popinfo channel. Each handled branch returns, either after
-     * postResult or after handing the result to an async callback, so only unknown method names
+     * processResult or after handing the result to an async callback, so only unknown method names
      * fall through to postNotImplemented.
      */
     override fun handleMethodCall(
@@ -61,11 +61,11 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                     // ID; otherwise it returns that ID, which may be null.
                     val n = resolveUserId("popinfoid001")
                     ApiLogger.printInfo("PopinfoHandler", "Popinfo: getPopinfoId: ${n} @stub")
-                    return postResult(result, ApiResult(n, null)) // @stub
+                    return processResult(result, ApiResult(n, null)) // @stub
                 } else {
                     var popinfoId = Popinfo.getPopinfoId(getAppContext())
                     ApiLogger.printInfo("PopinfoHandler", "Popinfo: getPopinfoId: $popinfoId")
-                    return postResult(result, ApiResult(popinfoId, null))
+                    return processResult(result, ApiResult(popinfoId, null))
                 }
             }
 
@@ -76,11 +76,11 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                 val pushToken = arguments.get("pushToken") as String
                 if (isStub()) {
                     ApiLogger.printInfo("PopinfoHandler", "Popinfo: setToken(***) @stub skipped")
-                    return postResult(result, ApiResult(true, null)) // @stub
+                    return processResult(result, ApiResult(true, null)) // @stub
                 } else {
                     Popinfo.setToken(getAppContext(), pushToken)
                     ApiLogger.printInfo("PopinfoHandler", "Popinfo: setToken(***)")
-                    return postResult(result, ApiResult(true, null))
+                    return processResult(result, ApiResult(true, null))
                 }
             }
 
@@ -93,7 +93,7 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                     val isTestForStub = arguments.get("isTestForStub") as Boolean?
                     if (isTestForStub == null || isTestForStub == false) {
                         ApiLogger.printInfo("PopinfoHandler", "Popinfo: startLocationOptin skipped @stub")
-                        return postResult(result, ApiResult(true, null)) // @stub
+                        return processResult(result, ApiResult(true, null)) // @stub
                     }
                 }
                 ApiLogger.printInfo("PopinfoHandler", "Popinfo: startLocationOptin >>>>")
@@ -113,57 +113,57 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                     val isTestForStub = arguments.get("isTestForStub") as Boolean
                     if (!isTestForStub) {
                         ApiLogger.printInfo("PopinfoHandler", "Popinfo: start skipped @stub")
-                        return postResult(result, ApiResult(true, null)) // @stub
+                        return processResult(result, ApiResult(true, null)) // @stub
                     }
                 }
                 ApiLogger.printInfo("PopinfoHandler", "Popinfo: start >>>>")
                 Popinfo.start(getAppContext())
                 ApiLogger.printInfo("PopinfoHandler", "Popinfo: start <<<<")
-                return postResult(result, ApiResult(true, null))
+                return processResult(result, ApiResult(true, null))
             }
 
             "getVersionName" -> {
                 val versionName = Popinfo.getVersionName()
                 ApiLogger.printInfo("PopinfoHandler", "Popinfo: getVersionName: $versionName")
-                return postResult(result, ApiResult(versionName, null))
+                return processResult(result, ApiResult(versionName, null))
             }
 
             "getVersionCode" -> {
                 val versionCode = Popinfo.getVersionCode()
                 ApiLogger.printInfo("PopinfoHandler", "Popinfo: getVersionCode: $versionCode")
                 // The version code is sent as a string, not as a number.
-                return postResult(result, ApiResult(versionCode.toString(), null))
+                return processResult(result, ApiResult(versionCode.toString(), null))
             }
 
             "getDevicePushEnabled" -> {
                 // Reads the OS notification switch for this app, as opposed to isPushEnabled,
                 // which asks PopinfoSettingUtils.
                 val enabled = isDevicePushEnabled(getAppContext())
-                return postResult(result, ApiResult(enabled, null))
+                return processResult(result, ApiResult(enabled, null))
             }
 
             "getPopinfoSettings" -> {
                 val popinfoMetaData = getPopinfoSettingsJson()
                 ApiLogger.printInfo("PopinfoHandler", "popinfo MetaData: $popinfoMetaData")
-                return postResult(result, ApiResult(popinfoMetaData.toString(), null))
+                return processResult(result, ApiResult(popinfoMetaData.toString(), null))
             }
 
             "isPushEnabled" -> {
                 val enabled = PopinfoSettingUtils.isPushEnabled(getAppContext())
                 ApiLogger.printInfo("PopinfoHandler", "PopinfoSettingUtils: isPushEnabled: $enabled")
-                return postResult(result, ApiResult(enabled, null))
+                return processResult(result, ApiResult(enabled, null))
             }
 
             "getLocationMode" -> {
                 // The cast throws if the SDK returns null or a non-String.
                 val mode = PopinfoSettingUtils.getLocationMode(getAppContext()) as String
                 ApiLogger.printInfo("PopinfoHandler", "PopinfoSettingUtils: getLocationMode: $mode")
-                return postResult(result, ApiResult(mode, null))
+                return processResult(result, ApiResult(mode, null))
             }
 
             "getPopinfoMessage" -> {
                 if (isStub()) {
-                    return postResult(result, ApiResult(null, null))
+                    return processResult(result, ApiResult(null, null))
                 } else {
                     val arguments = methodCall.arguments<Map<*, *>>()
                     val informationId = arguments.get("informationId") !!
@@ -171,14 +171,14 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                     // Long in getMessageJson, so a non-numeric value throws there.
                     val popinfoMessageMap = getMessageJson(informationId.toString());
                     ApiLogger.printInfo("PopinfoHandler", "popinfoMessages:$popinfoMessageMap")
-                    return postResult(result, ApiResult(popinfoMessageMap.toString(), null))
+                    return processResult(result, ApiResult(popinfoMessageMap.toString(), null))
                 }
             }
 
             "getPopinfoAllMessages" -> {
                 ApiLogger.printInfo("PopinfoHandler", "popinfo getPopinfoAllMessages:")
                 if (isStub()) {
-                    return postResult(result, ApiResult(null, null))
+                    return processResult(result, ApiResult(null, null))
                 } else {
                     val arguments = methodCall.arguments<Map<*, *>>()
                     val useCache = arguments.get("useCache") as Boolean
@@ -192,7 +192,7 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                         val popinfoAllMessages =
                             PopinfoUtils.getPopinfoAllMessages(ApplicationWrapper.getContext())
                         val popinfoMessageList = toMessagesJson(popinfoAllMessages)
-                        return postResult(result, ApiResult(popinfoMessageList.toString(), null))
+                        return processResult(result, ApiResult(popinfoMessageList.toString(), null))
                     } else {
                         // サーバから取得してコールバックで返す。
                         PopinfoUtilsAsync.updateMessages(
@@ -211,7 +211,7 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                 val newValue = arguments.get("newValue") as Boolean
                 if (isStub()) {
                     ApiLogger.printInfo("PopinfoHandler", "Popinfo: setPushEnabled($newValue) @stub skipped")
-                    return postResult(result, ApiResult(true, null)) // @stub
+                    return processResult(result, ApiResult(true, null)) // @stub
                 } else {
                     // 完了は非同期
                     ApiLogger.printInfo("PopinfoHandler", "PopinfoSettingUtils: setPushEnabled(${newValue}) waiting for response ...")
@@ -243,18 +243,18 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
 
                 if (isStub()) {
                     ApiLogger.logInfo("Popinfo: trackEvent(${key}) @stub")
-                    return postResult(result, ApiResult(true, null)) // @stub
+                    return processResult(result, ApiResult(true, null)) // @stub
                 } else {
                     val res = Popinfo.trackEvent(getAppContext(), key, alist)
                     ApiLogger.logInfo("Popinfo: trackEvent(result: $res   key: $key)")
-                    return postResult(result, ApiResult(res, null))
+                    return processResult(result, ApiResult(res, null))
                 }
             }
 
             "showSegmentSettings" -> {
                 val r = PopinfoUiUtils.showSegmentSettings(getAppContext())
                 ApiLogger.printInfo("PopinfoHandler", "Popinfo: showSegmentSettings(): $r")
-                return postResult(result, ApiResult(r, null))
+                return processResult(result, ApiResult(r, null))
             }
 
             else -> {
@@ -479,14 +479,14 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
                 jsonArray = messagesToJson(popinfoAllMessages)
                 ApiLogger.printInfo("PopinfoHandler", "popinfoAllMessages:$jsonArray")
             }
-            return handler.postResult(result, ApiResult(jsonArray.toString(), null))
+            return handler.processResult(result, ApiResult(jsonArray.toString(), null))
         }
 
         override fun onCancelled() {
             ApiLogger.printInfo("PopinfoHandler", "PopinfoUtilsAsync: updateMessage: onCancelled")
             // Cancellation posts the Boolean false, not a string, so the caller must accept either
             // type for this method.
-            return handler.postResult(result, ApiResult(false, null));
+            return handler.processResult(result, ApiResult(false, null));
         }
     }
 
@@ -501,12 +501,12 @@ class PopinfoHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(
         override fun onResponse(r: Boolean?) {
             ApiLogger.printInfo("PopinfoHandler", "PopinfoSettingUtils: setPushEnabled: onResponse: $r")
             // The SDK's response is forwarded unchanged, including null.
-            return handler.postResult(result, ApiResult(r, null))
+            return handler.processResult(result, ApiResult(r, null))
         }
 
         override fun onCancelled() {
             ApiLogger.printInfo("PopinfoHandler", "PopinfoSettingUtils: setPushEnabled: onCancelled")
-            return handler.postResult(result, ApiResult(false, null));
+            return handler.processResult(result, ApiResult(false, null));
         }
     }
 

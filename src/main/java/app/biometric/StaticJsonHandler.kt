@@ -39,12 +39,12 @@ class StaticJsonHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler
     }
 
     /**
-     * An inner class so onResult can reach the enclosing handler's postResult; the call is
+     * An inner class so onResult can reach the enclosing handler's processResult; the call is
      * answered only when the client invokes onResult.
      */
     inner class ResultCallback(val result: MethodChannel.Result) : StaticJsonClient.Callback {
         override fun onResult(apiResult: ApiResult<ApiClientResult>) {
-            this@StaticJsonHandler.postResult(result, apiResult)
+            this@StaticJsonHandler.processResult(result, apiResult)
         }
     }
 
