@@ -37,7 +37,6 @@ public final class CardFaceChannel extends MethodChannelHandler {
         if (Intrinsics.areEqual(methodCall.method, "useCacheImage")) {
             // The cache key is the string form of the call arguments.
             Object value = this.imageCache.load(methodCall.arguments.toString());
-            // mask 4 lets the boolean argument take its default value
             processResult(result, value);
 
         } else {
