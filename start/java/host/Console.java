@@ -181,6 +181,9 @@ public class Console {
                 out.println("top " + start(intent).getClass().getName());
                 break;
             }
+            case "channels":
+                out.println("channels " + dart.channels().size() + " " + String.join(" ", dart.channels()));
+                break;
             case "activity": {
                 Activity top = top();
                 WebView web = top == null ? null : find(top.getWindow().getDecorView(), WebView.class);

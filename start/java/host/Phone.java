@@ -24,6 +24,7 @@ public class Phone {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Console console = new Console(System.out);
             System.out.println("top " + console.start(launch).getClass().getName());
+            console.command("channels");
             console.run(new BufferedReader(new InputStreamReader(System.in)));
         } finally {
             server.stop();

@@ -31,6 +31,16 @@ public final class AppConfig {
         return INSTANCE.component;
     }
 
+    /** This app's id at the ID issuer app's service. */
+    public String getAppId() {
+        return "WALLET01";
+    }
+
+    /** The issuer's pattern code for an enroll number (R.string.aeon_id_enroll_number_value[_sports]); null for others. */
+    public String getPatternCode(String patternNo) {
+        return "0001".equals(patternNo) ? "01" : "0027".equals(patternNo) ? "27" : null;
+    }
+
     public static final class Component {
         private final HeaderProvider headerProvider;
         private final ApiLogSink logger;

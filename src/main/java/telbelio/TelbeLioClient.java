@@ -184,4 +184,11 @@ public final class TelbeLioClient {
             emitRetryCall(service, this, emitter);
         });
     }
+
+    // The names the vcCard handler and its observers call.
+    public final Completable setCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) { return createStatusObservable(service, callbacks); }
+    public final Completable checkCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) { return createQueryObservable(service, callbacks); }
+    public final Completable verifyCard(ITelbeLioService service, ITelbeLioCallbacks callbacks, String patternNo) { return createPatternObservable(service, callbacks, patternNo); }
+    public final Completable enrollCard(ITelbeLioService service, ITelbeLioCallbacks callbacks, String accessCode, String pin, String patternNo, boolean defaultPattern) { return createAuthObservable(service, callbacks, accessCode, pin, patternNo, defaultPattern); }
+    public final Completable finish(ITelbeLioService service) { return createRetryObservable(service); }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.security.BaseBiometricPrompt;
+import app.security.BiometricController;
 
 import jp.co.drabevan.credit.android.wallet.domain.exception.AppException;
 import jp.co.drabevan.credit.android.wallet.domain.model.BiometricAuthRequest;
@@ -9,7 +9,7 @@ import model.ApiResult;
 import model.ErrorModel;
 
 /**
- * 生体認証の各操作を {@link BaseBiometricPrompt} に委譲し、
+ * 生体認証の各操作を {@link BiometricController} に委譲し、
  * 結果を {@link BiometricListener} へ通知するコントローラー。
  */
 public final class BiometricAuthController {
@@ -25,7 +25,7 @@ public final class BiometricAuthController {
      *
      * @param biometricAuthAuthManager 生体認証処理を担う Manager インスタンス
      */
-    public final void startSetup(BaseBiometricPrompt biometricAuthAuthManager) {
+    public final void startSetup(BiometricController biometricAuthAuthManager) {
         // Each call wraps the same listener in a fresh adapter.
         biometricAuthAuthManager.checkAvailability(new BiometricCallbackAdapter(this.listener));
     }
@@ -35,7 +35,7 @@ public final class BiometricAuthController {
      *
      * @param biometricAuthAuthManager 生体認証処理を担う Manager インスタンス
      */
-    public final void reportTypes(BaseBiometricPrompt biometricAuthAuthManager) {
+    public final void reportTypes(BiometricController biometricAuthAuthManager) {
         biometricAuthAuthManager.reportTypes(new
 
             BiometricCallbackAdapter(this.listener));
@@ -47,7 +47,7 @@ public final class BiometricAuthController {
      * @param biometricAuthAuthManager 生体認証処理を担う Manager インスタンス
      * @throws AppException キャンセル結果がエラーの場合
      */
-    public final void checkAuthResult(BaseBiometricPrompt biometricAuthAuthManager) throws AppException {
+    public final void checkAuthResult(BiometricController biometricAuthAuthManager) throws AppException {
         // Only an error result throws. A successful cancel returns without notifying the listener.
         ApiResult cancel = biometricAuthAuthManager.cancel();
         if (cancel.getError() != null) {
@@ -62,7 +62,7 @@ public final class BiometricAuthController {
      * @param biometricAuthAuthManager 生体認証処理を担う Manager インスタンス
      * @param authRequest 認証リクエスト
      */
-    public final void authenticate(BaseBiometricPrompt biometricAuthAuthManager, BiometricAuthRequest authRequest) {
+    public final void authenticate(BiometricController biometricAuthAuthManager, BiometricAuthRequest authRequest) {
         biometricAuthAuthManager.authenticate(new BiometricCallbackAdapter(this.listener), authRequest);
     }
 
@@ -89,9 +89,9 @@ public final class BiometricAuthController {
     }
 
     /**
-     * {@link BaseBiometricPrompt.BiometricCallback} の各通知を {@link BiometricListener} へ転送するアダプター。
+     * {@link BiometricController.BiometricCallback} の各通知を {@link BiometricListener} へ転送するアダプター。
      */
-    public final class BiometricCallbackAdapter implements BaseBiometricPrompt.BiometricCallback {
+    public final class BiometricCallbackAdapter implements BiometricController.BiometricCallback {
         /**
          * Each callback forwards to exactly one listener method with arguments unchanged. The
          * pairings below are the only mapping between the two interfaces, so check them before

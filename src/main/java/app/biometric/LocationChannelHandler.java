@@ -62,7 +62,7 @@ public final class LocationChannelHandler extends MethodChannelHandler {
                         } catch (Throwable e) {
                             // A launch failure is replied as an error. The false data is not an
                             // ApiClientResult, so processResult sends it through postError.
-                            processResult(result, new ApiResult(false, new ErrorModel(ErrorFactory.createErrorCode((String)null, (String)null, (String)null, (Throwable)null, 15, (Object)null), e.getMessage(), e)), true);
+                            processResult(result, new ApiResult(false, new ErrorModel(ErrorFactory.createErrorCode((String)null, (String)null, (String)null, (String)null, 15, (Object)null), e.getMessage(), e)), true);
                             return;
                         }
                     }

@@ -64,7 +64,7 @@ public final class PushChannelHandler extends MethodChannelHandler {
                 processResult(result, new ApiResult(true, (ErrorModel)null), false);
             } catch (Throwable e) {
                 // A failure to open settings is replied to Dart as an error.
-                processResult(result, new ApiResult(false, new ErrorModel(ErrorFactory.createErrorCode((String)null, (String)null, (String)null, (Throwable)null, 15, (Object)null), e.getMessage(), e)), true);
+                processResult(result, new ApiResult(false, new ErrorModel(ErrorFactory.createErrorCode((String)null, (String)null, (String)null, (String)null, 15, (Object)null), e.getMessage(), e)), true);
             }
         } else if (Intrinsics.areEqual(method, "getPushToken")) {
             // The reply is sent from the task's completion listener, after this method has

@@ -61,6 +61,11 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
+    /** Host: the channels native code has set a handler on, sorted. */
+    public java.util.SortedSet<String> channels() {
+        return new java.util.TreeSet<>(handlers.keySet());
+    }
+
     // Host API: call on the main thread, as the engine would; replies may come later, on any thread.
 
     public void callFromDart(String channel, String method, Object arguments, MethodChannel.Result result) {

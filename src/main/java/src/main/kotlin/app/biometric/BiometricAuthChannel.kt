@@ -1,11 +1,12 @@
 package app.biometric
 
-import app.authentication.BiometricAuthenticator
-import app.security.BiometricAuthUseCase
+import app.api.BiometricAuthController
+import app.security.BiometricAuthenticator
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper
+import jp.co.drabevan.credit.android.wallet.domain.exception.AppException
 import jp.co.drabevan.credit.android.wallet.domain.model.BiometricAuthRequest
 import model.ApiResult
 import model.ErrorModel
@@ -16,19 +17,19 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
         "jp.co.drabevan.credit.android.wallet/biometricAuth"
     ) {
 
-    var authUseCase: BiometricAuthUseCase =
-        BiometricAuthUseCase()
+    var authUseCase: BiometricAuthenticator =
+        BiometricAuthenticator()
 
     override fun handleMethodCall(methodCall: MethodCall, result: MethodChannel.Result) {
         // Each call gets its own callback, so replies go only to the result of this call.
         val callback = AuthCallback(result)
         when (methodCall.method) {
             "canUseBiometrics" -> {
-                BiometricAuthenticator(callback).checkAvailability(authUseCase)
+                BiometricAuthController(callback).startSetup(authUseCase)
             }
 
             "getEnrolledTypes" -> {
-                BiometricAuthenticator(callback).reportTypes(authUseCase)
+                BiometricAuthController(callback).reportTypes(authUseCase)
             }
 
             "authenticate" -> {
@@ -39,16 +40,17 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
                 val confirmTitle = arguments[1]
                 val cancelTitle = arguments[2]
                 val type = BiometricAuthRequest(localizedReason, confirmTitle, cancelTitle)
-                BiometricAuthenticator(callback).authenticate(authUseCase, type)
+                BiometricAuthController(callback).authenticate(authUseCase, type)
             }
 
             "cancelAuthenticate" -> {
-                val canCancelResult = BiometricAuthenticator(callback)
-                    .cancel(authUseCase)
                 // Only a failed cancel is answered here. Its error model is forwarded through
-                // onErrorModel.
-                if (canCancelResult.errorModel != null) {
-                    callback.onErrorModel(canCancelResult.errorModel!!)
+                // onFailure.
+                try {
+                    BiometricAuthController(callback)
+                        .checkAuthResult(authUseCase)
+                } catch (e: AppException) {
+                    callback.onFailure(e.errorModel)
                 }
             }
 
@@ -57,16 +59,16 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
     }
 
     inner class AuthCallback(val result: MethodChannel.Result) :
-        BiometricAuthenticator.AuthResultListener {
-        override fun onBooleanResult(value: Boolean) {
+        BiometricAuthController.BiometricListener {
+        override fun onAuthChanged(value: Boolean) {
             ApplicationWrapper().x { result.success(value) }
         }
 
-        override fun onStringResult(value: String) {
+        override fun onDataReceived(value: String) {
             ApplicationWrapper().x { result.success(value) }
         }
 
-        override fun onError(errorCode: Int, message: String) {
+        override fun onErrorCode(errorCode: Int, message: String) {
             // Codes 9 and 7 both become "-98", 13 becomes "-2", -7 passes through unchanged, and
             // any other code becomes "-1".
             var convertCode = "-1"
@@ -85,15 +87,15 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
             ApplicationWrapper().x { sendToDart("onAuthenticateError", convertCode) }
         }
 
-        override fun onDialogCancel() {
+        override fun onStarted() {
             ApplicationWrapper().x { sendToDart("AndroidDialogCancel", "") }
         }
 
-        override fun onAuthFailed() {
+        override fun onLockout() {
             ApplicationWrapper().x { sendToDart("onAuthenticateFailed", "") }
         }
 
-        override fun onDialogOk() {
+        override fun onFallback() {
             ApplicationWrapper().x { sendToDart("AndroidDialogOK", "") }
         }
 
@@ -101,7 +103,7 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
             ApplicationWrapper().x { result.success(true) }
         }
 
-        override fun onErrorModel(errorModel: ErrorModel) {
+        override fun onFailure(errorModel: ErrorModel) {
             // The ApiResult carries a null value together with the error model.
             this@BiometricAuthChannel.processResult(result, ApiResult<Boolean>(null, errorModel))
         }

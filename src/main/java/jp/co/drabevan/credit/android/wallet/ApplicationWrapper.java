@@ -291,6 +291,10 @@ public final class ApplicationWrapper extends PopinfoApplication {
         }
     }
 
+    // Kotlin callers' names for runOnMainThread.
+    public final void x(Runnable runnable) { runOnMainThread(runnable); }
+    public final void execute(Runnable runnable) { runOnMainThread(runnable); }
+
     /**
      * Moves each key from the store read with false to the one read with true. A failure on one
      * key is logged, and the loop goes on with the next key.

@@ -160,13 +160,13 @@ class MainActivity: FlutterFragmentActivity() {
             ApiLogger.logInfo("### handleUrlScheme : extras: $extras")
 
             val deeplinkUri = buildDeeplinkUri(extras)
-            if (deeplinkUri == null || DeepLinkHandler.matchRoute(deeplinkUri) == null) {
+            if (deeplinkUri == null || DeepLinkHandler.resolvePage(deeplinkUri) == null) {
                 messageHandler?.sendUrlEvent(deeplinkUri.toString())
             } else {
                 urlHandler?.dispatchDeepLink(deeplinkUri)
             }
         } else if (data != null) {
-            if (DeepLinkHandler.matchRoute(data) == null) {
+            if (DeepLinkHandler.resolvePage(data) == null) {
                 messageHandler?.sendUrlEvent(data.toString())
             } else {
                 urlHandler?.dispatchDeepLink(data)

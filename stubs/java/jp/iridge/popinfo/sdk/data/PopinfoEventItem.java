@@ -1,0 +1,11 @@
+// Stand-in for the Popinfo push SDK's PopinfoEventItem: one name/value pair of a tracked event.
+package jp.iridge.popinfo.sdk.data;
+
+public class PopinfoEventItem {
+    public final String name, value;
+
+    public PopinfoEventItem(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+}
