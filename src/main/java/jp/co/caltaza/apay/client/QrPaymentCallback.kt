@@ -7,6 +7,7 @@ import retrofit2.Response
 import kotlin.jvm.internal.Ref
 
 import jp.co.caltaza.apay.client.callback.MpmApiRequestCallback
+import jp.co.caltaza.apay.client.model.MpmTradeResult
 import jp.co.caltaza.apay.client.util.apayLogE
 import jp.co.caltaza.apay.client.util.apayLogV
 
@@ -23,7 +24,7 @@ import org.openapitools.client.model.ExternalShareToken
 class QrPaymentCallback (
         val client: SelmeViaClient,
         val params: Ref.BooleanRef,
-        val callback: MpmApiRequestCallback,
+        val callback: MpmApiRequestCallback<MpmTradeResult>,
         val transactionToken: String,
         val specifiedAmount: Int
 ) : Callback<ExternalShareToken> {

@@ -12,6 +12,7 @@ import jp.co.caltaza.apay.client.util.apayLogE
 import jp.co.caltaza.apay.client.util.apayLogV
 import jp.co.caltaza.apay.client.util.apayLogW
 import jp.co.caltaza.apay.client.util.messageWsAuthorizationTokenNotExists
+import jp.co.caltaza.apay.client.util.messageWsPaymentMethodIdNotExists
 import jp.co.caltaza.apay.client.util.varWsApiTimeoutSeconds
 import jp.co.caltaza.apay.client.util.wsTradeApiTimeoutSeconds
 
@@ -111,11 +112,11 @@ class QrPaymentTokenCallback(val outer: QrPaymentCallback): WebApiRequestCallbac
             }
 
             // Make a call out to the API.
-            outer.client.qrPaymentMpmApi.payment("v1", wsPayment).enqueue(object : Callback<WsTransactionStatus> {
+            outer.client.qrPaymentMpmService.payment("v1", wsPayment).enqueue(object : Callback<WsTransactionStatus> {
                 override fun onFailure(call: Call<WsTransactionStatus>, t: Throwable) {
                     // The stop time is cleared on every failure, before the status query or the
                     // failure report.
-                    outer.client.setRequestStopDatetime(null)
+                    outer.client.requestStopDatetime = null
                     if (t is SocketTimeoutException) {
                         // タイムアウト時は取引状態を照会する
                         outer.client.getPaymentTransactionStatus(outer.transactionToken, outer.callback)
@@ -143,7 +144,7 @@ class QrPaymentTokenCallback(val outer: QrPaymentCallback): WebApiRequestCallbac
             })
         } else {
             apayLogW("[not requested]payment method id is empty.")
-            outer.callback.onPaymentAuthorizationFailure(WsErrorCode.PAYMENT_METHOD_ID_NOT_EXISTS.value, messageWsAuthorizationTokenNotExists)
+            outer.callback.onPaymentAuthorizationFailure(WsErrorCode.PAYMENT_METHOD_ID_NOT_EXISTS.value, messageWsPaymentMethodIdNotExists)
         }
     }
 

@@ -373,7 +373,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
     /**
      * 端末ローカル環境に対する操作サービス
      */
-    private val sharedPreferencesService : SharedPreferencesService
+    internal val sharedPreferencesService : SharedPreferencesService
     /**
      * context
      * ホストアプリケーションのapplicationContext
@@ -434,7 +434,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
     private val customersWaonApi: CustomersWaonApi
     private val versionCheckApi: VersionCheckApi
     private val aeonappApi: AeonappApi
-    private var qrPaymentMpmService: QrPaymentMpmApi
+    internal var qrPaymentMpmService: QrPaymentMpmApi
 
     init {
         sharedPreferencesService = SharedPreferencesService(context)
@@ -943,7 +943,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
         sharedPreferencesService.setAsString(AEONAPP_TOKEN, token)
 
         // Boxed so the flag created here can be read and flipped from the callback built in
-        // doQrPaymentCallback, where a plain Boolean parameter could not be reassigned.
+        // QrPaymentCallback, where a plain Boolean parameter could not be reassigned.
         val tokenRegistered = Ref.BooleanRef()
         tokenRegistered.element = true
 
@@ -951,7 +951,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
         token.sequenceNo = sequenceNo
         setApiTimeoutSeconds(null)
 
-        customersApi.getMpmExternalShareToken("v1", token).enqueue(doQrPaymentCallback(tokenRegistered, callback, tradeToken, amount))
+        customersApi.getMpmExternalShareToken("v1", token).enqueue(QrPaymentCallback(this, tokenRegistered, callback, tradeToken, amount))
     }
 
     /**
@@ -2044,7 +2044,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
      * 接続失敗をコールバックに通知する
      * @param callback WebApiRequestCallback<*>型
      */
-    private fun deliverOnConnectionFailure(callback: WebApiRequestCallback<*>) {
+    internal fun deliverOnConnectionFailure(callback: WebApiRequestCallback<*>) {
         callback.onConnectionFailure()
     }
 
@@ -2144,7 +2144,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
      * @param callbackObjectAny Retrofit.Callback
      */
     @Suppress("UNCHECKED_CAST")
-    private fun deliverCallback(
+    internal fun deliverCallback(
             deliver: CallbackDeliver,
             callbackAny: Any?,
             callAny: Any?,
@@ -2185,11 +2185,11 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
                         apayLogI("[callbackObject.javaClass.name]${callbackObject.javaClass.name}")
                         if (this is CreditCardEmojiAuthCodeRequestResult) {
                             apayLogI("[callbackObject.javaClass.name] body is ok!")
-                            // The asset must exist and hold a JSON array of strings. It is re-read
+                            // The asset must exist and hold a JSON array of {character, image}. It is re-read
                             // on every successful emoji request.
                             val numberCharactersText = applicationContext.assets.open("auth_code/number_characters.json")
                                     .reader().use { it.readText() }
-                            val listType: Type = object : TypeToken<List<String>>() {}.type
+                            val listType: Type = AuthCodeCharacterListType().type
                             this.numberCharacters = gson.fromJson(numberCharactersText, listType)
                         }
                     }
@@ -2319,7 +2319,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
      */
     @Suppress("LABEL_NAME_CLASH", "UNCHECKED_CAST")
     @SuppressLint("LogNotTimber")
-    private fun deliverWalletStationCallback(
+    internal fun deliverWalletStationCallback(
             deliver: CallbackDeliverWalletStation,
             callbackAny: Any?,
             callAny: Any?,
@@ -2494,7 +2494,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
 
     // WebAPIからのエラーレスポンスをWsErrorにパースする。
     // 解析結果とログ表示つき
-    private fun parseWsError(responseBody: String): WsError? {
+    internal fun parseWsError(responseBody: String): WsError? {
 
         try {
             val wsErrors = gson.fromJson(responseBody, WsErrors::class.java)
@@ -2532,7 +2532,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
     }
 
     // リクエストが処理されて良いかをチェックする
-    private fun tryStartRequest(nextRequestIntervalSeconds: Int): Boolean {
+    internal fun tryStartRequest(nextRequestIntervalSeconds: Int): Boolean {
         val now = Calendar.getInstance()
         val nowDate = now.time
         // The comparison is strict, so a call exactly at the stop time passes. With a 10-second
@@ -2602,7 +2602,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
     }
 
     // 認証トークンが存在しないか否かを確認する
-    private fun isWsAuthorizationTokenMissing(): Boolean {
+    internal fun isWsAuthorizationTokenMissing(): Boolean {
         // A null or empty value counts as missing.
         return TextUtils.isEmpty(sharedPreferencesService.getAsString(WS_AUTHORIZATION_TOKEN))
     }

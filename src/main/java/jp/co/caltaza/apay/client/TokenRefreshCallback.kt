@@ -18,7 +18,7 @@ import org.openapitools.client.model.WsTokenRefreshAuthorizations
  * @param client クライアント。
  * @param callback アプリ側に提供するcallback。
  */
-class TokenRefreshCallback (val client: SelmeViaClient, val callback: MpmApiRequestCallback) : Callback<WsTokenRefreshAuthorizations> {
+class TokenRefreshCallback (val client: SelmeViaClient, val callback: MpmApiRequestCallback<WsTokenRefreshAuthorizations>) : Callback<WsTokenRefreshAuthorizations> {
 
     /**
      * トークン更新失敗の場合の処理を行う。

@@ -39,7 +39,7 @@ internal class RequestHeaderInterceptor(
             realChain.request().newBuilder()
                 .addHeader(HttpHeader.USER_AGENT.value, "$devicePlatform WalletClient")
                 .addHeader(HttpHeader.APPLICATION_KEY.value, getApplicationKey(deviceId))
-                .addHeader(HttpHeader.DEVICE_ID.value, deviceId)
+                .addHeader(HttpHeader.DEVICE_ID.value, deviceId.orEmpty())
                 .addHeader(HttpHeader.DEVICE_PLATFORM.value, devicePlatform.replaceCookieValue())
                 .addHeader(HttpHeader.DEVICE_NAME.value, deviceName.replaceCookieValue())
                 .removeHeader(HttpHeader.AUTHORIZATION.value)

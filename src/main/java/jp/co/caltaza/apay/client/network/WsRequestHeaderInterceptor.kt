@@ -40,7 +40,7 @@ internal class WsRequestHeaderInterceptor(
         val requestBuilder =
             realChain.request().newBuilder()
                 .addHeader(HttpHeader.USER_AGENT.value, wsUserAgent)
-                .addHeader(HttpHeader.DEVICE_ID.value, deviceId)
+                .addHeader(HttpHeader.DEVICE_ID.value, deviceId.orEmpty())
                 .addHeader(HttpHeader.ACCEPT.value, "application/json")
                 .addHeader(HttpHeader.WS_WALLET_OS.value, wsWalletOs)
                 .addHeader(HttpHeader.WS_WALLET_OS_VER.value, wsWalletOsVer)

@@ -1,0 +1,9 @@
+package org.openapitools.client.model;
+
+/**
+ * Device registered for a customer.
+ */
+public class Device {
+  public String deviceId;
+  public String registrationToken;
+}

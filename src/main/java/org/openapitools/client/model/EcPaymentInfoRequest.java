@@ -1,0 +1,8 @@
+package org.openapitools.client.model;
+
+/**
+ * EC payment info request.
+ */
+public class EcPaymentInfoRequest {
+  public String gwTradeToken;
+}

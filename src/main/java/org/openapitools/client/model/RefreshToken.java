@@ -1,0 +1,8 @@
+package org.openapitools.client.model;
+
+/**
+ * Token refresh request.
+ */
+public class RefreshToken {
+  public String refreshToken;
+}

@@ -1,0 +1,8 @@
+package org.openapitools.client.model;
+
+/**
+ * External share token request.
+ */
+public class RequestExternalShareToken {
+  public Long sequenceNo;
+}

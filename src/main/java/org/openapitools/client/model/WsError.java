@@ -1,0 +1,9 @@
+package org.openapitools.client.model;
+
+/**
+ * Wallet Station error entry.
+ */
+public class WsError {
+  public String code;
+  public String message;
+}

@@ -1,0 +1,8 @@
+package org.openapitools.client.model;
+
+/**
+ * Wallet Station external payment method.
+ */
+public class WsExternalPaymentMethod {
+  public Long paymentMethodId;
+}
