@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.Base64;
 import java.net.InetAddress;
@@ -35,10 +34,8 @@ import org.junit.runner.RunWith;
 import org.openapitools.client.model.*;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class SelmeViaClientTest {
     private static final String H = "host1";
