@@ -1,8 +1,14 @@
 package crypto;
 
-/** The key of the legacy app's Realm; how it is derived is the migration work's. */
+import app.security.KeyStoreCipher;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The key of the legacy app's Realm: the same DB key text KeyStoreCipher keeps in ACW_DATA_03
+ * (ACW_DATA_04/05 below API 23), 64 hex characters. A key that cannot be read gives "".
+ */
 public class EncryptionKeyProvider {
     public String getEncryptionKey() {
-        throw new UnsupportedOperationException("legacy Realm key");
+        return new String(KeyStoreCipher.INSTANCE.getDbKey().getValue(), StandardCharsets.UTF_8);
     }
 }

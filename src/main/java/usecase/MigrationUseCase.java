@@ -4,19 +4,15 @@ import android.app.Application;
 import io.reactivex.Completable;
 
 /**
- * Moves the legacy app's data into this app. Completes at once when the legacy app left none
- * (a legacy Realm file in the files directory); the move itself is the migration work's.
+ * Runs before the DB key is read. The legacy app is the same package, so its key material and
+ * preferences are already where this app reads them; they move on a version change
+ * (ApplicationWrapper.migrateVersion), so nothing is left to do here.
  */
 public class MigrationUseCase {
-    private final Application application;
-
     public MigrationUseCase(Application application) {
-        this.application = application;
     }
 
     public Completable execute() {
-        return new java.io.File(application.getFilesDir(), "aeonwallet.realm").exists()
-                ? Completable.error(new UnsupportedOperationException("legacy data migration"))
-                : Completable.complete();
+        return Completable.complete();
     }
 }

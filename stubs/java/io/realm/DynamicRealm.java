@@ -11,7 +11,7 @@ public class DynamicRealm {
     }
 
     public static DynamicRealm getInstance(RealmConfiguration configuration) {
-        return new DynamicRealm(Realm.open(configuration));
+        return new DynamicRealm(Realm.open(configuration, false));
     }
 
     public RealmSchema getSchema() {

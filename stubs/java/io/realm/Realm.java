@@ -1,11 +1,14 @@
-// Stand-in for Realm Java's io.realm.Realm: keeps each named Realm's tables in memory for the process,
-// checks its key and schema version on open (running the configured migration), and does the
-// transactions, queries, creates and deletes the app makes.
+// Stand-in for Realm Java's io.realm.Realm: keeps each named Realm's tables in memory for the process
+// (with an empty file of that name in the files directory), checks its key and schema version on open
+// (running the configured migration; a typed open then needs the model classes' tables), and does
+// the transactions, queries, creates and deletes the app makes.
 package io.realm;
 
 import android.content.Context;
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmMigrationNeededException;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,13 +53,19 @@ public class Realm {
 
     public static synchronized Realm getDefaultInstance() {
         if (defaultConfiguration == null) throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        return new Realm(open(defaultConfiguration));
+        return new Realm(open(defaultConfiguration, true));
     }
 
-    static synchronized Store open(RealmConfiguration c) {
+    static synchronized Store open(RealmConfiguration c, boolean typed) {
         Store s = files.get(c.name);
         if (s == null) {
             s = new Store(c.key, c.schemaVersion);
+            try {
+                new File(context.getFilesDir(), c.name).createNewFile();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            if (typed) for (String m : DefaultRealmModuleMediator.MODEL_CLASSES) s.table(m);
             files.put(c.name, s);
         } else if (!Arrays.equals(s.key, c.key)) {
             throw new IllegalArgumentException("Realm file decryption failed: " + c.name);
@@ -67,8 +76,10 @@ public class Realm {
             DynamicRealm d = new DynamicRealm(s);
             c.migration.migrate(d, s.version, c.schemaVersion);
             d.close();
-            s.version = c.schemaVersion;
         }
+        if (typed) for (String m : DefaultRealmModuleMediator.MODEL_CLASSES)
+            if (!s.tables.containsKey(m)) throw new RealmMigrationNeededException(c.name, "Migration is required due to the following errors:\n- Class '" + m + "' has been added.");
+        s.version = c.schemaVersion;
         if (!s.opened && s.openCount == 0 && c.compactOnLaunch != null) {
             long size = 0;
             for (Map<Object, RealmModel> t : s.tables.values()) size += t.size();
@@ -81,6 +92,7 @@ public class Realm {
     public static synchronized boolean deleteRealm(RealmConfiguration c) {
         Store s = files.get(c.name);
         if (s != null && s.openCount > 0) throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm. Remember to close() all the instances of the Realm before deleting its file: " + c.name);
+        new File(context.getFilesDir(), c.name).delete();
         return files.remove(c.name) != null;
     }
 

@@ -8,9 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import app.api.SecurePrefs;
 import app.security.KeyStoreCipher;
+import app.security.PreferenceStore;
 import app.security.PreferenceStore2.PreferenceKey;
 import app.security.PreferenceStore2.PreferenceType;
 import constants.SessionKeyType;
+import io.realm.DynamicRealm;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,12 +66,49 @@ public class ApplicationWrapperTest {
         StorageRepository repository = new StorageRepository();
         repository.write(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), "4.0.0", true);
         repository.write("revoSortCondition", "amount", false);
+        PreferenceStore.preferences.edit().putBoolean("ACW_TERMS_ACCEPTED", true).commit();
 
         app.onCreate();
 
+        assertEquals("true", repository.read("ACW_TERMS_ACCEPTED", true).getValue());
+        assertNull(SecurePrefs.INSTANCE.read(PreferenceKey.ACW_TERMS_ACCEPTED, PreferenceType.STRING));
+        assertNotNull(SecurePrefs.INSTANCE.read(PreferenceKey.ACW_DATA_03, PreferenceType.STRING));
         assertEquals("amount", repository.read("revoSortCondition", true).getValue());
         assertNull(repository.read("revoSortCondition", false).getValue());
         assertEquals("true", repository.read(SessionKeyType.FORCE_UPDATE_CHECK_FLAG.getKey(), true).getValue());
         assertEquals("4.17.2.1229", repository.read(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), true).getValue());
+    }
+
+    @Test
+    public void currentSavedVersionMigratesNothing() {
+        ApplicationWrapper app = (ApplicationWrapper) RuntimeEnvironment.getApplication();
+        StorageRepository repository = new StorageRepository();
+        repository.delete(SessionKeyType.FORCE_UPDATE_CHECK_FLAG.getKey(), true);
+        repository.write("billSortCondition", "date", false);
+
+        app.onCreate();
+
+        assertEquals("date", repository.read("billSortCondition", false).getValue());
+        assertNull(repository.read(SessionKeyType.FORCE_UPDATE_CHECK_FLAG.getKey(), true).getValue());
+    }
+
+    @Test
+    public void storeTheMigrationCannotBringUpToDateIsResetAndVersionKept() {
+        ApplicationWrapper app = (ApplicationWrapper) RuntimeEnvironment.getApplication();
+        RealmConfiguration old = new RealmConfiguration.Builder().name("new_sampledata.realm").schemaVersion(7L)
+                .encryptionKey(KeyStoreCipher.INSTANCE.getDbKey().getValue()).build();
+        Realm.deleteRealm(old);
+        DynamicRealm realm = DynamicRealm.getInstance(old);
+        realm.getSchema().create("RealmDataModel");
+        realm.close();
+        SecurePrefs.INSTANCE.write(PreferenceKey.ACW_CURRENT_APP_VERSION, "4.0.0");
+
+        app.onCreate();
+
+        StorageRepository repository = new StorageRepository();
+        assertNull(repository.read(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), true).getValue());
+        assertEquals("4.0.0", SecurePrefs.INSTANCE.read(PreferenceKey.ACW_CURRENT_APP_VERSION, PreferenceType.STRING));
+        assertNull(repository.write("noticeReadList", "[3]", true).getError());
+        assertEquals(2, listeners(app));
     }
 }

@@ -1,0 +1,5 @@
+package entity;
+
+/** The legacy tracking id (AeonTrackingIdRealmEntity.toEntity). */
+public class AeonTrackingIdEntity {
+}
