@@ -222,6 +222,7 @@ public class FujitsuClient(private val context: Context) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
+                        return
                     }
 
                     when {
@@ -695,6 +696,7 @@ public class FujitsuClient(private val context: Context) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
+                        return
                     }
 
                     when {
@@ -838,6 +840,7 @@ public class FujitsuClient(private val context: Context) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
+                        return
                     }
 
                     when {
@@ -958,6 +961,7 @@ public class FujitsuClient(private val context: Context) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
+                        return
                     }
 
 
@@ -1079,6 +1083,7 @@ public class FujitsuClient(private val context: Context) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
+                        return
                     }
 
                     when {
@@ -1201,6 +1206,7 @@ public class FujitsuClient(private val context: Context) {
                         apayLogI("#registerExtServiceLinkage : レスポンス情報のHTTPステータスが200以外の場合、ネットワークエラー通知を呼び出す。")
                         // ステータスが200以外の場合、ネットワークエラーのコールバックを行う
                         apiCallback.onConnectionFailure()
+                        return
                     }
 
                     when {

@@ -67,7 +67,7 @@ class TokenRefreshBroadcastReceiver: BroadcastReceiver() {
         val beforeAccessToken =
             sharedPreferencesService.getAsString(SharedPreferencesKey.ACCESS_TOKEN).toString()
         val hushAccessTokenFromSharedPreferences =
-            beforeAccessToken.getHushAccessToken(receivedTokenRefreshResponse.requestId)
+            getHushAccessToken(beforeAccessToken, receivedTokenRefreshResponse.requestId)
         // A hash matching the one derived from the currently stored token means the refresh result
         // refers to that token. On failure, the error code is mapped to a callback and nothing is
         // retried. On success, control falls through to the retry below.

@@ -17,9 +17,9 @@ class ApCaptureActivity : CaptureActivity() {
                 this.viewFinder.setLaserVisibility(false)
             }
 
-        findViewById<Button>(R.id.cancelButton).setOnClickListener { onCancelClick(it) }
-        findViewById<View>(R.id.image_exit).setOnClickListener { onExitClick(it) }
-        findViewById<Button>(R.id.cashChargeUsageButton).setOnClickListener { onCashChargeUsageClick(it) }
+        findViewById<Button>(R.id.cancelButton)!!.setOnClickListener { onCancelClick(it) }
+        findViewById<View>(R.id.image_exit)!!.setOnClickListener { onExitClick(it) }
+        findViewById<Button>(R.id.cashChargeUsageButton)!!.setOnClickListener { onCashChargeUsageClick(it) }
 
         return scannerView
     }

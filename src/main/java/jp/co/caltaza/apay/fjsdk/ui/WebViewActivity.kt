@@ -84,6 +84,7 @@ class WebViewActivity : Activity() {
         }
         apayLogI("#WebViewActivity : webViewHistoryBack:false")
         responsePageCallback()
+        callbackFlg = true
         this.finish()
     }
 
@@ -96,7 +97,7 @@ class WebViewActivity : Activity() {
 
         setContentView(R.layout.activity_modal)
 
-        webView = findViewById(R.id.web_view)
+        webView = findViewById<WebView>(R.id.web_view)!!
 
         webView.settings.javaScriptEnabled = true
         webView.settings.loadWithOverviewMode = false

@@ -159,7 +159,7 @@ class WebViewActivityCashCharge : Activity() {
 
                     //バーコードの桁数チェックが通らない場合はエラーページを表示
                     if (result.contents.length <= 48) {
-                        FujitsuClient.getFujitsuClient().registerCodeExtServiceLinkage(
+                        FujitsuClient.fujitsuClient.registerCodeExtServiceLinkage(
                             result.contents,
                             object :
                                 ApiRequestCallback<RegisterCodeForCashChargeResponse> {
@@ -189,7 +189,7 @@ class WebViewActivityCashCharge : Activity() {
                                 }
 
                                 override fun onAuthorizationFailure() {
-                                    (FujitsuClient.getFujitsuClient().getApiRequestCallback() as ApiRequestCallback<String>).onAuthorizationFailure()
+                                    (FujitsuClient.fujitsuClient.apiRequestCallback as ApiRequestCallback<String>).onAuthorizationFailure()
                                     callbackFlg = true
                                     finish()
                                 }
@@ -230,7 +230,7 @@ class WebViewActivityCashCharge : Activity() {
         webView.settings.userAgentString = "${webView.settings.userAgentString
         } $devicePlatform SelmeVia"
         webView.addJavascriptInterface(
-            JavaScriptCashCharge(FujitsuClient.getFujitsuClient(),this, webView),
+            JavaScriptCashCharge(FujitsuClient.fujitsuClient,this, webView),
             "native"
         )
         webView.clearCache(true)
@@ -279,7 +279,7 @@ class WebViewActivityCashCharge : Activity() {
         apayLogI("#WebViewActivityCashCharge : onDestroy: callbackFlg=$callbackFlg")
 
         if (callbackFlg != true) {
-            (FujitsuClient.getFujitsuClient().getPageEventCallback() as PageEventCallback<String>).onPageClosed(
+            (FujitsuClient.fujitsuClient.pageEventCallback as PageEventCallback<String>).onPageClosed(
                 "USER_INTENTION")
         }
         super.onDestroy()
@@ -289,10 +289,10 @@ class WebViewActivityCashCharge : Activity() {
 
         apayLogI("#WebViewActivityCashCharge : responsePageCallback: $url")
         if (errCode == ResultInfo.NOMAL.code) {
-            (FujitsuClient.getFujitsuClient().getPageEventCallback() as PageEventCallback<String>).onPageClosed("USER_INTENTION")
+            (FujitsuClient.fujitsuClient.pageEventCallback as PageEventCallback<String>).onPageClosed("USER_INTENTION")
         }
         else {
-            (FujitsuClient.getFujitsuClient().getPageEventCallback() as PageEventCallback<String>).onPageError("$errCode", errMsg)
+            (FujitsuClient.fujitsuClient.pageEventCallback as PageEventCallback<String>).onPageError("$errCode", errMsg)
         }
     }
 

@@ -40,8 +40,8 @@ internal fun sha256(input : String): String {
 internal fun getHushAccessToken(accessToken: String, hushStrings: String): String {
     val beforeHash = accessToken + "|" + hushStrings + "|SelmeVia"
     apayLogI("#hash前: $accessToken|$hushStrings|SelmeVia")
-    sha256(beforeHash).toLowerCase(Locale.ROOT).also {
+    sha256(beforeHash).lowercase(Locale.ROOT).also {
         apayLogI("#hash後: $it")
     }
-    return sha256(beforeHash).toLowerCase(Locale.ROOT)
+    return sha256(beforeHash).lowercase(Locale.ROOT)
 }

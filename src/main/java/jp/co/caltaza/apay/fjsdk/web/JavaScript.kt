@@ -60,9 +60,9 @@ internal class JavaScript(
     fun register(paymentType: String, usePointFlg: String) {
         apayLogI("#register : paymentType : $paymentType")
         apayLogI("#register : usePointFlg : $usePointFlg")
-        apayLogI("#register : getServiceType : ${fujitsuClient.getServiceType()}")
-        apayLogI("#register : getLinkageAppId : ${fujitsuClient.getLinkageAppId()}")
-        apayLogI("#register : getRequestToken : ${fujitsuClient.getRequestToken()}")
+        apayLogI("#register : getServiceType : ${fujitsuClient.serviceType}")
+        apayLogI("#register : getLinkageAppId : ${fujitsuClient.linkageAppId}")
+        apayLogI("#register : getRequestToken : ${fujitsuClient.requestToken}")
 
         // When offline, the activity is finished only after the user presses OK in the dialog. The
         // request is never sent.
@@ -85,10 +85,10 @@ internal class JavaScript(
             //外部サービス登録API
             fujitsuClient.registerExtServiceLinkage(
                 paymentType,
-                fujitsuClient.getServiceType(),
+                fujitsuClient.serviceType,
                 usePointFlg,
-                fujitsuClient.getLinkageAppId(),
-                fujitsuClient.getRequestToken(),
+                fujitsuClient.linkageAppId,
+                fujitsuClient.requestToken,
                 object : ApiRequestCallback<RegisterResponse> {
                     override fun onSuccess(response: RegisterResponse) {
                         super.onSuccess(response)

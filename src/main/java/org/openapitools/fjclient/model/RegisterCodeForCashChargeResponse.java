@@ -1,0 +1,8 @@
+package org.openapitools.fjclient.model;
+
+/**
+ * Cash-charge barcode registration response.
+ */
+public class RegisterCodeForCashChargeResponse {
+  public CommonResultInfo resultInfo;
+}

@@ -1,0 +1,8 @@
+package org.openapitools.fjclient.model;
+
+/**
+ * Payload of the registration response.
+ */
+public class RegisterResponseInfo {
+  public String redirectUrl;
+}
