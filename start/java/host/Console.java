@@ -3,6 +3,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,16 +20,27 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import com.google.gson.Gson;
 import java.io.BufferedReader;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
 import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
+import jp.co.caltaza.apay.fjsdk.FujitsuClient;
+import jp.co.caltaza.apay.fjsdk.callback.PageEventCallback;
+import jp.co.caltaza.apay.fjsdk.enumeration.SharedPreferencesKey;
+import jp.co.caltaza.apay.fjsdk.service.SharedPreferencesService;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -226,6 +238,9 @@ public class Console {
                         + status.getErrorCode() + " description=" + status.getDescription());
                 break;
             }
+            case "fj":
+                fj(line);
+                break;
             case "back":
                 top().onBackPressed();
                 settle();
@@ -234,6 +249,64 @@ public class Console {
             default:
                 out.println("unknown command " + w[0]);
         }
+    }
+
+    protected FujitsuClient fjClient;
+
+    /**
+     * {@code fj <method> [json array of args]}: plays the FJ SDK's caller. Makes that public call of one
+     * FujitsuClient(context); each callback prints as {@code callback <name> <json args>}. {@code fj prefs
+     * {"DEVICE_ID":..,"ACCESS_TOKEN":..}} stores what the core client SDK keeps after a login.
+     */
+    protected void fj(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        Application app = RuntimeEnvironment.getApplication();
+        Object json = w.length > 2 ? Json.parse(w[2]) : Collections.emptyList();
+        if (w[1].equals("prefs")) {
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) json).entrySet()) {
+                new SharedPreferencesService(app).setAsString(SharedPreferencesKey.valueOf((String) e.getKey()), (String) e.getValue());
+            }
+            out.println("prefs stored");
+            return;
+        }
+        if (fjClient == null) fjClient = new FujitsuClient(app);
+        List<?> args = (List<?>) json;
+        AtomicReference<String> first = new AtomicReference<>();
+        for (Method m : FujitsuClient.class.getMethods()) {
+            Class<?>[] types = m.getParameterTypes();
+            if (!m.getName().equals(w[1]) || Arrays.stream(types).filter(Class::isInterface).count() + args.size() != types.length) continue;
+            Object[] values = new Object[types.length];
+            Iterator<?> next = args.iterator();
+            for (int i = 0; i < types.length; i++) {
+                if (!types[i].isInterface()) {
+                    Object v = next.next();
+                    values[i] = v == null ? null : String.valueOf(v);
+                    continue;
+                }
+                values[i] = Proxy.newProxyInstance(types[i].getClassLoader(), new Class<?>[] {types[i]}, (proxy, cm, ca) -> {
+                    if (cm.getDeclaringClass() == Object.class) {
+                        return cm.getName().equals("equals") ? proxy == ca[0] : cm.getName().equals("hashCode") ? System.identityHashCode(proxy) : "callback";
+                    }
+                    StringBuilder s = new StringBuilder("callback " + cm.getName());
+                    for (Object o : ca == null ? new Object[0] : ca) s.append(' ').append(new Gson().toJson(o));
+                    out.println(s);
+                    first.set(s.toString());
+                    return null;
+                });
+            }
+            Object result = m.invoke(fjClient, values);
+            if (m.getReturnType() != void.class) out.println("result " + new Gson().toJson(result));
+            if (Arrays.asList(types).contains(PageEventCallback.class)) {
+                Intent page = top() == null ? shadowOf(app).getNextStartedActivity() : null;
+                if (page != null) start(page);
+                settle();
+                command("activity");
+            } else if (types.length > 0) {
+                if (!await(first)) out.println("no callback");
+            }
+            return;
+        }
+        out.println("unknown fj call " + w[1]);
     }
 
     protected void newIntent(Intent intent) throws Exception {
