@@ -3,6 +3,7 @@ package jp.co.caltaza.apay.linkage
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import jp.co.caltaza.apay.client.model.MpmMerchantInfo
 import jp.co.caltaza.apay.client.model.MpmTradeResult
 import jp.co.caltaza.apay.linkage.callback.ApApiRequestCallback
@@ -33,14 +34,16 @@ class SelmeViaLinkageClient(
 ) {
     companion object {
         @SuppressLint("StaticFieldLeak")
-        internal lateinit var selmeViaLinkageClient: SelmeViaLinkageClient
+        lateinit var selmeViaLinkageClient: SelmeViaLinkageClient
+
+        private var receiver: SelmeViaLinkageBroadcastReceiver? = null
     }
 
     internal val serverClient: SelmeViaServerClient =
         SelmeViaServerClientImpl(context, linkageappId)
 
     /** Webページイベントコールバック */
-    internal var pageEventCallback: ApPageEventCallback? = null
+    var pageEventCallback: ApPageEventCallback? = null
 
     init {
         // トークンリフレッシュイベント受信
@@ -66,7 +69,7 @@ class SelmeViaLinkageClient(
         linkageappToken: String,
         linkageappCustomerId: String,
         isLaunchExternalBrowser: Boolean,
-        apiCallback: ApApiRequestCallback<ApLoginResult?>,
+        apiCallback: ApApiRequestCallback<ApLoginResult>,
         pageCallback: ApPageEventCallback
     ) {
         this.pageEventCallback = pageCallback
@@ -90,7 +93,7 @@ class SelmeViaLinkageClient(
      */
     fun showOneTimeCode(
         linkageappCustomerId: String,
-        apiCallback: ApApiRequestCallback<Unit?>,
+        apiCallback: ApApiRequestCallback<Unit>,
         pageCallback: ApPageEventCallback
     ) {
         this.pageEventCallback = pageCallback
@@ -111,7 +114,7 @@ class SelmeViaLinkageClient(
      */
     fun doLogout(
         linkageappCustomerId: String,
-        apiCallback: ApApiRequestCallback<Unit?>
+        apiCallback: ApApiRequestCallback<Unit>
     ) {
         serverClient.doLogout(linkageappCustomerId, apiCallback)
     }
@@ -128,7 +131,7 @@ class SelmeViaLinkageClient(
     fun registerCreditCard(
         linkageappCustomerId: String,
         creditCard: ApRegisterCreditCard,
-        apiCallback: ApApiRequestCallback<ApRegisterCreditCardResult?>
+        apiCallback: ApApiRequestCallback<ApRegisterCreditCardResult>
     ) {
         serverClient.registerCreditCard(
             linkageappCustomerId,
@@ -147,7 +150,7 @@ class SelmeViaLinkageClient(
      */
     fun getCustomer(
         linkageappCustomerId: String,
-        apiCallback: ApApiRequestCallback<ApCustomer?>
+        apiCallback: ApApiRequestCallback<ApCustomer>
     ) {
         serverClient.getCustomer(linkageappCustomerId, apiCallback)
     }
@@ -160,9 +163,9 @@ class SelmeViaLinkageClient(
      * @param cardId 決済アプリCardID
      * @param callback APIレスポンスコールバック
      */
-    internal fun deleteLinkageAppCard(
+    fun deleteLinkageAppCard(
         cardId: Long,
-        callback: ApApiRequestCallback<Unit?>
+        callback: ApApiRequestCallback<Unit>
     ) {
         apayLogI("#deleteLinkageAppCard")
         serverClient.deleteLinkageAppCard(cardId, callback)
@@ -176,9 +179,9 @@ class SelmeViaLinkageClient(
      * @param cardId カードを一意に識別するID
      * @param callback APIのレスポンスコールバック
      */
-    internal fun getOneTimeCode(
+    fun getOneTimeCode(
         cardId: Long,
-        callback: ApApiRequestCallback<ApOneTimeCode?>
+        callback: ApApiRequestCallback<ApOneTimeCode>
     ) {
         apayLogI("#getOneTimeCode")
         serverClient.getOneTimeCode(cardId, callback)
@@ -192,9 +195,9 @@ class SelmeViaLinkageClient(
      * @param transactionToken トランザクショントークン
      * @param callback Mpm-APIレスポンスコールバック
      */
-    internal fun getMerchantInfo(
+    fun getMerchantInfo(
         transactionToken: String,
-        callback: MpmApiRequestCallbackInterceptor<MpmMerchantInfo?>
+        callback: MpmApiRequestCallbackInterceptor<MpmMerchantInfo>
     ) {
         apayLogI("#getMerchantInfo")
         serverClient.getMerchantInfo(transactionToken, callback)
@@ -210,11 +213,11 @@ class SelmeViaLinkageClient(
      * @param paySecretNumber 暗証番号
      * @param callback Mpm-APIレスポンスコールバック
      */
-    internal fun doQrPayment(
+    fun doQrPayment(
         tradeToken: String,
         installments: Int,
         paySecretNumber: Long,
-        callback: MpmApiRequestCallbackInterceptor<MpmTradeResult?>
+        callback: MpmApiRequestCallbackInterceptor<MpmTradeResult>
     ) {
         apayLogI("#doQrPayment")
         serverClient.doQrPayment(
@@ -233,7 +236,7 @@ class SelmeViaLinkageClient(
      * @param callback APIのレスポンスコールバック
      */
     internal fun requestTokenRefresh(
-        callback: ApApiRequestCallback<Unit?>
+        callback: ApApiRequestCallback<Unit>
     ) {
         apayLogI("#requestTokenRefresh")
         serverClient.requestTokenRefresh(callback)
@@ -244,8 +247,8 @@ class SelmeViaLinkageClient(
      *
      * @param callback Mpm-APIレスポンスコールバック
      */
-    internal fun doSignupMpm(
-        callback: MpmApiRequestCallbackInterceptor<Unit?>
+    fun doSignupMpm(
+        callback: MpmApiRequestCallbackInterceptor<Unit>
     ) {
         apayLogI("#doSignupMpm")
         serverClient.doSignupMpm(callback)
@@ -256,8 +259,8 @@ class SelmeViaLinkageClient(
      *
      * @param callback Web-APIレスポンスコールバック
      */
-    internal fun getCustomerInternal(
-        callback: ApApiRequestCallback<ApCustomer?>
+    fun getCustomerInternal(
+        callback: ApApiRequestCallback<ApCustomer>
     ) {
         apayLogI("#getCustomerInternal")
 
@@ -271,10 +274,10 @@ class SelmeViaLinkageClient(
      * @param tradeBaseDate 取引基準日
      * @param callback Web-APIレスポンスコールバック
      */
-    internal fun getSettlement(
+    fun getSettlement(
         tradeNo: String,
         tradeBaseDate: String,
-        callback: WebApiRequestCallbackInterceptor<Settlement?>
+        callback: WebApiRequestCallbackInterceptor<Settlement>
     ) {
         apayLogI("#getSettlement")
         serverClient.getSettlement(tradeNo, tradeBaseDate, callback)
@@ -285,8 +288,8 @@ class SelmeViaLinkageClient(
      *
      * @param callback Web-APIレスポンスコールバック
      */
-    internal fun resignCustomer(
-        callback: ApApiRequestCallback<Unit?>
+    fun resignCustomer(
+        callback: ApApiRequestCallback<Unit>
     ) {
         apayLogI("#resignCustomer")
         serverClient.resignCustomer(callback)
@@ -295,7 +298,7 @@ class SelmeViaLinkageClient(
     /**
      * SDKバージョン
      */
-    fun getSdkVersion() = "1.0.3"
+    val sdkVersion get() = "1.0.3"
 
     // region : private
 
@@ -309,13 +312,16 @@ class SelmeViaLinkageClient(
         context: Context,
         intentFilter: IntentFilter?
     ) {
-        val receiver = SelmeViaLinkageBroadcastReceiver()
         try {
-            context.unregisterReceiver(receiver)
+            receiver?.let { context.unregisterReceiver(it) }
         } catch (e: IllegalArgumentException) {
             apayLinkageLogD("SelmeViaLinkageBroadcastReceiver is not registered.")
         }
-        context.registerReceiver(receiver, intentFilter)
+        receiver = SelmeViaLinkageBroadcastReceiver().also {
+            // senders use setPackage: the receiver is not exported (required from Android 14)
+            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(it, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            else context.registerReceiver(it, intentFilter)
+        }
     }
 
     // endregion : private

@@ -11,7 +11,9 @@ public interface ApApiRequestCallback<T> {
      * @param response    the response object if response type is not void
      * and the response is successfully
      */
-    void onSuccess(T response);
+    default void onSuccess(T response) {
+        DefaultImpls.onSuccess(this, response);
+    }
 
     /**
      * Called when Web API response has a result of error.
@@ -19,7 +21,9 @@ public interface ApApiRequestCallback<T> {
      * @param errorCode        error code
      * @param message          error message
      */
-    void onFailure(String errorCode, String message);
+    default void onFailure(String errorCode, String message) {
+        DefaultImpls.onFailure(this, errorCode, message);
+    }
 
     /**
      * Called when Web API response has a result of server error.
@@ -27,22 +31,30 @@ public interface ApApiRequestCallback<T> {
      * @param errorCode        error code
      * @param message          error message
      */
-    void onServerError(String errorCode, String message);
+    default void onServerError(String errorCode, String message) {
+        DefaultImpls.onServerError(this, errorCode, message);
+    }
 
     /**
      * Called when sdk authorization fails.
      */
-    void onAuthorizationFailure();
+    default void onAuthorizationFailure() {
+        DefaultImpls.onAuthorizationFailure(this);
+    }
 
     /**
      * Called when the connection fails.
      */
-    void onConnectionFailure();
+    default void onConnectionFailure() {
+        DefaultImpls.onConnectionFailure(this);
+    }
 
     /**
      * Called when the SDK version is disabled.
      */
-    void onSdkVersionDisabled();
+    default void onSdkVersionDisabled() {
+        DefaultImpls.onSdkVersionDisabled(this);
+    }
 
     /**
      * Static no-op bodies for each callback, taking the callback itself as first argument.

@@ -10,7 +10,9 @@ public interface ApPageEventCallback {
      *
      * @param reason the page closed reason
      */
-    void onPageClosed(ApPageClosedReason reason);
+    default void onPageClosed(ApPageClosedReason reason) {
+        DefaultImpls.onPageClosed(this, reason);
+    }
 
     /**
      * An event is triggered when page error occurs.
@@ -18,7 +20,9 @@ public interface ApPageEventCallback {
      * @param errorCode error code
      * @param message error message
      */
-    void onPageError(String errorCode, String message);
+    default void onPageError(String errorCode, String message) {
+        DefaultImpls.onPageError(this, errorCode, message);
+    }
 
     /**
      * Static no-ops taking the callback as first argument. Delegating to one ignores that event.

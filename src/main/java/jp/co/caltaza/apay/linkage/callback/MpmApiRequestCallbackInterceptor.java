@@ -9,11 +9,12 @@ import jp.co.caltaza.apay.client.util.LogUtilsKt;
  */
 public interface MpmApiRequestCallbackInterceptor<T> extends MpmApiRequestCallback<T> {
     /**
-     * Redeclared without a body, so each callback is abstract here and must be implemented,
-     * usually by calling its DefaultImpls version.
+     * Each callback defaults to its DefaultImpls version, which forwards to onError.
      */
     @Override
-    void onConnectionFailure();
+    default void onConnectionFailure() {
+        DefaultImpls.onConnectionFailure(this);
+    }
 
     /**
      * errorCode and message are null for callbacks that carry none: connection failure, refresh
@@ -22,41 +23,58 @@ public interface MpmApiRequestCallbackInterceptor<T> extends MpmApiRequestCallba
     void onError(CallbackErrorMethod method, String errorCode, String message);
 
     @Override
-    void onFailure(String errorCode, String message);
+    default void onFailure(String errorCode, String message) {
+        DefaultImpls.onFailure(this, errorCode, message);
+    }
 
     @Override
-    void onServerError(String errorCode, String message);
+    default void onServerError(String errorCode, String message) {
+        DefaultImpls.onServerError(this, errorCode, message);
+    }
 
     @Override
-    void onRefreshTokenValidationFailure();
+    default void onRefreshTokenValidationFailure() {
+        DefaultImpls.onRefreshTokenValidationFailure(this);
+    }
 
     @Override
-    void onTokenValidationFailure(String errorCode, String message);
+    default void onTokenValidationFailure(String errorCode, String message) {
+        DefaultImpls.onTokenValidationFailure(this, errorCode, message);
+    }
 
     @Override
-    void onContractApplyFailure();
+    default void onContractApplyFailure() {
+        DefaultImpls.onContractApplyFailure(this);
+    }
 
     @Override
-    void onMobilePhoneNumberMismatchFailure();
+    default void onMobilePhoneNumberMismatchFailure() {
+        DefaultImpls.onMobilePhoneNumberMismatchFailure(this);
+    }
 
     @Override
-    void onPaymentAuthorizationFailure(String errorCode, String message);
+    default void onPaymentAuthorizationFailure(String errorCode, String message) {
+        DefaultImpls.onPaymentAuthorizationFailure(this, errorCode, message);
+    }
 
     @Override
-    void onPaymentServiceError(String errorCode, String message);
+    default void onPaymentServiceError(String errorCode, String message) {
+        DefaultImpls.onPaymentServiceError(this, errorCode, message);
+    }
 
     @Override
-    void onRequestStopped();
+    default void onRequestStopped() {
+        DefaultImpls.onRequestStopped(this);
+    }
 
     @Override
-    void onTransactionDuplicate(String errorCode, String message);
+    default void onTransactionDuplicate(String errorCode, String message) {
+        DefaultImpls.onTransactionDuplicate(this, errorCode, message);
+    }
 
     // Each callback is logged and forwarded to onError
     final class DefaultImpls {
         public static <T> void onSuccess(MpmApiRequestCallbackInterceptor<T> interceptor, T response) {
-            // Success is neither logged nor passed to onError. It goes to the
-            // MpmApiRequestCallback default instead.
-            MpmApiRequestCallback.DefaultImpls.onSuccess(interceptor, response);
         }
 
         public static <T> void onConnectionFailure(MpmApiRequestCallbackInterceptor<T> interceptor) {

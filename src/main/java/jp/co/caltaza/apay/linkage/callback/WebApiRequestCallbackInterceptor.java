@@ -10,11 +10,12 @@ import jp.co.caltaza.apay.client.util.LogUtilsKt;
 public interface WebApiRequestCallbackInterceptor<T> extends WebApiRequestCallback<T> {
 
     /**
-     * Redeclared without a body, so each callback must be implemented, usually through its
-     * DefaultImpls version.
+     * Each callback defaults to its DefaultImpls version, which forwards to onError.
      */
     @Override
-    void onConnectionFailure();
+    default void onConnectionFailure() {
+        DefaultImpls.onConnectionFailure(this);
+    }
 
     /**
      * errorCode and message are null for connection, refresh token, contract apply and phone
@@ -23,28 +24,38 @@ public interface WebApiRequestCallbackInterceptor<T> extends WebApiRequestCallba
     void onError(CallbackErrorMethod method, String errorCode, String message);
 
     @Override
-    void onFailure(String errorCode, String message);
+    default void onFailure(String errorCode, String message) {
+        DefaultImpls.onFailure(this, errorCode, message);
+    }
 
     @Override
-    void onServerError(String errorCode, String message);
+    default void onServerError(String errorCode, String message) {
+        DefaultImpls.onServerError(this, errorCode, message);
+    }
 
     @Override
-    void onRefreshTokenValidationFailure();
+    default void onRefreshTokenValidationFailure() {
+        DefaultImpls.onRefreshTokenValidationFailure(this);
+    }
 
     @Override
-    void onTokenValidationFailure(String errorCode, String message);
+    default void onTokenValidationFailure(String errorCode, String message) {
+        DefaultImpls.onTokenValidationFailure(this, errorCode, message);
+    }
 
     @Override
-    void onContractApplyFailure();
+    default void onContractApplyFailure() {
+        DefaultImpls.onContractApplyFailure(this);
+    }
 
     @Override
-    void onMobilePhoneNumberMismatchFailure();
+    default void onMobilePhoneNumberMismatchFailure() {
+        DefaultImpls.onMobilePhoneNumberMismatchFailure(this);
+    }
 
     // Each callback is logged and forwarded to onError
     final class DefaultImpls {
         public static <T> void onSuccess(WebApiRequestCallbackInterceptor<T> interceptor, T response) {
-            // Success bypasses the log and onError. It goes to the WebApiRequestCallback default.
-            WebApiRequestCallback.DefaultImpls.onSuccess(interceptor, response);
         }
 
         public static <T> void onConnectionFailure(WebApiRequestCallbackInterceptor<T> interceptor) {

@@ -35,8 +35,8 @@ internal class DeleteLinkageAppCardCallback(
      */
     override fun onSuccess(response: Unit) {
         callback.onFailure(
-            errorCode = ErrorCode.VALID_CREDIT_CARD_NOT_FOUND.value,
-            message = client.appContext.getString(R.string.message_valid_credit_card_not_found)
+            ErrorCode.VALID_CREDIT_CARD_NOT_FOUND.value,
+            client.appContext.getString(R.string.message_valid_credit_card_not_found)
         )
     }
 }

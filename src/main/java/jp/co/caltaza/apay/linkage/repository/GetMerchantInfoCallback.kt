@@ -4,9 +4,9 @@ import jp.co.caltaza.apay.client.model.MpmMerchantInfo
 import jp.co.caltaza.apay.linkage.callback.CallbackErrorMethod
 import jp.co.caltaza.apay.linkage.callback.MpmApiRequestCallbackInterceptor
 
-class GetMerchantInfoCallback(
+internal class GetMerchantInfoCallback(
     val impl: SelmeViaServerClientImpl,
-    val merchantId: String?,
+    val merchantId: String,
     val interceptor: MpmApiRequestCallbackInterceptor<MpmMerchantInfo>,
 ) : MpmApiRequestCallbackInterceptor<Unit> {
     override fun onError(

@@ -10,7 +10,7 @@ import org.openapitools.client.model.VersionCheck
 /**
  * Login only goes ahead after this version check succeeds without a forced update.
  */
-class LoginVersionCheckCallback(
+internal class LoginVersionCheckCallback(
     val callback: ApApiRequestCallback<ApLoginResult>,
     val impl: SelmeViaServerClientImpl,
     val loginId: String,

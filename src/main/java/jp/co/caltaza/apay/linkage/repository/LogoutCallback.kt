@@ -7,7 +7,7 @@ import jp.co.caltaza.apay.linkage.callback.WebApiRequestCallbackInterceptor
 /**
  * Success passes straight through. Errors go via impl so they share its common error delivery.
  */
-class LogoutCallback(val callback: ApApiRequestCallback<Unit>, val impl: SelmeViaServerClientImpl) : WebApiRequestCallbackInterceptor<Unit> {
+internal class LogoutCallback(val callback: ApApiRequestCallback<Unit>, val impl: SelmeViaServerClientImpl) : WebApiRequestCallbackInterceptor<Unit> {
     override fun onSuccess(response: Unit) {
         callback.onSuccess(response)
     }

@@ -13,12 +13,12 @@ internal class MerchantInfoCallbackInterceptor(
 
     override fun onError(method: CallbackErrorMethod, errorCode: String?, message: String?) {
         // On an authorization failure with retry enabled, signup runs instead of reporting the
-        // error; the wrapped callback and id are passed on to MerchantSignupCallback.
+        // error; after it the merchant info is fetched once more, without signup.
         if (retryOnAuthorizationFailure &&
             method == CallbackErrorMethod.MPM_PAYMENT_AUTHORIZATION_FAILURE) {
             client.doSignupMpm(
-                MerchantSignupCallback(
-                    client = client, id = id, callback = callback
+                GetMerchantInfoCallback(
+                    impl = client, merchantId = id, interceptor = callback
                 )
             )
         } else callback.onError(method, errorCode, message)

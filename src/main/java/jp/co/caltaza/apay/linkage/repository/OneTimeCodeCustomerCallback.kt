@@ -65,16 +65,16 @@ internal class OneTimeCodeCustomerCallback(
                         DeleteLinkageAppCardCallback(callback, client)
                     )
                 } ?: callback.onFailure(
-                    errorCode = ErrorCode.VALID_CREDIT_CARD_NOT_FOUND.value,
-                    message = client.appContext.getString(R.string.message_valid_credit_card_not_found)
+                    ErrorCode.VALID_CREDIT_CARD_NOT_FOUND.value,
+                    client.appContext.getString(R.string.message_valid_credit_card_not_found)
                 )
             }
             else -> {
                 // Not changeable and no usable settlement card, so the caller is pointed to the
                 // other app.
                 callback.onFailure(
-                    errorCode = ErrorCode.RECOMMEND_AEON_APP.value,
-                    message = client.appContext.getString(R.string.message_recommend_aeon_app)
+                    ErrorCode.RECOMMEND_AEON_APP.value,
+                    client.appContext.getString(R.string.message_recommend_aeon_app)
                 )
             }
         }

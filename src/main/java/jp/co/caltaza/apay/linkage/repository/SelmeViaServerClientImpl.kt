@@ -63,9 +63,9 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
 
     private val preferences: SharedPreferencesService
 
-    private val appContext: Context
+    internal val appContext: Context
 
-    private val baseUrl: String
+    internal val baseUrl: String
 
     private val apiBaseUrl: String
 
@@ -149,7 +149,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
     /**
      * エラー種別に応じてコールバックへ通知
      */
-    private fun deliverApRequestErrorCallback(
+    internal fun deliverApRequestErrorCallback(
         callback: ApApiRequestCallback<*>,
         method: CallbackErrorMethod,
         errorCode: String?,
@@ -227,6 +227,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                 }
             }
         } else {
+            // A JSON error without a body falls through to SYSTEM_ERROR below.
             response.errorBody()?.let {
                 try {
                     val error =
@@ -255,12 +256,12 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                 } catch (e: Exception) {
                     apayLinkageLogE("[Error Response]But catch " + e.javaClass.canonicalName + ". cause:" + e.cause + " , " + e.message)
                 }
-                // This is reached only when parsing or the checks above threw.
-                apiCallback.onServerError(
-                    ErrorCode.SYSTEM_ERROR.value,
-                    appContext.getString(R.string.internal_server_error)
-                )
             }
+            // Reached when there is no body, or when parsing or the checks above threw.
+            apiCallback.onServerError(
+                ErrorCode.SYSTEM_ERROR.value,
+                appContext.getString(R.string.internal_server_error)
+            )
         }
     }
 
@@ -290,7 +291,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
         appContext.startActivity(intent)
     }
 
-    private fun startWebViewActivity(url: String, pageCallback: ApPageEventCallback) {
+    internal fun startWebViewActivity(url: String, pageCallback: ApPageEventCallback) {
         val intent = Intent(appContext, WebViewActivity::class.java)
         if (NetworkUtils.isConnected(appContext)) {
             intent.putExtra("urlString", url)
@@ -308,7 +309,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                 body.refreshToken = it
             }
         }
-        val body = refreshToken ?: return
+        val body = refreshToken ?: return callback.onAuthorizationFailure()
         // A stored but empty refresh token is reported as an authorization failure, without any
         // network call.
         if (TextUtils.isEmpty(body.refreshToken)) {
@@ -334,6 +335,8 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                         val body = response.body()
                         if (body != null) {
                             callback.onSuccess(body)
+                        } else {
+                            callback.onServerError(ErrorCode.SYSTEM_ERROR.value, appContext.getString(R.string.internal_server_error))
                         }
                         return
                     }
@@ -372,6 +375,8 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                                 appContext.getString(R.string.internal_server_error)
                             )
                         }
+                    } else {
+                        callback.onServerError(ErrorCode.SYSTEM_ERROR.value, appContext.getString(R.string.internal_server_error))
                     }
                 }
             })
@@ -793,24 +798,9 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                         // clients used from here on.
                         preferences.setTokens(clientTokens)
                         rebuildClient(linkageappCustomerId)
-                        // The caller's login success is reported only after MPM signup succeeds. A
-                        // signup error is reported instead of the login result.
-                        doSignupMpm(object : MpmApiRequestCallbackInterceptor<Unit> {
-                            override fun onSuccess(response: Unit) {
-                                apiCallback.onSuccess(loginResult)
-                            }
-
-                            override fun onError(method: CallbackErrorMethod, errorCode: String?, message: String?) {
-                                when (method) {
-                                    CallbackErrorMethod.CONNECTION_FAILURE -> apiCallback.onConnectionFailure()
-                                    // Unlike deliverApRequestErrorCallback, null codes and
-                                    // messages become empty strings here instead of throwing.
-                                    CallbackErrorMethod.FAILURE -> apiCallback.onFailure(errorCode ?: "", message ?: "")
-                                    CallbackErrorMethod.REFRESH_TOKEN_VALIDATION_FAILURE -> apiCallback.onAuthorizationFailure()
-                                    else -> apiCallback.onServerError(errorCode ?: "", message ?: "")
-                                }
-                            }
-                        })
+                        // Login success is reported after MPM signup; a signup error does not
+                        // fail the login.
+                        doSignupMpm(LoginRoutineMpmCallback(apiCallback, loginResult))
                     }
                     // A successful login response without a body is reported as OVERLOAD_CDN.
                     if (body == null) {
@@ -938,7 +928,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
             reAuthMode,
             timeLimit,
             "AEON-APP-TOKEN",
-            object : WebApiRequestCallbackInterceptor<MpmTradeResult> {
+            object : MpmApiRequestCallbackInterceptor<MpmTradeResult> {
                 override fun onSuccess(response: MpmTradeResult) {
                     callback.onSuccess(response)
                 }
@@ -956,7 +946,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
             callback.onRefreshTokenValidationFailure()
             return
         }
-        selmeViaClient.doSignupMpm("AEON-APP-TOKEN", object : WebApiRequestCallbackInterceptor<Unit> {
+        selmeViaClient.doSignupMpm("AEON-APP-TOKEN", object : MpmApiRequestCallbackInterceptor<Unit> {
             override fun onSuccess(response: Unit) {
                 callback.onSuccess(Unit)
             }
@@ -1000,13 +990,14 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
             callback.onRefreshTokenValidationFailure()
             return
         }
-        selmeViaClient.getMerchantInfo(transactionToken, object : WebApiRequestCallbackInterceptor<MpmMerchantInfo> {
+        val interceptor = MerchantInfoCallbackInterceptor(callback, signupMpmFlag, this, transactionToken)
+        selmeViaClient.getMerchantInfo(transactionToken, object : MpmApiRequestCallbackInterceptor<MpmMerchantInfo> {
             override fun onSuccess(response: MpmMerchantInfo) {
-                callback.onSuccess(response)
+                interceptor.onSuccess(response)
             }
 
             override fun onError(method: CallbackErrorMethod, errorCode: String?, message: String?) {
-                callback.onError(method, errorCode, message)
+                interceptor.onError(method, errorCode, message)
             }
         })
     }
@@ -1047,7 +1038,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
             callback.onAuthorizationFailure()
             return
         }
-        selmeViaClient.requestTokenRefresh(object : WebApiRequestCallback<Tokens> {
+        selmeViaClient.refreshTokens(object : WebApiRequestCallback<Tokens> {
             override fun onSuccess(response: Tokens) {
                 // When a new access token arrives, it is stored and success is reported at once.
                 // Without one, nothing is stored and success is reported 300 ms later on the
@@ -1124,29 +1115,9 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                         return
                     }
                     else -> {
-                        // The customer fetch only confirms that the session works. Its result is
-                        // dropped, and success reaches the caller as Unit.
-                        getCustomerInternal(object : ApApiRequestCallback<ApCustomer> {
-                            override fun onSuccess(response: ApCustomer) {
-                                apiCallback.onSuccess(Unit)
-                            }
-
-                            override fun onAuthorizationFailure() {
-                                apiCallback.onAuthorizationFailure()
-                            }
-
-                            override fun onConnectionFailure() {
-                                apiCallback.onConnectionFailure()
-                            }
-
-                            override fun onServerError(errorCode: String, message: String) {
-                                apiCallback.onServerError(errorCode, message)
-                            }
-
-                            override fun onFailure(errorCode: String, message: String) {
-                                apiCallback.onFailure(errorCode, message)
-                            }
-                        })
+                        // The customer's cards decide: open the one-time code page, delete an
+                        // expired card, or fail.
+                        getCustomerInternal(OneTimeCodeCustomerCallback(this@SelmeViaServerClientImpl, pageCallback, apiCallback))
                     }
                 }
             }

@@ -27,13 +27,13 @@ internal class ApCaptureActivity : CaptureActivity() {
         apayLinkageLogD("#initializeContent")
         setContentView(R.layout.fragment_capture)
 
-        val barcodeView = findViewById<DecoratedBarcodeView>(R.id.ap_barcode_scanner)
+        val barcodeView = findViewById<DecoratedBarcodeView>(R.id.ap_barcode_scanner)!!
         barcodeView.viewFinder.setLaserVisibility(false)
 
-        val closeView = findViewById<View>(R.id.image_close)
+        val closeView = findViewById<View>(R.id.image_close)!!
         closeView.setOnClickListener(this::onCloseClicked)
 
-        val tabBarcodeOffView = findViewById<View>(R.id.image_tab_barcode_off)
+        val tabBarcodeOffView = findViewById<View>(R.id.image_tab_barcode_off)!!
         tabBarcodeOffView.setOnClickListener(this::onBarcodeTabOffClicked)
 
         return barcodeView

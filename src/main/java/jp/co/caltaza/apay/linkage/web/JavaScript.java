@@ -81,7 +81,7 @@ public final class JavaScript {
      */
     public final void checkClientInitialized() {
         try {
-            SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease();
+            SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient();
         } catch (UninitializedPropertyAccessException e) {
             LogUtilsKt.apayLinkageLogE("#checkClientInitialized " + e.getMessage());
             activity.finish();
@@ -152,7 +152,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void requestTradeResult(String tradeNo, String tradeBaseDate) {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestTradeResult");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getSettlement$apay_linkage_productionRelease(tradeNo, tradeBaseDate, new WebApiRequestCallbackInterceptor<Settlement>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getSettlement(tradeNo, tradeBaseDate, new WebApiRequestCallbackInterceptor<Settlement>() {
             @Override
             public void onSuccess(@NonNull Settlement response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestTradeResult #onSuccess");
@@ -198,7 +198,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void deleteCreditCard(long uuid) {
         LogUtilsKt.apayLinkageLogD("JavaScript#deleteCreditCard[uuid]");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().deleteLinkageAppCard$apay_linkage_productionRelease(uuid, new ApApiRequestCallback<Unit>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().deleteLinkageAppCard(uuid, new ApApiRequestCallback<Unit>() {
             @Override
             public void onSuccess(@NonNull Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#onSuccess #onConnectionFailure");
@@ -239,7 +239,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void doMpmPayment(String tradeToken, int payType, long amount) {
         LogUtilsKt.apayLinkageLogD("JavaScript#doMpmPayment");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().doQrPayment$apay_linkage_productionRelease(tradeToken, payType, amount, new MpmApiRequestCallbackInterceptor<MpmTradeResult>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().doQrPayment(tradeToken, payType, amount, new MpmApiRequestCallbackInterceptor<MpmTradeResult>() {
             @Override
             public void onSuccess(@NonNull MpmTradeResult response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#doMpmPayment #onSuccess");
@@ -296,7 +296,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void requestMpmSignUp() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().doSignupMpm$apay_linkage_productionRelease(new MpmApiRequestCallbackInterceptor<Unit>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().doSignupMpm(new MpmApiRequestCallbackInterceptor<Unit>() {
             @Override
             public void onSuccess(@NonNull Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp #onSuccess");
@@ -353,7 +353,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void resignCustomer() {
         LogUtilsKt.apayLinkageLogD("JavaScript#resignCustomer");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().resignCustomer$apay_linkage_productionRelease(new ApApiRequestCallback<Unit>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().resignCustomer(new ApApiRequestCallback<Unit>() {
             @Override
             public void onSuccess(@NonNull Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#doCustomerResign #onSuccess");
@@ -388,7 +388,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void requestOneTimeCode(long uuid) {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestOneTimeCode[uuid]");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getOneTimeCode$apay_linkage_productionRelease(uuid, new ApApiRequestCallback<ApOneTimeCode>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getOneTimeCode(uuid, new ApApiRequestCallback<ApOneTimeCode>() {
             @Override
             public void onSuccess(@NonNull ApOneTimeCode response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestOneTimeCode #onSuccess");
@@ -436,7 +436,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void requestMpmMerchantInfo(@NonNull String transactoinToken) {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmMerchantInfo");
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getMerchantInfo$apay_linkage_productionRelease(transactoinToken, new MpmApiRequestCallbackInterceptor<MpmMerchantInfo>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getMerchantInfo(transactoinToken, new MpmApiRequestCallbackInterceptor<MpmMerchantInfo>() {
             @Override
             public void onSuccess(@NonNull MpmMerchantInfo response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmMerchantInfo #onSuccess");
@@ -498,7 +498,7 @@ public final class JavaScript {
         // finished.
         checkClientInitialized();
 
-        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getCustomerInternal$apay_linkage_productionRelease( new ApApiRequestCallback<ApCustomer>() {
+        SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getCustomerInternal( new ApApiRequestCallback<ApCustomer>() {
             @Override
             public void onSuccess(@NonNull ApCustomer response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestCustomer #onSuccess");
@@ -590,7 +590,7 @@ public final class JavaScript {
         // uninitialized client, is only logged.
         if (closeCount == 0) {
             try {
-                final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getPageEventCallback$apay_linkage_productionRelease();
+                final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getPageEventCallback();
                 if (pageEventCallback != null) {
                     pageEventCallback.onPageClosed(ApPageClosedReason.USER_INTENTION);
                 }
@@ -608,7 +608,7 @@ public final class JavaScript {
         LogUtilsKt.apayLinkageLogD("JavaScript#notifyAuthenticationSuccess");
         // isFirst selects the new-customer variant of the success reason.
         ApPageClosedReason closingReason = isFirst ? ApPageClosedReason.AUTHENTICATION_SUCCESS_NEW_CUSTOMER : ApPageClosedReason.AUTHENTICATION_SUCCESS;
-        final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getPageEventCallback$apay_linkage_productionRelease();
+        final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getPageEventCallback();
         if (pageEventCallback != null) {
             pageEventCallback.onPageClosed(closingReason);
         }
@@ -621,7 +621,7 @@ public final class JavaScript {
     @JavascriptInterface
     public void notifyError(@NonNull String errorCode, @NonNull String message) {
         LogUtilsKt.apayLinkageLogD("JavaScript#notifyError / " + errorCode + " / " + message);
-        final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getPageEventCallback$apay_linkage_productionRelease();
+        final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getPageEventCallback();
         if (pageEventCallback != null) {
             pageEventCallback.onPageError(errorCode, message);
         }
@@ -643,7 +643,7 @@ public final class JavaScript {
         checkClientInitialized();
         // Callback failures are logged so the page still closes.
         try {
-            final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient$apay_linkage_productionRelease().getPageEventCallback$apay_linkage_productionRelease();
+            final ApPageEventCallback pageEventCallback = SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getPageEventCallback();
             if (pageEventCallback != null) {
                 pageEventCallback.onPageClosed(closingReason);
             }
