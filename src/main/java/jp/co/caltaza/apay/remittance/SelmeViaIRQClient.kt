@@ -47,9 +47,8 @@ import jp.co.caltaza.apay.remittance.model.SubApConfirmRecipientWaitRemit
 import jp.co.caltaza.apay.remittance.model.TokenRefreshFinishedBroadcast
 import jp.co.caltaza.apay.remittance.repository.SelmeViaRemittanceServerImpl
 import jp.co.caltaza.apay.remittance.repository.SelmeViaRemittanceServerInterface
-import jp.co.caltaza.apay.remittance.ui.ApCaptureActivity
 import jp.co.caltaza.apay.remittance.ui.LoadingActivity
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
 
 
 /**
@@ -105,7 +104,7 @@ class SelmeViaIRQClient(
     /**
      * 読取画面.
      */
-    internal var apCaptureActivity: ApCaptureActivity? = null
+    internal var apCaptureActivity: android.app.Activity? = null
 
     /**
      * 更新前のアクセストークン.

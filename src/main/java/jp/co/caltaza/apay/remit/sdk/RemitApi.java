@@ -79,7 +79,7 @@ public interface RemitApi {
   @GET("{version}/api/remittance/push/notification/")
   Call<RemitPushNotificationResult> getRemitPushNotification(
     @Path("version") String version,
-    @Path("standardDate") String standardDate
+    @Query("standardDate") String standardDate
   );
 
   /**

@@ -12,7 +12,7 @@ import jp.co.caltaza.apay.remittance.enumeration.SharedPreferencesKey
 import jp.co.caltaza.apay.remittance.model.TokenRefreshFinishedBroadcast
 import jp.co.caltaza.apay.remittance.service.SharedPreferencesService
 import jp.co.caltaza.apay.remittance.util.EncryptionHelper
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
 
 class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
     companion object {
@@ -78,7 +78,7 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
         // レスポンスのrequestIdとrefreshTokenRequestIdが同じかどうかをチェックする
         if (gson.requestId == SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId) {
             // 同じなら、requstIdOk設定
-            SelmeViaIRQClient.selmeViaIRQClient.requstIdOk = true
+            SelmeViaIRQClient.selmeViaIRQClient.isRequstIdOk = true
 
             // レスポンスのハッシュアクセストークンと計算したハッシュアクセストークンを比較
             if (hashedAccessToken == encryData2) {
@@ -105,7 +105,7 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
         apayIRQLogD("無視する-----無視する")
 
         // 一致なし
-        SelmeViaIRQClient.selmeViaIRQClient.requstIdOk = false
+        SelmeViaIRQClient.selmeViaIRQClient.isRequstIdOk = false
     }
 
 }

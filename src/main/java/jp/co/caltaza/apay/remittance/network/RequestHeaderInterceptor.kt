@@ -5,12 +5,12 @@ import jp.co.caltaza.apay.remittance.enumeration.HttpHeader
 import jp.co.caltaza.apay.remittance.enumeration.SharedPreferencesKey
 import jp.co.caltaza.apay.remittance.service.SharedPreferencesService
 import jp.co.caltaza.apay.remittance.util.Base64Codec
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.deviceName
-import jp.co.caltaza.apay.remittance.util.devicePlatform
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.deviceName
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.devicePlatform
 import jp.co.caltaza.apay.remittance.util.getApplicationKey
 import jp.co.caltaza.apay.remittance.util.replaceCookieValue
-import jp.co.caltaza.apay.remittance.util.varLinkageApiTimeoutSeconds
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.varLinkageApiTimeoutSeconds
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -61,10 +61,10 @@ internal class RequestHeaderInterceptor(
             chain.request().newBuilder()
                 .addHeader(HttpHeader.USER_AGENT.getValue(), "$devicePlatform SelmeVia")
                 .addHeader(HttpHeader.APPLICATION_KEY.getValue(), getApplicationKey(deviceId))
-                .addHeader(HttpHeader.DEVICE_ID.getValue(), deviceId)
-                .addHeader(HttpHeader.LINKAGEAPP_ID.getValue(), linkageAppId)
-                .addHeader(HttpHeader.DEVICE_PLATFORM.getValue(), devicePlatform.replaceCookieValue())
-                .addHeader(HttpHeader.DEVICE_NAME.getValue(), deviceName.replaceCookieValue())
+                .addHeader(HttpHeader.DEVICE_ID.getValue(), deviceId ?: "")
+                .addHeader(HttpHeader.LINKAGEAPP_ID.getValue(), linkageAppId ?: "")
+                .addHeader(HttpHeader.DEVICE_PLATFORM.getValue(), replaceCookieValue(devicePlatform))
+                .addHeader(HttpHeader.DEVICE_NAME.getValue(), replaceCookieValue(deviceName))
         // Drops any Authorization the caller set, so the only one sent is built below from the
         // stored token.
         headerBuilder.removeHeader(HttpHeader.AUTHORIZATION.getValue())
@@ -77,7 +77,7 @@ internal class RequestHeaderInterceptor(
 
         // A null or blank customer id sends no header at all rather than an empty one.
         if (!linkageAppCustomerId.isNullOrBlank()) {
-            ("LINKAGE_APP_CUSTOMER_ID: $linkageAppCustomerId").apayIRQLogD()
+            apayIRQLogD("LINKAGE_APP_CUSTOMER_ID: $linkageAppCustomerId")
             headerBuilder.addHeader(HttpHeader.LINKAGEAPP_CUSTOMER.getValue(), linkageAppCustomerId)
         }
         val request: Request = headerBuilder.build()

@@ -6,7 +6,7 @@ import jp.co.caltaza.apay.remit.sdk.model.PayInfoResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
 import jp.co.caltaza.apay.remittance.enumeration.ErrorCode
 import jp.co.caltaza.apay.remittance.enumeration.WebViewUrl
-import jp.co.caltaza.apay.remittance.util.apayIRQLogI
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogI
 
 /**
  * Bridges a PayInfoResult request to a Unit caller. It never calls
@@ -15,7 +15,7 @@ import jp.co.caltaza.apay.remittance.util.apayIRQLogI
  */
 internal class GetPayInfoCommonCallback(
     private val server: SelmeViaRemittanceServerImpl,
-    private val requestId: String,
+    private val requestId: String?,
     private val showBillPaymentFlag: Boolean,
     private val remitFlag: Boolean,
     private val flagE: Boolean,
@@ -29,10 +29,10 @@ internal class GetPayInfoCommonCallback(
      */
     override fun onSuccess(response: PayInfoResult) {
         server.setBillpaymentInfoResult(response, requestId, showBillPaymentFlag, remitFlag, flagE, flagF, flagG)
-        val content = server.baseUrl + WebViewUrl.BILLPAYMENT_PAY_ENTRY.url
+        val content = server.apBaseUrl + WebViewUrl.BILLPAYMENT_PAY_ENTRY.url
         apayIRQLogI("#showBillPayment : $content")
         // A false return from showBillPayment is reported to the caller as a connection failure.
-        if (!server.showBillPayment(content)) {
+        if (!server.startWebViewActivity(content)) {
             // エラーの場合は 通信ができませんでした を返す
             callback.onConnectionFailure()
         }
@@ -63,7 +63,7 @@ internal class GetPayInfoCommonCallback(
                 )
             } else if (remitFlag && showBillPaymentFlag) {
                 // 両方のフラグが立っている場合は PA10 で再取得する
-                server.repository.getPayInfo(
+                server.billPaymentApiService.getPayInfo(
                     payInfoToken,
                     "PA10",
                     object : IRQAppApiRequestCallback<PayInfoResult> {
@@ -79,9 +79,9 @@ internal class GetPayInfoCommonCallback(
                                 true,
                                 true
                             )
-                            val content = server.baseUrl + WebViewUrl.BILLPAYMENT_PAY_ENTRY.url
+                            val content = server.apBaseUrl + WebViewUrl.BILLPAYMENT_PAY_ENTRY.url
                             apayIRQLogI("#showBillPayment : $content")
-                            if (!server.showBillPayment(content)) {
+                            if (!server.startWebViewActivity(content)) {
                                 // エラーの場合は 通信ができませんでした を返す
                                 callback.onConnectionFailure()
                             }

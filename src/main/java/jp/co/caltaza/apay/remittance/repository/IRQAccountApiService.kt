@@ -26,8 +26,8 @@ import jp.co.caltaza.apay.remit.sdk.model.WhitelistDeleteResult
 import jp.co.caltaza.apay.remit.sdk.model.WhitelistRegisterResource
 import jp.co.caltaza.apay.remit.sdk.model.WhitelistRegisterResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 
 /**
  * Account API wrapper. Each method checks for an access token, enqueues one request and reports to
@@ -83,7 +83,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
                 // same request and handler are reachable from there.
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<AcceptSettingResult?>? {
+                        override fun getResponse(): Response<AcceptSettingResult>? {
 
                             // For a successful status body() is set, otherwise errorBody() is.
                             // Both can be null, for example on an empty 2xx response, and then
@@ -155,7 +155,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<AcceptSettingResult?>? {
+                        override fun getResponse(): Response<AcceptSettingResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#updateAcceptSetting[response body]${serverResponse.body()}")
@@ -207,7 +207,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<TelNumSearchSettingResult?>? {
+                        override fun getResponse(): Response<TelNumSearchSettingResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#getAccountTelNumSearchSetting[response body]${serverResponse.body()}")
@@ -267,7 +267,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<TelNumSearchSettingResult?>? {
+                        override fun getResponse(): Response<TelNumSearchSettingResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#updateAccountTelNumSearchSetting[response body]${serverResponse.body()}")
@@ -319,7 +319,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<AccountWhiteListResult?>? {
+                        override fun getResponse(): Response<AccountWhiteListResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#getWhiteList[response body]${serverResponse.body()}")
@@ -379,7 +379,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<WhitelistDeleteResult?>? {
+                        override fun getResponse(): Response<WhitelistDeleteResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#deleteWhiteList[response body]${serverResponse.body()}")
@@ -438,7 +438,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<WhitelistRegisterResult?>? {
+                        override fun getResponse(): Response<WhitelistRegisterResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#registerWhiteList[response body]${serverResponse.body()}")
@@ -490,7 +490,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<QRmycodeResult?>? {
+                        override fun getResponse(): Response<QRmycodeResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#generateMyCode[response body]${serverResponse.body()}")
@@ -544,7 +544,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<RemitDisplayNameResult?>? {
+                        override fun getResponse(): Response<RemitDisplayNameResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#requestDisplayName[response body]${serverResponse.body()}")
@@ -596,7 +596,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<RemitDisplayNameResult?>? {
+                        override fun getResponse(): Response<RemitDisplayNameResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#requestRemitterDisplayName[response body]${serverResponse.body()}")
@@ -654,7 +654,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<AccountAcceptDisplayNameResult?>? {
+                        override fun getResponse(): Response<AccountAcceptDisplayNameResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#requestRecipientDisplayName[response body]${serverResponse.body()}")
@@ -713,7 +713,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<DisplayNameUpdateResult?>? {
+                        override fun getResponse(): Response<DisplayNameUpdateResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#updateDisplayName[response body]${serverResponse.body()}")
@@ -765,7 +765,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<RemitSubApCustomerInternal?>? {
+                        override fun getResponse(): Response<RemitSubApCustomerInternal>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#getRemitCustomer[response body]${serverResponse.body()}")
@@ -816,7 +816,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<AutoAcceptSettingResult?>? {
+                        override fun getResponse(): Response<AutoAcceptSettingResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#getAutoAcceptSetting[response body]${serverResponse.body()}")
@@ -874,7 +874,7 @@ internal class IRQAccountApiService(context: Context, linkageappId: String, apiV
 
                 deliverCallback(
                     object : CallbackDeliver {
-                        override fun getResponse(): Response<AutoAcceptSettingUpdateResult?>? {
+                        override fun getResponse(): Response<AutoAcceptSettingUpdateResult>? {
 
                             if (serverResponse.body() != null) {
                                 apayIRQLogD("#updateAutoAcceptSetting[response body]${serverResponse.body()}")

@@ -11,8 +11,8 @@ import jp.co.caltaza.apay.remit.sdk.model.PayInfoResult
 import jp.co.caltaza.apay.remit.sdk.model.PaymentDetailResult
 import jp.co.caltaza.apay.remit.sdk.model.PaymentHistorysResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -88,13 +88,11 @@ internal class IRQBillPaymentApiService(context: Context, linkageappId: String, 
                                 return response
                             }
 
-                            override fun setRetryable(value: Boolean) {
-                                retryable = value
-                            }
-
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         },
                         apiCallback,
                         call,
@@ -137,13 +135,11 @@ internal class IRQBillPaymentApiService(context: Context, linkageappId: String, 
                                 return response
                             }
 
-                            override fun setRetryable(value: Boolean) {
-                                retryable = value
-                            }
-
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         },
                         apiCallback,
                         call,
@@ -188,13 +184,11 @@ internal class IRQBillPaymentApiService(context: Context, linkageappId: String, 
                                 return response
                             }
 
-                            override fun setRetryable(value: Boolean) {
-                                retryable = value
-                            }
-
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         },
                         apiCallback,
                         call,
@@ -239,13 +233,11 @@ internal class IRQBillPaymentApiService(context: Context, linkageappId: String, 
                                 return response
                             }
 
-                            override fun setRetryable(value: Boolean) {
-                                retryable = value
-                            }
-
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         },
                         apiCallback,
                         call,
@@ -294,13 +286,11 @@ internal class IRQBillPaymentApiService(context: Context, linkageappId: String, 
                                 return response
                             }
 
-                            override fun setRetryable(value: Boolean) {
-                                retryable = value
-                            }
-
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         },
                         apiCallback,
                         call,

@@ -10,8 +10,8 @@ import jp.co.caltaza.apay.remit.sdk.model.RemitCreditChargeResource
 import jp.co.caltaza.apay.remit.sdk.model.RemitCreditChargeResult
 import jp.co.caltaza.apay.remit.sdk.model.RemitValueBalanceResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 import retrofit2.Call
 import retrofit2.Response
 
@@ -60,7 +60,7 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
                 apayIRQLogD("#doBankCharge[response]$response")
                 // deliverCallback receives the original call and this callback along with the
                 // retry-flag accessors. It decides what reaches apiCallback.
-                deliverCallback(object : CallbackDeliver<RemitBankChargeResult> {
+                deliverCallback(object : CallbackDeliver {
                     // Logs on every call, and the error body is checked only when the body is
                     // null. The response is returned unchanged.
                     override fun getResponse(): Response<RemitBankChargeResult> {
@@ -75,13 +75,11 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
                         return response
                     }
 
-                    override fun isRetryable(): Boolean {
-                        return isRetryable
-                    }
-
-                    override fun setRetryable(retryable: Boolean) {
-                        isRetryable = retryable
-                    }
+                    override var isRetryable: Boolean
+                        get() = isRetryable
+                        set(value) {
+                            isRetryable = value
+                        }
                 }, apiCallback, call, this)
             }
         })
@@ -112,7 +110,7 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
 
             override fun onResponse(call: Call<RemitCreditChargeResult>, response: Response<RemitCreditChargeResult>) {
                 apayIRQLogD("#doCreditCardCharge[response]$response")
-                deliverCallback(object : CallbackDeliver<RemitCreditChargeResult> {
+                deliverCallback(object : CallbackDeliver {
                     override fun getResponse(): Response<RemitCreditChargeResult> {
                         if (response.body() != null) {
                             apayIRQLogD("#doCreditCardCharge[response body]" + response.body())
@@ -122,13 +120,11 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
                         return response
                     }
 
-                    override fun isRetryable(): Boolean {
-                        return isRetryable
-                    }
-
-                    override fun setRetryable(retryable: Boolean) {
-                        isRetryable = retryable
-                    }
+                    override var isRetryable: Boolean
+                        get() = isRetryable
+                        set(value) {
+                            isRetryable = value
+                        }
                 }, apiCallback, call, this)
             }
         })
@@ -155,7 +151,7 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
 
             override fun onResponse(call: Call<RemitBankChargeAvailability>, response: Response<RemitBankChargeAvailability>) {
                 apayIRQLogD("#getBankChargeAvailability[response]$response")
-                deliverCallback(object : CallbackDeliver<RemitBankChargeAvailability> {
+                deliverCallback(object : CallbackDeliver {
                     override fun getResponse(): Response<RemitBankChargeAvailability> {
                         if (response.body() != null) {
                             apayIRQLogD("#getBankChargeAvailability[response body]" + response.body())
@@ -165,13 +161,11 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
                         return response
                     }
 
-                    override fun isRetryable(): Boolean {
-                        return isRetryable
-                    }
-
-                    override fun setRetryable(retryable: Boolean) {
-                        isRetryable = retryable
-                    }
+                    override var isRetryable: Boolean
+                        get() = isRetryable
+                        set(value) {
+                            isRetryable = value
+                        }
                 }, apiCallback, call, this)
             }
         })
@@ -195,7 +189,7 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
 
             override fun onResponse(call: Call<RemitValueBalanceResult>, response: Response<RemitValueBalanceResult>) {
                 apayIRQLogD("#getValueBalance[response]$response")
-                deliverCallback(object : CallbackDeliver<RemitValueBalanceResult> {
+                deliverCallback(object : CallbackDeliver {
                     override fun getResponse(): Response<RemitValueBalanceResult> {
                         if (response.body() != null) {
                             apayIRQLogD("#getValueBalance[response body]" + response.body())
@@ -205,13 +199,11 @@ class IRQChargeApiService(context: Context, linkageappId: String, secret: String
                         return response
                     }
 
-                    override fun isRetryable(): Boolean {
-                        return isRetryable
-                    }
-
-                    override fun setRetryable(retryable: Boolean) {
-                        isRetryable = retryable
-                    }
+                    override var isRetryable: Boolean
+                        get() = isRetryable
+                        set(value) {
+                            isRetryable = value
+                        }
                 }, apiCallback, call, this)
             }
         })

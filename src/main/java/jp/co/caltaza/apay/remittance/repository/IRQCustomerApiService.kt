@@ -9,14 +9,14 @@ import jp.co.caltaza.apay.remit.sdk.CustomerApi
 import jp.co.caltaza.apay.remit.sdk.model.TradesHistoryDetailResult
 import jp.co.caltaza.apay.remit.sdk.model.TradesHistoryResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -43,12 +43,12 @@ internal class IRQCustomerApiService(context: Context, linkageappId: String, ext
     /**
      * Retrofit rejects a base URL that is not a valid HTTP URL or whose path does not end in a
      * slash, so the resource value must keep its trailing slash. Gson maps JSON bodies, and the
-     * RxJava3 adapter allows Rx return types alongside plain Call.
+     * RxJava2 adapter allows Rx return types alongside plain Call.
      */
     fun createRetrofitBuilder(baseUrl: String): Retrofit.Builder {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gson()));
     }
 
@@ -92,8 +92,7 @@ internal class IRQCustomerApiService(context: Context, linkageappId: String, ext
                 ) {
                     apayIRQLogD("#getCustomerSettlements[response]" + httpResponse)
                     deliverCallback(object : IRQApiService.CallbackDeliver {
-                        override val response: Response<TradesHistoryResult>?
-                            get() {
+                        override fun getResponse(): Response<TradesHistoryResult>? {
                                 // body() is null for non-2xx responses, where errorBody() carries
                                 // the payload. This logging repeats each time response is read.
                                 if (httpResponse.body() != null) {
@@ -152,8 +151,7 @@ internal class IRQCustomerApiService(context: Context, linkageappId: String, ext
                 ) {
                     apayIRQLogD("#getCustomerSettlementsDetail[response]$httpResponse")
                     deliverCallback(object : IRQApiService.CallbackDeliver {
-                        override val response: Response<TradesHistoryDetailResult>?
-                            get() {
+                        override fun getResponse(): Response<TradesHistoryDetailResult>? {
                                 if (httpResponse.body() != null) {
                                     apayIRQLogD("#getCustomerSettlementsDetail[response body]" + httpResponse.body())
                                 } else if (httpResponse.errorBody() != null) {

@@ -8,8 +8,8 @@ import jp.co.caltaza.apay.remit.sdk.model.BankChargeAvailability
 import jp.co.caltaza.apay.remit.sdk.model.BankChargeResult
 import jp.co.caltaza.apay.remit.sdk.model.GetBankChargeAvailability
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -79,8 +79,7 @@ internal class IRQCustomersBankApiService(context: Context, linkageappId: String
                     apayIRQLogD("#doBankCharge[response]" + httpResponse)
                     deliverCallback(
                         object : CallbackDeliver {
-                            override val response: Response<BankChargeResult>
-                                get() {
+                            override fun getResponse(): Response<BankChargeResult> {
                                     if (httpResponse.body() != null) {
                                         apayIRQLogD("#doBankCharge[response body]" + httpResponse.body())
                                     } else if (httpResponse.errorBody() != null) {
@@ -145,8 +144,7 @@ internal class IRQCustomersBankApiService(context: Context, linkageappId: String
                     apayIRQLogD("#getBankChargeAvailability[response]" + httpResponse)
                     deliverCallback(
                         object : CallbackDeliver {
-                            override val response: Response<BankChargeAvailability>
-                                get() {
+                            override fun getResponse(): Response<BankChargeAvailability> {
                                     // The getter logs whichever of body or errorBody is present
                                     // each time it is read, and it always returns the raw
                                     // response.

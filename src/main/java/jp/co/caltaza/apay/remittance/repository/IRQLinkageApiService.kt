@@ -12,8 +12,8 @@ import jp.co.caltaza.apay.remit.sdk.model.CreditChargeResult
 import jp.co.caltaza.apay.remit.sdk.model.SubApCustomerInternal
 import jp.co.caltaza.apay.remit.sdk.model.ValueBalance
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 
 /**
  * IRQApiService class used when using LinkageAPI.
@@ -74,8 +74,7 @@ internal class IRQLinkageApiService(
                 apayIRQLogD("#doCreditCardCharge[response]$response")
                 // The call and this callback are passed along with the retry flag.
                 deliverCallback(object : CallbackDeliver {
-                    override val response: Response<CreditChargeResult>
-                        get() {
+                    override fun getResponse(): Response<CreditChargeResult> {
                             // This logs on every read of the getter. A present body is logged
                             // ahead of any error body. The response itself is returned unchanged.
                             when {
@@ -89,13 +88,11 @@ internal class IRQLinkageApiService(
                             return response
                         }
 
-                    override fun isRetryable(): Boolean {
-                        return retryable
-                    }
-
-                    override fun setRetryable(value: Boolean) {
-                        retryable = value
-                    }
+                    override var isRetryable: Boolean
+                        get() = retryable
+                        set(value) {
+                            retryable = value
+                        }
                 }, apiCallback, call, this)
             }
         })
@@ -125,8 +122,7 @@ internal class IRQLinkageApiService(
                     override fun onResponse(call: Call<SubApCustomerInternal>, response: Response<SubApCustomerInternal>) {
                         apayIRQLogD("#getCustomer[response]$response")
                         deliverCallback(object : CallbackDeliver {
-                            override val response: Response<SubApCustomerInternal>
-                                get() {
+                            override fun getResponse(): Response<SubApCustomerInternal> {
                                     when {
                                         response.body() != null -> {
                                             apayIRQLogD("#getCustomer[response body]" + response.body())
@@ -138,13 +134,11 @@ internal class IRQLinkageApiService(
                                     return response
                                 }
 
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
-
-                            override fun setRetryable(value: Boolean) {
-                                retryable = value
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         }, apiCallback, call, this)
                     }
                 })
@@ -174,8 +168,7 @@ internal class IRQLinkageApiService(
             override fun onResponse(call: Call<ValueBalance>, response: Response<ValueBalance>) {
                 apayIRQLogD("#getValueBalance[response]$response")
                 deliverCallback(object : CallbackDeliver {
-                    override val response: Response<ValueBalance>
-                        get() {
+                    override fun getResponse(): Response<ValueBalance> {
                             // Logging only. The response passed on to deliverCallback is the same
                             // object received.
                             when {
@@ -189,13 +182,11 @@ internal class IRQLinkageApiService(
                             return response
                         }
 
-                    override fun isRetryable(): Boolean {
-                        return retryable
-                    }
-
-                    override fun setRetryable(value: Boolean) {
-                        retryable = value
-                    }
+                    override var isRetryable: Boolean
+                        get() = retryable
+                        set(value) {
+                            retryable = value
+                        }
                 }, apiCallback, call, this)
             }
         })

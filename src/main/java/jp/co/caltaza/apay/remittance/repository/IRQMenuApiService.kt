@@ -9,8 +9,8 @@ import jp.co.caltaza.apay.remit.sdk.model.MenuPageDivisionResult
 import jp.co.caltaza.apay.remit.sdk.model.MenuWaitremitResult
 import jp.co.caltaza.apay.remit.sdk.model.RemitVersionCheck
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -75,13 +75,12 @@ class IRQMenuApiService(
                     // service. It is passed on together with call.
                     deliverCallback(
                         object :
-                            CallbackDeliver<MenuHistoryConfirmResult?> {
+                            CallbackDeliver {
                             // In this getter, `response` is the onResponse parameter, because a
                             // local from the enclosing scope wins over the property of the same
                             // name. The getter does not call itself. It logs on every read and
                             // returns the Retrofit response unchanged.
-                            override val response: Response<MenuHistoryConfirmResult?>?
-                                get() {
+                            override fun getResponse(): Response<MenuHistoryConfirmResult?>? {
                                     // Retrofit fills either body or errorBody, so at most one of
                                     // these two lines is logged.
                                     if (response.body() != null) {
@@ -137,9 +136,8 @@ class IRQMenuApiService(
                 ) {
                     apayIRQLogD("#confirmRecipientWaitRemit[response]$response")
                     deliverCallback(
-                        object : CallbackDeliver<MenuWaitremitResult?> {
-                            override val response: Response<MenuWaitremitResult?>?
-                                get() {
+                        object : CallbackDeliver {
+                            override fun getResponse(): Response<MenuWaitremitResult?>? {
                                     if (response.body() != null) {
                                         apayIRQLogD("#confirmRecipientWaitRemit[response body]" + response.body())
                                     } else if (response.errorBody() != null) {
@@ -192,9 +190,8 @@ class IRQMenuApiService(
                 ) {
                     apayIRQLogD("#getVersioncheck[response]$response")
                     deliverCallback(
-                        object : CallbackDeliver<RemitVersionCheck?> {
-                            override val response: Response<RemitVersionCheck?>?
-                                get() {
+                        object : CallbackDeliver {
+                            override fun getResponse(): Response<RemitVersionCheck?>? {
                                     if (response.body() != null) {
                                         apayIRQLogD("#getVersioncheck[response body]" + response.body())
                                     } else if (response.errorBody() != null) {
@@ -250,9 +247,8 @@ class IRQMenuApiService(
                 ) {
                     apayIRQLogD("#pageDivision[response]$response")
                     deliverCallback(
-                        object : CallbackDeliver<MenuPageDivisionResult?> {
-                            override val response: Response<MenuPageDivisionResult?>?
-                                get() {
+                        object : CallbackDeliver {
+                            override fun getResponse(): Response<MenuPageDivisionResult?>? {
                                     if (response.body() != null) {
                                         apayIRQLogD("#pageDivision[response body]" + response.body())
                                     } else if (response.errorBody() != null) {
@@ -304,9 +300,8 @@ class IRQMenuApiService(
                 ) {
                     apayIRQLogD("#registerInitialCustomerInfo[response]$response")
                     deliverCallback(
-                        object : CallbackDeliver<MenuInitSettingResult?> {
-                            override val response: Response<MenuInitSettingResult?>?
-                                get() {
+                        object : CallbackDeliver {
+                            override fun getResponse(): Response<MenuInitSettingResult?>? {
                                     if (response.body() != null) {
                                         apayIRQLogD("#registerInitialCustomerInfo[response body]" + response.body())
                                     } else if (response.errorBody() != null) {
@@ -363,9 +358,8 @@ class IRQMenuApiService(
                     // Same hand-off as the other requests. Retrying and delivery to apiCallback
                     // are left to deliverCallback, which gets the call and this Callback.
                     deliverCallback(
-                        object : CallbackDeliver<MenuHistoryInfoResult?> {
-                            override val response: Response<MenuHistoryInfoResult?>?
-                                get() {
+                        object : CallbackDeliver {
+                            override fun getResponse(): Response<MenuHistoryInfoResult?>? {
                                     if (response.body() != null) {
                                         apayIRQLogD("#requestRemitHistoryInfo[response body]" + response.body())
                                     } else if (response.errorBody() != null) {

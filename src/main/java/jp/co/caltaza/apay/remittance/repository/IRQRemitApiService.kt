@@ -15,8 +15,8 @@ import jp.co.caltaza.apay.remit.sdk.model.RemitRecipientCustomerResource
 import jp.co.caltaza.apay.remit.sdk.model.RemitRecipientCustomerResult
 import jp.co.caltaza.apay.remit.sdk.model.RemitTelNumSearchResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -83,13 +83,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                                 return response
                             }
 
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
-
-                            override fun setRetryable(a: Boolean) {
-                                retryable = a
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         }, apiCallback, call, this)
                     }
 
@@ -144,13 +142,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                             return response
                         }
 
-                        override fun isRetryable(): Boolean {
-                            return retryable
-                        }
-
-                        override fun setRetryable(a: Boolean) {
-                            retryable = a
-                        }
+                        override var isRetryable: Boolean
+                            get() = retryable
+                            set(value) {
+                                retryable = value
+                            }
                     }, apiCallback, call, this)
                 }
 
@@ -196,13 +192,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                             return response
                         }
 
-                        override fun isRetryable(): Boolean {
-                            return retryable
-                        }
-
-                        override fun setRetryable(a: Boolean) {
-                            retryable = a
-                        }
+                        override var isRetryable: Boolean
+                            get() = retryable
+                            set(value) {
+                                retryable = value
+                            }
                     }, apiCallback, call, this)
                 }
 
@@ -244,13 +238,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                             return response
                         }
 
-                        override fun isRetryable(): Boolean {
-                            return retryable
-                        }
-
-                        override fun setRetryable(a: Boolean) {
-                            retryable = a
-                        }
+                        override var isRetryable: Boolean
+                            get() = retryable
+                            set(value) {
+                                retryable = value
+                            }
                     }, apiCallback, call, this)
                 }
 
@@ -298,13 +290,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                             return response
                         }
 
-                        override fun isRetryable(): Boolean {
-                            return retryable
-                        }
-
-                        override fun setRetryable(a: Boolean) {
-                            retryable = a
-                        }
+                        override var isRetryable: Boolean
+                            get() = retryable
+                            set(value) {
+                                retryable = value
+                            }
                     }, apiCallback, call, this)
                 }
 
@@ -343,13 +333,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                                 return response
                             }
 
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
-
-                            override fun setRetryable(a: Boolean) {
-                                retryable = a
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         }, apiCallback, call, this)
                     }
 
@@ -393,13 +381,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                             return response
                         }
 
-                        override fun isRetryable(): Boolean {
-                            return retryable
-                        }
-
-                        override fun setRetryable(a: Boolean) {
-                            retryable = a
-                        }
+                        override var isRetryable: Boolean
+                            get() = retryable
+                            set(value) {
+                                retryable = value
+                            }
                     }, apiCallback, call, this)
                 }
 
@@ -441,13 +427,11 @@ class IRQRemitApiService(context: Context, linkageappId: String, apiVer: String?
                                 return response
                             }
 
-                            override fun isRetryable(): Boolean {
-                                return retryable
-                            }
-
-                            override fun setRetryable(a: Boolean) {
-                                retryable = a
-                            }
+                            override var isRetryable: Boolean
+                                get() = retryable
+                                set(value) {
+                                    retryable = value
+                                }
                         }, apiCallback, call, this)
                     }
                     override fun onFailure(call: Call<RemitTelNumSearchResult>, t: Throwable) {

@@ -4,8 +4,8 @@ import android.content.Context
 import jp.co.caltaza.apay.remit.sdk.SelmeviaApi
 import jp.co.caltaza.apay.remit.sdk.model.NegativeSelectResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
-import jp.co.caltaza.apay.remittance.util.apayIRQLogE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogE
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -69,13 +69,11 @@ internal class IRQSelmeviaApiService(context: Context, linkageappId: String, dev
                             return response
                         }
 
-                        override fun setRetryable(value: Boolean) {
-                            retryable = value
-                        }
-
-                        override fun isRetryable(): Boolean {
-                            return retryable
-                        }
+                        override var isRetryable: Boolean
+                            get() = retryable
+                            set(value) {
+                                retryable = value
+                            }
                     },
                     apiCallback,
                     call,

@@ -24,12 +24,12 @@ internal class RemitVersionCheckCallback(
 
         // The authorization check runs before any further request, so no balance call is made with
         // an invalid authorization.
-        if (serverImpl.isAuthorizationInvalid()) {
+        if (serverImpl.isAccessTokenEmpty()) {
             callback.onAuthorizationFailure()
             return
         }
 
-        serverImpl.valueBalanceRepository.getValueBalance(
+        serverImpl.linkageApiService.getValueBalance(
             ValueBalanceSuccessCallback(
                 serverImpl,
                 callback

@@ -57,7 +57,7 @@ import jp.co.caltaza.apay.remittance.model.SubApConfirmRecipientWaitRemit
 import jp.co.caltaza.apay.remittance.service.SharedPreferencesService
 import jp.co.caltaza.apay.remittance.ui.LoadingActivity
 import jp.co.caltaza.apay.remittance.ui.WebViewActivity
-import jp.co.caltaza.apay.remittance.util.apayIRQLogI
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogI
 import jp.co.caltaza.apay.remittance.util.NetworkUtils
 
 
@@ -74,15 +74,15 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
     private val sharedPreferencesService = SharedPreferencesService(context)
 
     /** 送金BaseURL */
-    private val remitBaseUrl =
+    internal val remitBaseUrl =
         applicationContext.getString(R.string.sublinkage_remittance_ap_base_url)
 
     /** AP BaseUrl */
-    private val apBaseUrl =
+    internal val apBaseUrl =
         applicationContext.getString(R.string.sublinkage_ap_base_url)
 
     /** 送金ApiService */
-    private var menuApiService = IRQMenuApiService(context, linkageappId, null)
+    internal var menuApiService = IRQMenuApiService(context, linkageappId, null)
     /**
      * Each service starts with a null customer ID. initApiServices replaces all of them, so
      * methods that do not call it use whichever ID was last set.
@@ -91,9 +91,9 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
     private var accountApiService = IRQAccountApiService(context, linkageappId, null)
     private var remitApiService = IRQRemitApiService(context, linkageappId, null)
     private var chargeApiService = IRQChargeApiService(context, linkageappId, null)
-    private var linkageApiService = IRQLinkageApiService(context, linkageappId, null)
+    internal var linkageApiService = IRQLinkageApiService(context, linkageappId, null)
     private var customersBankApiService = IRQCustomersBankApiService(context, linkageappId, null)
-    private var billPaymentApiService = IRQBillPaymentApiService(context, linkageappId, null)
+    internal var billPaymentApiService = IRQBillPaymentApiService(context, linkageappId, null)
 
     /**
      * 送金サービスを初期化
@@ -125,7 +125,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
      *
      * @return アクセストークンの存在有無結果(true: 未取得, false:取得済み)
      */
-    private fun isAccessTokenEmpty():Boolean {
+    internal fun isAccessTokenEmpty():Boolean {
         // This reads through IRQApiService.sharedPreferencesService, not this class's own
         // sharedPreferencesService. Both null and "" count as empty.
         return TextUtils.isEmpty(
@@ -139,7 +139,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
      * @param next 未使用
      * @return コネクション成功フラグ
      */
-    private fun startWebViewActivity(url:String?, next: String? = null): Boolean {
+    internal fun startWebViewActivity(url:String?, next: String? = null): Boolean {
         // WebViewActivity 生成
         val intent = Intent(applicationContext, WebViewActivity::class.java)
         // 通信チェック
@@ -165,7 +165,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
      * @param postData POSTデータ
      * @return コネクション成功フラグ
      */
-    private fun startWebViewActivityByPOST(url: String?, postData: String?): Boolean {
+    internal fun startWebViewActivityByPOST(url: String?, postData: String?): Boolean {
         val intent = Intent(applicationContext, WebViewActivity::class.java)
         // 通信チェック
         var connectFlg: Boolean = false
@@ -185,7 +185,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
     /**
      * ローディング画面を閉じる
      */
-    private fun hideLoadingView() {
+    internal fun hideLoadingView() {
         // Does nothing when no loading screen has been registered on the client.
         if (SelmeViaIRQClient.selmeViaIRQClient.loadingView != null) {
             val activity: Activity? = SelmeViaIRQClient.selmeViaIRQClient.loadingView
@@ -212,7 +212,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         billPaymentApiService.getPayInfo(
             billBarCodeString,
             paymentKbn,
-            GetPayInfoCallback(
+            GetPayInfoCommonCallback(
                 this,
                 cardNoLastFour,
                 customerCreditCardPaymentFlg,
@@ -229,7 +229,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
     /**
      * 支払い情報をクライアントに保持
      */
-    private fun setBillpaymentInfoResult(
+    internal fun setBillpaymentInfoResult(
         result: PayInfoResult,
         cardNoLastFour: String?,
         customerCreditCardPaymentFlg: Boolean,
@@ -261,14 +261,14 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         // The card digits and the five flags come from the availability check, not from the pay
         // info response.
         SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.cardNoLastFour = cardNoLastFour
-        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.customerCreditCardPaymentFlg =
+        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.isCustomerCreditCardPaymentFlg =
             customerCreditCardPaymentFlg
-        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.customerChargePaymentFlg =
+        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.isCustomerChargePaymentFlg =
             customerChargePaymentFlg
-        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.chargePaymentTabFlg = chargePaymentTabFlg
-        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.creditCardPaymentTabFlg =
+        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.isChargePaymentTabFlg = chargePaymentTabFlg
+        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.isCreditCardPaymentTabFlg =
             creditCardPaymentTabFlg
-        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.paymentNoteViewFlg = paymentNoteViewFlg
+        SelmeViaIRQClient.selmeViaIRQClient.billpaymentInfoResultObject.isPaymentNoteViewFlg = paymentNoteViewFlg
     }
 
     /**
@@ -555,7 +555,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
 
     override fun getQRMyCode(apiCallback: IRQAppApiCallbackInterceptor<QRmycodeResult>) {
         apayIRQLogI("#getQRMyCode")
-        accountApiService.generateMyCode(GetQRMyCodeCallback(apiCallback))
+        accountApiService.generateMyCode(QRMyCodeCallback(apiCallback))
     }
 
     override fun getRecipientDisplayName(
@@ -565,32 +565,32 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         apayIRQLogI("#getRecipientDisplayName")
         accountApiService.requestRecipientDisplayName(
             encryptedContactCustomerId,
-            GetRecipientDisplayNameCallback(apiCallback))
+            RecipientDisplayNameCallback(apiCallback))
     }
 
     override fun getRemitCustomer(apiCallback: IRQAppApiRequestCallback<SubApCustomerInternal>) {
         apayIRQLogI("#getRemitCustomer")
-        linkageApiService.getCustomer(GetRemitCustomerCallback(apiCallback))
+        linkageApiService.getCustomer(RemitCustomerCallback(apiCallback))
     }
 
     override fun getRemitInfo(remitManageNo: String, autoAcceptFlg: Boolean ,apiCallback: IRQAppApiRequestCallback<AcceptRemitInfoResult>) {
         apayIRQLogI("#getRemitInfo")
-        acceptApiService.requestRemitInfo(remitManageNo, autoAcceptFlg, GetRemitInfoCallback(apiCallback))
+        acceptApiService.requestRemitInfo(remitManageNo, autoAcceptFlg, RemitInfoCallback(apiCallback))
     }
 
     override fun getRemitWhitelist(apiCallback: IRQAppApiRequestCallback<AccountWhiteListResult>) {
         apayIRQLogI("#getRemitWhitelist")
-        accountApiService.getWhiteList(GetRemitWhitelistCallback(apiCallback))
+        accountApiService.getWhiteList(RemitWhitelistCallback(apiCallback))
     }
 
     override fun getTelNumSearchSetting(apiCallback: IRQAppApiRequestCallback<TelNumSearchSettingResult>) {
         apayIRQLogI("#getTelNumSearchSetting")
-        accountApiService.getAccountTelNumSearchSetting(GetTelNumSearchSettingCallback(apiCallback))
+        accountApiService.getAccountTelNumSearchSetting(TelNumSearchSettingCallback(apiCallback))
     }
 
     override fun getValueBalance(apiCallback: IRQAppApiRequestCallback<ValueBalance>) {
         apayIRQLogI("#getValueBalance")
-        linkageApiService.getValueBalance(GetValueBalanceCallback(apiCallback))
+        linkageApiService.getValueBalance(ValueBalanceCallback(apiCallback))
     }
 
     /**
@@ -746,7 +746,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
                     menuApiService.pageDivision(
                         messageAplUrl,
                         "",
-                        PageDivisionCallback(
+                        ShowAcceptContentConfirmCallback(
                             this@SelmeViaRemittanceServerImpl,
                             linkageappCustomerClass,
                             apiCallback
@@ -758,7 +758,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
             apayIRQLogI("#remitSDKInit")
             // 端末のSDKのバージョンチェック
             menuApiService.getVersioncheck(
-                RemitSdkInitCallback(
+                RemitVersionCheckCallback(
                     showAcceptContentConfirmCallback,
                     this@SelmeViaRemittanceServerImpl
                 )
@@ -988,7 +988,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
 
         apayIRQLogI("#remitSDKInit")
         // 端末のSDKのバージョンチェック
-        menuApiService.getVersioncheck(RemitSdkInitCallback(showRemitMenuCallback, this))
+        menuApiService.getVersioncheck(RemitVersionCheckCallback(showRemitMenuCallback, this))
     }
 
     override fun updateAcceptSetting(
@@ -1012,7 +1012,7 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         apiCallback: IRQAppApiRequestCallback<DisplayNameUpdateResult>
     ) {
         apayIRQLogI("#updateRemitDisplayName")
-        accountApiService.updateDisplayName(displayName, UpdateRemitDisplayNameCallback(apiCallback))
+        accountApiService.updateDisplayName(displayName, DisplayNameUpdateCallbackWrapper(apiCallback))
     }
 
     override fun updateTelNumSearchSetting(
@@ -1020,6 +1020,6 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
         apiCallback: IRQAppApiRequestCallback<TelNumSearchSettingResult>
     ) {
         apayIRQLogI("#updateTelNumSearchSetting")
-        accountApiService.updateAccountTelNumSearchSetting(searchSetting, UpdateTelNumSearchSettingCallback(apiCallback))
+        accountApiService.updateAccountTelNumSearchSetting(searchSetting, TelNumSearchSettingCallbackWrapper(apiCallback))
     }
 }

@@ -3,7 +3,7 @@ package jp.co.caltaza.apay.remittance.repository
 import jp.co.caltaza.apay.remit.sdk.model.MenuPageDivisionResult
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
 import jp.co.caltaza.apay.remittance.enumeration.WebViewUrl
-import jp.co.caltaza.apay.remittance.util.apayIRQLogI
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogI
 
 // 画面遷移区分に応じてWebViewを起動する。起動できなければ接続失敗を通知する
 internal class ShowAcceptContentConfirmCallback(
@@ -17,18 +17,18 @@ internal class ShowAcceptContentConfirmCallback(
      * even if launching fails.
      */
     override fun onSuccess(response: MenuPageDivisionResult) {
-        impl.linkageappCustomerClass = linkageClass
+        impl.setLinkageappCustomerClass(linkageClass)
         impl.hideLoadingView()
         // Only code "1" opens the detail screen by GET. Any other value opens the content check
         // screen.
         if (response.screenAllocationCode == "1") {
             // 画面遷移区分：Webviewの送金詳細画面を起動
-            val url = "${impl.baseUrl}${WebViewUrl.REMIT_DETAIL.url}?remitManageNo=${response.remitManageNo}"
+            val url = "${impl.remitBaseUrl}${WebViewUrl.REMIT_DETAIL.url}?remitManageNo=${response.remitManageNo}"
             apayIRQLogI("#showAcceptContentConfirm : $url")
             if (impl.startWebViewActivity(url)) return
         } else {
             // 画面遷移区分：webviewの送金内容確認画面を起動
-            val url = "${impl.baseUrl}${WebViewUrl.REMIT_CONTENT_CHECK.url}"
+            val url = "${impl.remitBaseUrl}${WebViewUrl.REMIT_CONTENT_CHECK.url}"
             // Here the manage number goes in the POST body, not in the URL.
             val postData = "remitManageNo=${response.remitManageNo}"
             apayIRQLogI("#showAcceptContentConfirm : $url postData: $postData")

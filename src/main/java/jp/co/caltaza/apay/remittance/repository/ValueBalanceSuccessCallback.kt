@@ -17,7 +17,7 @@ internal class ValueBalanceSuccessCallback(
      * the registration step.
      */
     override fun onSuccess(response: ValueBalance) {
-        serverImpl.customerInfoRepository.registerInitialCustomerInfo(
+        serverImpl.menuApiService.registerInitialCustomerInfo(
             MenuInitSettingCallback(callback)
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import jp.co.caltaza.apay.remittance.enumeration.SharedPreferencesKey
 import jp.co.caltaza.apay.remittance.util.EncryptionHelper
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
 import java.util.Locale
 
 data class SharedPreferencesService(private var context: Context) {

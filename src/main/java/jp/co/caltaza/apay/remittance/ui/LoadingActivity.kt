@@ -17,12 +17,12 @@ import jp.co.caltaza.apay.remit.sdk.model.RemitRecipientCustomerResult
 import jp.co.caltaza.apay.remittance.SelmeViaIRQClient
 import jp.co.caltaza.apay.remittance.callback.IRQAppCallbackErrorMethod
 import jp.co.caltaza.apay.remittance.callback.interceptor.IRQAppApiCallbackInterceptor
-import jp.co.caltaza.apay.remittance.util.CLOSE_QRCODE
-import jp.co.caltaza.apay.remittance.util.QRCode_Action
-import jp.co.caltaza.apay.remittance.util.QRCode_Value
-import jp.co.caltaza.apay.remittance.util.REOPEN_QRCODE
-import jp.co.caltaza.apay.remittance.util.apayIRQLogI
-import jp.co.caltaza.apay.remittance.util.errorCallbackMap
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.closeQrcode as CLOSE_QRCODE
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.qrCodeAction as QRCode_Action
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.qrCodeValue as QRCode_Value
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.reopenQrcode as REOPEN_QRCODE
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogI
+import jp.co.caltaza.apay.remittance.util.ErrorCallbackMapKt.errorCallbackMap
 
 class LoadingActivity : Activity() {
 
@@ -43,10 +43,10 @@ class LoadingActivity : Activity() {
         window?.decorView?.setPadding(0, 0, 0, 0)
         val v: View = View.inflate(this, R.layout.sublinkage_remittance_error_dialog, null)
         dialog.setView(v)
-        val msgView = v.findViewById<TextView>(R.id.message_dialog)
-        val cancelButton = v.findViewById<Button>(R.id.cancel_button)
+        val msgView = v.findViewById<TextView>(R.id.message_dialog)!!
+        val cancelButton = v.findViewById<Button>(R.id.cancel_button)!!
         cancelButton.text = "閉じる"
-        val retryButton = v.findViewById<Button>(R.id.confirm_button)
+        val retryButton = v.findViewById<Button>(R.id.confirm_button)!!
         retryButton.text = "再度スキャン"
         msgView.text = message
         retryButton.setOnClickListener { onRetryClicked(dialog) }
@@ -74,8 +74,8 @@ class LoadingActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sublinkage_remittance_activity_loading)
         val qrCodeValue = intent.getStringExtra(QRCode_Value)
-        loadingView = findViewById(R.id.loading_view)
-        loadingCircles = findViewById(R.id.image_loading_circles)
+        loadingView = findViewById<View>(R.id.loading_view)!!
+        loadingCircles = findViewById<ImageView>(R.id.image_loading_circles)!!
         loadingView.setOnClickListener(null)
         SelmeViaIRQClient.selmeViaIRQClient.loadingView = this
         if (!qrCodeValue.isNullOrBlank()) {

@@ -1,5 +1,6 @@
 package jp.co.caltaza.apay.remittance.util
 
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone

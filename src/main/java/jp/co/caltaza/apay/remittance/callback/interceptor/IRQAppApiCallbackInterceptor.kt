@@ -2,7 +2,7 @@ package jp.co.caltaza.apay.remittance.callback.interceptor
 
 import jp.co.caltaza.apay.remittance.callback.IRQAppApiRequestCallback
 import jp.co.caltaza.apay.remittance.callback.IRQAppCallbackErrorMethod
-import jp.co.caltaza.apay.remittance.util.apayIRQLogD
+import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
 
 /**
  * Funnels every failure callback into the single abstract onError, tagged with which callback

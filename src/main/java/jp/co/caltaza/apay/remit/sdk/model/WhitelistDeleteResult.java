@@ -1,0 +1,6 @@
+package jp.co.caltaza.apay.remit.sdk.model;
+
+/** ホワイトリスト削除結果 */
+public class WhitelistDeleteResult {
+  public String code;
+}
