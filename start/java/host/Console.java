@@ -226,6 +226,9 @@ public class Console {
                         + status.getErrorCode() + " description=" + status.getDescription());
                 break;
             }
+            case "remit":
+                Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
+                break;
             case "back":
                 top().onBackPressed();
                 settle();
