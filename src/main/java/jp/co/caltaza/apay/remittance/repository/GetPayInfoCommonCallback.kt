@@ -31,7 +31,7 @@ internal class GetPayInfoCommonCallback(
         server.setBillpaymentInfoResult(response, requestId, showBillPaymentFlag, remitFlag, flagE, flagF, flagG)
         val content = server.apBaseUrl + WebViewUrl.BILLPAYMENT_PAY_ENTRY.url
         apayIRQLogI("#showBillPayment : $content")
-        // A false return from showBillPayment is reported to the caller as a connection failure.
+        // A false return from startWebViewActivity is reported to the caller as a connection failure.
         if (!server.startWebViewActivity(content)) {
             // エラーの場合は 通信ができませんでした を返す
             callback.onConnectionFailure()

@@ -145,8 +145,8 @@ internal class IRQCustomersBankApiService(context: Context, linkageappId: String
                     deliverCallback(
                         object : CallbackDeliver {
                             override fun getResponse(): Response<BankChargeAvailability> {
-                                    // The getter logs whichever of body or errorBody is present
-                                    // each time it is read, and it always returns the raw
+                                    // This logs whichever of body or errorBody is present
+                                    // each time it is called, and it always returns the raw
                                     // response.
                                     if (httpResponse.body() != null) {
                                         apayIRQLogD("#getBankChargeAvailability[response body]" + httpResponse.body())

@@ -75,7 +75,7 @@ internal class IRQLinkageApiService(
                 // The call and this callback are passed along with the retry flag.
                 deliverCallback(object : CallbackDeliver {
                     override fun getResponse(): Response<CreditChargeResult> {
-                            // This logs on every read of the getter. A present body is logged
+                            // This logs on every call. A present body is logged
                             // ahead of any error body. The response itself is returned unchanged.
                             when {
                                 response.body() != null -> {

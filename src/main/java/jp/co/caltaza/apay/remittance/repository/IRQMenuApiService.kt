@@ -76,9 +76,7 @@ class IRQMenuApiService(
                     deliverCallback(
                         object :
                             CallbackDeliver {
-                            // In this getter, `response` is the onResponse parameter, because a
-                            // local from the enclosing scope wins over the property of the same
-                            // name. The getter does not call itself. It logs on every read and
+                            // Here `response` is the onResponse parameter. It logs on every call and
                             // returns the Retrofit response unchanged.
                             override fun getResponse(): Response<MenuHistoryConfirmResult?>? {
                                     // Retrofit fills either body or errorBody, so at most one of
