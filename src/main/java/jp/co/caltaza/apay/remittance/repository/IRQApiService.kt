@@ -32,6 +32,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
 import java.util.UUID
 
 /**
@@ -132,7 +135,7 @@ open class IRQApiService(private val context: Context) {
         client.refreshTokenRequestId = requestId
         client.refreshTokenResult.refreshTokenFlag = ""
         val request = mapOf(
-            "requestId" to requestId, "requestFrom" to "IRQ", "requestDateTime" to System.currentTimeMillis().toString(),
+            "requestId" to requestId, "requestFrom" to "IRQ", "requestDateTime" to SimpleDateFormat("yyyyMMddHHmmssSSS").apply { timeZone = TimeZone.getTimeZone("Asia/Tokyo") }.format(Date()),
             "hashedAccessToken" to EncryptionHelper().encryptInSha256("$accessToken|$requestId|DemoWallet"))
         context.sendBroadcast(Intent("jp.co.caltaza.apay.linkage.TOKEN_REFRESH").setPackage(context.packageName)
             .putExtra("tokenRefreshRequest", Gson().toJson(request)))
