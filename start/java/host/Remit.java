@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
  * The console's {@code remit <method> [json args]}: plays the caller of the remittance SDK, a library nothing in
  * the app calls. It creates {@code SelmeViaIRQClient(context, args.linkageappId)} and makes the public call of that
  * name: the other values of args fill its String parameters in order, each callback parameter gets a printer of
- * every call ({@code callback <name> <args as JSON>}), a return value prints as {@code return <value>}. An
+ * every call ({@code callback <name> <each arg as JSON>}), a return value prints as {@code result <JSON>}. An
  * {@code accessToken} value is first stored as the client SDK's login stores it. Then the main looper runs until a
  * callback arrives or a page opens (or the reply timeout passes), its clock going with real time; the activities the SDK starts are started and
  * print as {@code started <class>}, its pages as {@code page <url> [POST <data>]}.
@@ -56,13 +56,15 @@ final class Remit {
                 if (m.getDeclaringClass() == Object.class) {
                     return m.getName().equals("equals") ? proxy == a[0] : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : "printer";
                 }
-                console.out.println("callback " + m.getName() + " " + new Gson().toJson(a == null ? new Object[0] : a));
+                StringBuilder line = new StringBuilder("callback " + m.getName());
+                for (Object o : a == null ? new Object[0] : a) line.append(' ').append(new Gson().toJson(o));
+                console.out.println(line);
                 called.set(true);
                 return null;
             });
         }
         Object result = call.invoke(client, params);
-        if (call.getReturnType() != void.class) console.out.println("return " + result);
+        if (call.getReturnType() != void.class) console.out.println("result " + new Gson().toJson(result));
         long end = System.currentTimeMillis() + Console.replyTimeoutMillis;
         boolean page = false;
         while (waits && !called.get() && !page && System.currentTimeMillis() < end) {

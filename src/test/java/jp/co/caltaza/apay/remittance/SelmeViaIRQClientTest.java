@@ -148,10 +148,10 @@ public class SelmeViaIRQClientTest {
             server = server(c[1] == null ? null : json(200, "GET", available, c[1]), c[2]);
             List<String> lines = run(c[3] != null ? c[3] : "remit showBillPayment " + BILL);
             String last = lines.get(lines.size() - 1);
-            assertTrue(c[0] + ": " + lines, last.startsWith("callback " + (c[0].startsWith("S") ? "onFailure [\"" + c[0] + "\"" : c[0])));
+            assertTrue(c[0] + ": " + lines, last.startsWith("callback " + (c[0].startsWith("S") ? "onFailure \"" + c[0] + "\"" : c[0])));
         }
         prefs.remove(SharedPreferencesKey.ACCESS_TOKEN);
-        assertEquals(List.of("callback onAuthorizationFailure []"), run("remit showBillPaymentMenu {\"linkageappId\":\"002\"}"));
+        assertEquals(List.of("callback onAuthorizationFailure"), run("remit showBillPaymentMenu {\"linkageappId\":\"002\"}"));
     }
 
     @Test
@@ -159,21 +159,21 @@ public class SelmeViaIRQClientTest {
         server.add("0", json(200, "GET", "/remittance/v1/api/remittance/versioncheck/*", "{\"isUpDateFlg\":true}"));
         List<String> lines = run("remit showRemitMenu " + CUSTOMER);
         assertEquals(List.of("http GET /remittance/v1/api/remittance/versioncheck/?os=2&sdkVersion=1.7.16&appId=002 ",
-                "callback onSdkVersionDisabled []"), lines);
+                "callback onSdkVersionDisabled"), lines);
     }
 
     @Test
     public void confirmRecipientWaitRemitAndDoVersionCheckReportTheResult() throws Exception {
-        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onSuccess [{\"recipientWaitRemitCnt\":2}]"),
+        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onSuccess {\"recipientWaitRemitCnt\":2}"),
                 run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}"));
         List<String> version = run("remit doVersionCheck " + ID + "}");
-        assertTrue(version.toString(), version.get(1).startsWith("callback onSuccess [{") && version.get(1).contains("\"isUpDateFlg\":false"));
+        assertTrue(version.toString(), version.get(1).startsWith("callback onSuccess {") && version.get(1).contains("\"isUpDateFlg\":false"));
     }
 
     @Test
     public void doDataClearRemovesTheTokensAndReleaseUnregistersTheReceiver() throws Exception {
         prefs.setAsString(SharedPreferencesKey.REFRESH_TOKEN, "rt1");
-        assertEquals(List.of("return 0"), run("remit doDataClear " + ID + "}"));
+        assertEquals(List.of("result 0"), run("remit doDataClear " + ID + "}"));
         assertEquals(null, prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
         assertEquals(null, prefs.getAsString(SharedPreferencesKey.REFRESH_TOKEN, null));
         assertTrue(shadowOf(app).getRegisteredReceivers().size() > 0);
@@ -204,7 +204,7 @@ public class SelmeViaIRQClientTest {
         server.add("0.once", json(401, "GET", "/remittance/v1/api/remittance/menu/waitremit/", "{\"code\":\"401\",\"message\":\"expired\"}"));
         List<String> lines = run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
         assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "http GET /remittance/v1/api/remittance/menu/waitremit/ ",
-                "callback onSuccess [{\"recipientWaitRemitCnt\":2}]"), lines);
+                "callback onSuccess {\"recipientWaitRemitCnt\":2}"), lines);
         assertEquals("at2", prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
     }
 
@@ -213,7 +213,7 @@ public class SelmeViaIRQClientTest {
         answerTokenRefresh(false);
         server.add("0", json(401, "GET", "/remittance/v1/api/remittance/menu/waitremit/", "{\"code\":\"401\",\"message\":\"expired\"}"));
         List<String> lines = run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
-        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onAuthorizationFailure []"), lines);
+        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onAuthorizationFailure"), lines);
     }
 
     @Test
