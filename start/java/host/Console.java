@@ -241,6 +241,9 @@ public class Console {
             case "fj":
                 fj(line);
                 break;
+            case "remit":
+                Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
+                break;
             case "back":
                 top().onBackPressed();
                 settle();
