@@ -19,12 +19,12 @@ import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountInput
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountPrepareResult
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountRegisteration
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankChargeAvailability
-import jp.co.caltaza.apay.sublinkage.sdk.model.BankChargeResult
+import jp.co.caltaza.apay.remit.sdk.model.BankChargeResult
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankPayAccountToken
 import jp.co.caltaza.apay.sublinkage.sdk.model.CreditChargeResult
 import jp.co.caltaza.apay.sublinkage.sdk.model.RegisteredBank
-import jp.co.caltaza.apay.sublinkage.sdk.model.Settlement
-import jp.co.caltaza.apay.sublinkage.sdk.model.Settlements
+import org.openapitools.client.model.Settlement
+import org.openapitools.client.model.Settlements
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomer
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomerInternal
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApOneTimeCode
@@ -47,7 +47,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
          * stays reachable statically until that field is cleared.
          */
         @SuppressLint("StaticFieldLeak")
-        internal lateinit var selmeViaSubLinkageClient: SelmeViaSubLinkageClient
+        lateinit var selmeViaSubLinkageClient: SelmeViaSubLinkageClient
     }
 
     //-----------------------------------------------------------
@@ -61,7 +61,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     /**
      * Merchant Name
      */
-    internal var merchantName: String
+    var merchantName: String
         get() = serverClient.merchantName
         set(merchantName) {
             // No backing field here: the value is kept by serverClient, so a read returns what
@@ -74,7 +74,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     /**
      * Settlement Amount
      */
-    internal var settlementAmount: String
+    var settlementAmount: String
         get() = serverClient.settlementAmount
         set(settlementAmount) {
             serverClient.settlementAmount = settlementAmount
@@ -84,7 +84,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     /**
      * Trade Token
      */
-    internal var tradeToken: String
+    var tradeToken: String
         get() = serverClient.tradeToken
         set(tradeToken) {
             serverClient.tradeToken = tradeToken
@@ -94,7 +94,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     /**
      * Usepoint
      */
-    internal var usePoint: String
+    var usePoint: String
         get() = serverClient.usePoint
         set(usePoint) {
             serverClient.usePoint = usePoint
@@ -178,7 +178,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
         RefreshTokenBroadcastReceiver.doRegister(context)
     }
 
-    internal var webViewActivity: WebViewActivity? = null
+    var webViewActivity: WebViewActivity? = null
 
     fun closeWebView() {
         // Does nothing when no WebView activity is attached.
@@ -211,43 +211,43 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     /**
      * All four flags start false for each new client. Nothing in this class sets them.
      */
-    internal var branchCodeFlag = false
-    internal var depositTypeFlag = false
-    internal var accountNumFlag = false
-    internal var accountNameFlag = false
+    var branchCodeFlag = false
+    var depositTypeFlag = false
+    var accountNumFlag = false
+    var accountNameFlag = false
 
     // バリュー残高取得
-    internal fun getValueBalance(callback: SublinkageAppApiRequestCallback<ValueBalance>) {
+    fun getValueBalance(callback: SublinkageAppApiRequestCallback<ValueBalance>) {
         apayLogI("#getSettlement")
         serverClient.getValueBalance(callback)
     }
 
     // 精算一覧取得
-    internal fun getSettlements(from: String, to: String, callback: SublinkageAppApiRequestCallback<Settlements>) {
+    fun getSettlements(from: String, to: String, callback: SublinkageAppApiRequestCallback<Settlements>) {
         apayLogI("#getSettlements")
         serverClient.getSettlements(from, to, callback)
     }
 
     // 精算詳細情報取得
-    internal fun getSettlement(tradeBaseDate: String, settlementId: String, callback: SublinkageAppApiRequestCallback<Settlement>) {
+    fun getSettlement(tradeBaseDate: String, settlementId: String, callback: SublinkageAppApiRequestCallback<Settlement>) {
         apayLogI("#getSettlement")
         serverClient.getSettlement(tradeBaseDate, settlementId, callback)
     }
 
     // ユーザ情報取得
-    internal fun getCustomerInternal(callback: SublinkageAppApiRequestCallback<SubApCustomerInternal>) {
+    fun getCustomerInternal(callback: SublinkageAppApiRequestCallback<SubApCustomerInternal>) {
         apayLogI("#getCustomerInternal")
         serverClient.getCustomerInternal(callback)
     }
 
     // ユーザ再同意
-    internal fun resignCustomer(callback: SublinkageAppApiRequestCallback<Unit>) {
+    fun resignCustomer(callback: SublinkageAppApiRequestCallback<Unit>) {
         apayLogI("#resignCustomer")
         serverClient.resignCustomer(callback)
     }
 
     // ワンタイムコード取得
-    internal fun getOneTimeCode(
+    fun getOneTimeCode(
         cardId: Long,
         paymentMethod: String,
         callback: SublinkageAppApiRequestCallback<SubApOneTimeCode>,
@@ -257,7 +257,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     }
 
     // QRコード決済
-    internal fun doQrPayment(
+    fun doQrPayment(
         tradeToken: String,
         amount: Int,
         transactionId: Long,
@@ -270,19 +270,19 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     }
 
     // 加盟店情報取得
-    internal fun getMerchantInfo(transactionToken: String, callback: MpmApiRequestCallbackInterceptor<MpmMerchantInfo>) {
+    fun getMerchantInfo(transactionToken: String, callback: MpmApiRequestCallbackInterceptor<MpmMerchantInfo>) {
         apayLogI("#getMerchantInfo")
         serverClient.getMerchantInfo(transactionToken, callback)
     }
 
     // 連携アプリカード削除
-    internal fun deleteLinkageAppCard(apCardId: Long, callback: SublinkageAppApiRequestCallback<Unit>) {
+    fun deleteLinkageAppCard(apCardId: Long, callback: SublinkageAppApiRequestCallback<Unit>) {
         apayLogI("#deleteLinkageAppCard")
         serverClient.deleteLinkageAppCard(apCardId,callback);
     }
 
     // 口座有効性チェック
-    internal fun getBankChargeAvailability(
+    fun getBankChargeAvailability(
         baSequenceNo: String,
         callback: SublinkageAppApiRequestCallback<BankChargeAvailability>
     ) {
@@ -291,13 +291,13 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     }
 
     // MPM利用登録
-    internal fun doSignupMpm(callback: MpmApiRequestCallbackInterceptor<Unit>) {
+    fun doSignupMpm(callback: MpmApiRequestCallbackInterceptor<Unit>) {
         apayLogI("#doSignupMpm")
         serverClient.doSignupMpm(callback)
     }
 
     // 銀行チャージ
-    internal fun doBankCharge(
+    fun doBankCharge(
         baSequenceNo: String,
         amount: Int,
         valueBalanceBaseTime: String,
@@ -308,19 +308,19 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     }
 
     // 利用可能銀行一覧取得
-    internal fun getAvailableBankList(callback: SublinkageAppApiRequestCallback<AvailableBankList>) {
+    fun getAvailableBankList(callback: SublinkageAppApiRequestCallback<AvailableBankList>) {
         apayLogI("#getAvailableBankList")
         serverClient.getAvailableBankList(callback)
     }
 
     // 銀行口座登録開始
-    internal fun startBankAccountRegistration(callback: SublinkageAppApiRequestCallback<BankAccountRegisteration>) {
+    fun startBankAccountRegistration(callback: SublinkageAppApiRequestCallback<BankAccountRegisteration>) {
         apayLogI("#startBankAccountRegistration")
         serverClient.startBankAccountRegistration(callback)
     }
 
     // 銀行口座登録結果送信
-    internal fun putBankAccountRegistrationResult(
+    fun putBankAccountRegistrationResult(
         bankProcessingDate: String,
         bankProcessingTime: String,
         bankProcessingNumber: String,
@@ -343,7 +343,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
 
 
     // 口座情報仮登録
-    internal fun registerBankAccountInAdvance(
+    fun registerBankAccountInAdvance(
         bankCode: String,
         branchCode: String,
         depositType: String,
@@ -359,13 +359,13 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     }
 
     // 口座入力画面情報取得
-    internal fun getBankAccountInput(bankCode: String,  callback: SublinkageAppApiRequestCallback<BankAccountInput>) {
+    fun getBankAccountInput(bankCode: String,  callback: SublinkageAppApiRequestCallback<BankAccountInput>) {
         apayLogI("#getBankAccountInput")
         serverClient.getBankAccountInput(bankCode, callback)
     }
 
     // チャージ元口座リリース
-    internal fun releaseBankAccount(
+    fun releaseBankAccount(
         forcedRemove: String,
         sequenceNo: String,
         callback: SublinkageAppApiRequestCallback<Unit>
@@ -375,7 +375,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     }
 
     // 一時利用コード発行
-    internal fun getBankPayAccountToken(callback: SublinkageAppApiRequestCallback<BankPayAccountToken>) {
+    fun getBankPayAccountToken(callback: SublinkageAppApiRequestCallback<BankPayAccountToken>) {
         apayLogI("#getBankPayAccountToken")
         serverClient.getBankPayAccountToken(callback)
     }
@@ -404,7 +404,7 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
 
 
     // クレジットカードチャージ
-    internal fun doCreditCardCharge(
+    fun doCreditCardCharge(
         apCardId: Long,
         chargeAmount: Int,
         valueBalanceBaseTime: String,
@@ -416,17 +416,12 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
 
 
     /**
-     * Reading this or oldAccessToken before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * All four start empty or false, so the refresh receiver can read them before any refresh.
      */
-    internal lateinit var refreshTokenRequestId: String
-    internal lateinit var oldAccessToken: String
-    /**
-     * Starts as an empty string and requstIdOk as false, unlike the two lateinit fields above,
-     * which have no initial value.
-     */
-    internal var cAccessToken = ""
-    internal var requstIdOk = false
+    var refreshTokenRequestId = ""
+    var oldAccessToken = ""
+    var cAccessToken = ""
+    var requstIdOk = false
 
     fun showOneTimeCode(
         linkageappCustomerId: String,
@@ -447,13 +442,13 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
         serverClient.gotoBankPay(accountNum, bankCode, branchCode, depositType, accountName)
     }
 
-    internal var pageEventCallback: SublinkageAppPageEventCallback? = null
+    var pageEventCallback: SublinkageAppPageEventCallback? = null
 
     /**
      * Assigned only in the last init block. Anything that reads it through the companion during
      * construction runs before this assignment.
      */
-    internal var refreshTokenResult :TokenRefreshFinishedBroadcast
+    var refreshTokenResult :TokenRefreshFinishedBroadcast
     init {
         // Placeholder value: empty strings and false until a refresh result replaces it.
         refreshTokenResult = TokenRefreshFinishedBroadcast("","","",false,"","","")

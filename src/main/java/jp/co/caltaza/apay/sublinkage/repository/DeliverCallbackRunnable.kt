@@ -23,7 +23,7 @@ internal class DeliverCallbackRunnable<T>(
     impl: SelmeViaServerClientImpl,
     response: Response<*>,
     private val retryableResponse: SelmeViaServerClientImpl.RetryableResponse,
-    private val callback: SublinkageAppApiRequestCallback,
+    private val callback: SublinkageAppApiRequestCallback<*>,
     private val apiCall: Call<T>,
     private val apiCallback: Callback<T>
 ) : Runnable {
@@ -61,9 +61,9 @@ internal class DeliverCallbackRunnable<T>(
                         intervalMs
                     )
                 } else {
-                    // Error codes are acted on only once isRequstIdOk holds. Otherwise polling
+                    // Error codes are acted on only once requstIdOk holds. Otherwise polling
                     // continues.
-                    if (SelmeViaSubLinkageClient.selmeViaSubLinkageClient.isRequstIdOk) {
+                    if (SelmeViaSubLinkageClient.selmeViaSubLinkageClient.requstIdOk) {
                         when (SelmeViaSubLinkageClient.selmeViaSubLinkageClient.refreshTokenResult.errorCode) {
                             "401" -> {
 

@@ -1,9 +1,10 @@
 package jp.co.caltaza.apay.sublinkage.repository
 
 import jp.co.caltaza.apay.sublinkage.R
+import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppApiRequestCallback
 import jp.co.caltaza.apay.sublinkage.enumeration.ErrorCode
 import jp.co.caltaza.apay.sublinkage.enumeration.SharedPreferencesKey
-import jp.co.caltaza.apay.sublinkage.sdk.model.Error
+import org.openapitools.client.model.Error
 import jp.co.caltaza.apay.sublinkage.sdk.model.LinkageappTokens
 import jp.co.caltaza.apay.sublinkage.util.apayLinkageLogE
 import jp.co.caltaza.apay.sublinkage.util.apayLinkageLogV
@@ -33,7 +34,7 @@ internal class PostTokenRefreshCallback(
         var message: String? = null
         if (response.isSuccessful) {
             response.body()?.let {
-                client.deliverOnSuccess(null, null as ApiRequestCallback<Unit>?)
+                client.deliverOnSuccess(null, null as SublinkageAppApiRequestCallback<Unit>?)
             }
         } else {
             // A 401 on the refresh call is reported as an authorization failure without reading
@@ -63,7 +64,7 @@ internal class PostTokenRefreshCallback(
                             message =
                                 client.applicationContext.getString(R.string.sublinkage_internal_server_error)
                         }
-                        client.deliverOnFailure(errorCode, message, null as ApiRequestCallback<Unit>?)
+                        client.deliverOnFailure(errorCode, message, null as SublinkageAppApiRequestCallback<Unit>?)
                     }
             }
         }

@@ -4,7 +4,7 @@ import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppApiRequestCallback
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppCallbackErrorMethod
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppPageEventCallback
 import jp.co.caltaza.apay.sublinkage.callback.interceptor.WebApiRequestCallbackInterceptor
-import jp.co.caltaza.apay.sublinkage.sdk.model.VersionCheck
+import org.openapitools.client.model.VersionCheck
 
 /**
  * 共通チェック系処理・コールバック
@@ -12,7 +12,7 @@ import jp.co.caltaza.apay.sublinkage.sdk.model.VersionCheck
 internal class ShowOneTimeCodeCallback(
     val client: SelmeViaServerClientImpl,
     private val serviceUrl: String,
-    val callback: SublinkageAppApiRequestCallback<Any>,
+    val callback: SublinkageAppApiRequestCallback<*>,
     val pageCallback: SublinkageAppPageEventCallback?
 ) : WebApiRequestCallbackInterceptor<VersionCheck> {
     override fun onError(

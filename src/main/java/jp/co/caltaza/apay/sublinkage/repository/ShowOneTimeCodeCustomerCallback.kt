@@ -6,7 +6,7 @@ import jp.co.caltaza.apay.sublinkage.enumeration.ErrorCode
 import jp.co.caltaza.apay.sublinkage.enumeration.WebViewUrl
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomerInternal
 import jp.co.caltaza.apay.sublinkage.util.apayLogI
-import jp.co.caltaza.apay.sublinkage.util.isCardExpired
+import jp.co.caltaza.apay.sublinkage.util.DateUtilsKt
 
 /**
  * カスタマ情報取得・コールバック
@@ -33,7 +33,7 @@ internal class ShowOneTimeCodeCustomerCallback(
         for (card in customer.cards) {
             card.settlementCardKbn?.let { settlementCardKbn ->
                 if (settlementCardKbn == 1) {
-                    if (card.isCardExpired) {
+                    if (DateUtilsKt.isCardExpired(card)) {
                         expiredCardSequenceNo = card.sequenceNo
                     }
                     hasValidCard = true

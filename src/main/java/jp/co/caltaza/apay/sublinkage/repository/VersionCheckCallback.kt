@@ -2,7 +2,7 @@ package jp.co.caltaza.apay.sublinkage.repository
 
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppCallbackErrorMethod
 import jp.co.caltaza.apay.sublinkage.callback.interceptor.WebApiRequestCallbackInterceptor
-import jp.co.caltaza.apay.sublinkage.sdk.model.VersionCheck
+import org.openapitools.client.model.VersionCheck
 
 /**
  * Relays version-check results and errors to the wrapped interceptor as they arrive, without retry

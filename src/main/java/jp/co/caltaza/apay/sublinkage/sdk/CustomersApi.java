@@ -1,8 +1,8 @@
 package jp.co.caltaza.apay.sublinkage.sdk;
 
-import jp.co.caltaza.apay.sublinkage.sdk.model.MpmSignup;
-import jp.co.caltaza.apay.sublinkage.sdk.model.RefreshToken;
-import jp.co.caltaza.apay.sublinkage.sdk.model.RequestExternalShareToken;
+import org.openapitools.client.model.MpmSignup;
+import org.openapitools.client.model.RefreshToken;
+import org.openapitools.client.model.RequestExternalShareToken;
 import jp.co.caltaza.apay.sublinkage.sdk.model.Token;
 import jp.co.caltaza.apay.sublinkage.sdk.model.Tokens;
 

@@ -8,10 +8,10 @@ import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountRegisteration;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountRegistrationResult;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankCharge;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankChargeAvailability;
-import jp.co.caltaza.apay.sublinkage.sdk.model.BankChargeResult;
+import jp.co.caltaza.apay.remit.sdk.model.BankChargeResult;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankPayAccountToken;
 import jp.co.caltaza.apay.sublinkage.sdk.model.GetBankAccountInput;
-import jp.co.caltaza.apay.sublinkage.sdk.model.GetBankChargeAvailability;
+import jp.co.caltaza.apay.remit.sdk.model.GetBankChargeAvailability;
 import jp.co.caltaza.apay.sublinkage.sdk.model.GetBankPayAccountToken;
 import jp.co.caltaza.apay.sublinkage.sdk.model.RegisteredBank;
 

@@ -3,17 +3,17 @@ package jp.co.caltaza.apay.sublinkage.sdk;
 import jp.co.caltaza.apay.sublinkage.sdk.model.AccountChargeDeleteApply;
 import jp.co.caltaza.apay.sublinkage.sdk.model.ApRegisterCreditCard;
 import jp.co.caltaza.apay.sublinkage.sdk.model.ApRegisterCreditCardResult;
-import jp.co.caltaza.apay.sublinkage.sdk.model.CreditCharge;
+import jp.co.caltaza.apay.remit.sdk.model.CreditCharge;
 import jp.co.caltaza.apay.sublinkage.sdk.model.CreditChargeResult;
 import jp.co.caltaza.apay.sublinkage.sdk.model.IssueValueAccount;
-import jp.co.caltaza.apay.sublinkage.sdk.model.LinkageappLogin;
+import jp.co.caltaza.apay.linkage.sdk.model.LinkageappLogin;
 import jp.co.caltaza.apay.sublinkage.sdk.model.LinkageappRefreshToken;
 import jp.co.caltaza.apay.sublinkage.sdk.model.LinkageappTokens;
 import jp.co.caltaza.apay.sublinkage.sdk.model.PointCardRequestResource;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SetIsNeedValueIssuance;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SetIssueValueAccount;
-import jp.co.caltaza.apay.sublinkage.sdk.model.Settlement;
-import jp.co.caltaza.apay.sublinkage.sdk.model.Settlements;
+import org.openapitools.client.model.Settlement;
+import org.openapitools.client.model.Settlements;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomerInternal;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApDeleteCreditCard;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApOneTimeCode;
@@ -208,7 +208,7 @@ public interface LinkageApi {
   @Headers({
     "Content-Type:application/json"
   })
-  @GET("{version}/api/linkageapp/aeonapp/customer/pointCards/")
+  @POST("{version}/api/linkageapp/aeonapp/customer/pointCards/")
   Call<SetIsNeedValueIssuance> postPointCard(
     @Path("version") String version, @Body PointCardRequestResource pointCardRequestResource
   );

@@ -1,6 +1,6 @@
 package jp.co.caltaza.apay.sublinkage.sdk;
 
-import jp.co.caltaza.apay.sublinkage.sdk.model.VersionCheck;
+import org.openapitools.client.model.VersionCheck;
 
 import retrofit2.Call;
 

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCard;
+import jp.co.caltaza.apay.remit.sdk.model.SubApCard;
 
 public final class DateUtilsKt {
    private static final String TIME_ZONE = "Asia/Tokyo";

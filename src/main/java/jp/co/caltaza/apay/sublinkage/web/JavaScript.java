@@ -27,12 +27,12 @@ import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountInput;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountPrepareResult;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankAccountRegisteration;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankChargeAvailability;
-import jp.co.caltaza.apay.sublinkage.sdk.model.BankChargeResult;
+import jp.co.caltaza.apay.remit.sdk.model.BankChargeResult;
 import jp.co.caltaza.apay.sublinkage.sdk.model.BankPayAccountToken;
 import jp.co.caltaza.apay.sublinkage.sdk.model.CreditChargeResult;
 import jp.co.caltaza.apay.sublinkage.sdk.model.RegisteredBank;
-import jp.co.caltaza.apay.sublinkage.sdk.model.Settlement;
-import jp.co.caltaza.apay.sublinkage.sdk.model.Settlements;
+import org.openapitools.client.model.Settlement;
+import org.openapitools.client.model.Settlements;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomerInternal;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApOneTimeCode;
 import jp.co.caltaza.apay.sublinkage.sdk.model.ValueBalance;
@@ -69,7 +69,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void bankAccountsCharge(String baSequenceNo, int amount, String valueBalanceBaseTime) {
         LogUtilsKt.apayLinkageLogD("JavaScript#bankAccountsCharge");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().doBankCharge$apay_sublinkage_productionRelease(baSequenceNo, amount, valueBalanceBaseTime, new SublinkageAppApiRequestCallback<BankChargeResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().doBankCharge(baSequenceNo, amount, valueBalanceBaseTime, new SublinkageAppApiRequestCallback<BankChargeResult>() {
             @Override
             public void onSuccess(BankChargeResult response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#bankAccountsCharge #onSuccess");
@@ -119,7 +119,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void bankInput(String bankCode) {
         LogUtilsKt.apayLinkageLogD("JavaScript#bankInput");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getBankAccountInput$apay_sublinkage_productionRelease(bankCode, new SublinkageAppApiRequestCallback<BankAccountInput>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getBankAccountInput(bankCode, new SublinkageAppApiRequestCallback<BankAccountInput>() {
             @Override
             public void onSuccess(BankAccountInput response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#bankInput #onSuccess");
@@ -169,7 +169,7 @@ public final class JavaScript {
         // NullPointerException. In both cases no close is reported, the count stays unchanged, and
         // the activity is not finished.
         SublinkageAppPageClosedReason reason1 = SublinkageAppPageClosedReason.valueOf(reason);
-        SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getPageEventCallback$apay_sublinkage_productionRelease();
+        SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getPageEventCallback();
         // The host app may not have registered a page event callback. The page still closes
         // without one.
         if (callback != null) {
@@ -188,7 +188,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void confirmCharge(String baSequenceNo) {
         LogUtilsKt.apayLinkageLogD("JavaScript#confirmCharge");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getBankChargeAvailability$apay_sublinkage_productionRelease(baSequenceNo, new SublinkageAppApiRequestCallback<BankChargeAvailability>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getBankChargeAvailability(baSequenceNo, new SublinkageAppApiRequestCallback<BankChargeAvailability>() {
             @Override
             public void onSuccess(BankChargeAvailability response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#confirmCharge #onSuccess");
@@ -233,7 +233,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void creditCardsCharge(long uuid, int amount, String valueBalanceBaseTime) {
         LogUtilsKt.apayLinkageLogD("JavaScript#creditCardsCharge");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().doCreditCardCharge$apay_sublinkage_productionRelease(uuid, amount, valueBalanceBaseTime, new SublinkageAppApiRequestCallback<CreditChargeResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().doCreditCardCharge(uuid, amount, valueBalanceBaseTime, new SublinkageAppApiRequestCallback<CreditChargeResult>() {
             @Override
             public void onSuccess(CreditChargeResult response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#creditCardsCharge #onSuccess");
@@ -277,7 +277,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void deleteCreditCard(long uuid) {
         LogUtilsKt.apayLinkageLogD("JavaScript#deleteCreditCard[uuid]");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().deleteLinkageAppCard$apay_sublinkage_productionRelease(uuid, new SublinkageAppApiRequestCallback<Unit>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().deleteLinkageAppCard(uuid, new SublinkageAppApiRequestCallback<Unit>() {
             @Override
             public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#onSuccess #onConnectionFailure");
@@ -324,7 +324,7 @@ public final class JavaScript {
         LogUtilsKt.apayLinkageLogD("[destroy]closeCount : " + this.closeCount);
         // Any nonzero count suppresses the report; the exact number is only logged.
         if (this.closeCount == 0) {
-            SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getPageEventCallback$apay_sublinkage_productionRelease();
+            SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getPageEventCallback();
             if (callback != null) {
                 callback.onPageClosed(SublinkageAppPageClosedReason.USER_INTENTION);
             }
@@ -338,7 +338,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void doMpmPayment(String tradeToken, int amount, long point, String paymentMethod, String usePoint) {
         LogUtilsKt.apayLinkageLogD("JavaScript#doMpmPayment");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().doQrPayment$apay_sublinkage_productionRelease(tradeToken, amount, point, paymentMethod, usePoint, new MpmApiRequestCallbackInterceptor<MpmTradeResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().doQrPayment(tradeToken, amount, point, paymentMethod, usePoint, new MpmApiRequestCallbackInterceptor<MpmTradeResult>() {
             @Override
             public void onSuccess(MpmTradeResult response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#doMpmPayment #onSuccess");
@@ -425,7 +425,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void getBankPaySuccessResult() {
         LogUtilsKt.apayLinkageLogD("JavaScript#getBankPaySuccessResult");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getBankPaySuccessResult(new SublinkageAppApiRequestCallback<String>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getBankPaySuccessResult(new SublinkageAppApiRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#getBankPaySuccessResult #onSuccess");
@@ -475,13 +475,13 @@ public final class JavaScript {
         // T1, usePoint empty and amount 100 give
         // {"merchantName":"Shop","tradeToken":"T1","usePoint":"","settlementAmount":"100"}.
         String MerchantInfoString = "{\"merchantName\":\"" +
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getMerchantName$apay_sublinkage_productionRelease() +
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getMerchantName() +
                 "\",\"tradeToken\":\"" +
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getTradeToken$apay_sublinkage_productionRelease() +
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getTradeToken() +
                 "\",\"usePoint\":\"" +
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getUsePoint$apay_sublinkage_productionRelease() +
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getUsePoint() +
                 "\",\"settlementAmount\":\"" +
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getSettlementAmount$apay_sublinkage_productionRelease() +
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getSettlementAmount() +
                 "\"}";
         // Passed as a String, so invokeCallback sends this text as is and does not serialize it
         // again.
@@ -495,7 +495,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void getPayMethod() {
         LogUtilsKt.apayLinkageLogD("JavaScript#getPayMethod");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getPayMethod(new SublinkageAppApiRequestCallback<String>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getPayMethod(new SublinkageAppApiRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#getPayMethod #onSuccess");
@@ -539,7 +539,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void getPaymentMethod() {
         LogUtilsKt.apayLinkageLogD("JavaScript#getPaymentMethod");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getPaymentMethod(new SublinkageAppApiRequestCallback<String>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getPaymentMethod(new SublinkageAppApiRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#getPaymentMethod #onSuccess");
@@ -587,7 +587,7 @@ public final class JavaScript {
         checkClientInitialized();
         // The client takes the date first and the id second, which is the reverse of this method's
         // parameters. Keep the swap if either signature changes.
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getSettlement$apay_sublinkage_productionRelease(tradeBaseDate, settlementId, new SublinkageAppApiRequestCallback<Settlement>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getSettlement(tradeBaseDate, settlementId, new SublinkageAppApiRequestCallback<Settlement>() {
             @Override
             public void onSuccess(Settlement response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#getSettlement #onSuccess");
@@ -633,7 +633,7 @@ public final class JavaScript {
     public final void getSettlements(String from, String to) {
         LogUtilsKt.apayLinkageLogD("JavaScript#getSettlements");
         checkClientInitialized();
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getSettlements$apay_sublinkage_productionRelease(from, to, new SublinkageAppApiRequestCallback<Settlements>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getSettlements(from, to, new SublinkageAppApiRequestCallback<Settlements>() {
             @Override
             public void onSuccess(Settlements response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#getSettlements #onSuccess");
@@ -677,7 +677,7 @@ public final class JavaScript {
      */
     @JavascriptInterface
     public final void gotoBankPay(String accountNum, String bankCode, String branchCode, String depositType, String accountName) {
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().gotoBankPay(accountNum, bankCode, branchCode, depositType, accountName);
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().gotoBankPay(accountNum, bankCode, branchCode, depositType, accountName);
     }
 
     /**
@@ -690,7 +690,7 @@ public final class JavaScript {
     public final void notifyAuthenticationSuccess(boolean isNewCustomer) {
         LogUtilsKt.apayLinkageLogD("JavaScript#notifyAuthenticationSuccess");
         SublinkageAppPageClosedReason reason = isNewCustomer ? SublinkageAppPageClosedReason.AUTHENTICATION_SUCCESS_NEW_CUSTOMER : SublinkageAppPageClosedReason.AUTHENTICATION_SUCCESS;
-        SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getPageEventCallback$apay_sublinkage_productionRelease();
+        SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getPageEventCallback();
         if (callback != null) {
             callback.onPageClosed(reason);
         }
@@ -705,7 +705,7 @@ public final class JavaScript {
     public final void notifyError(String errorCode, String message) {
         // The page's code and message are written to the debug log as given.
         LogUtilsKt.apayLinkageLogD("JavaScript#notifyError / " + errorCode + " / " + message);
-        SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getPageEventCallback$apay_sublinkage_productionRelease();
+        SublinkageAppPageEventCallback callback = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getPageEventCallback();
         if (callback != null) {
             callback.onPageError(errorCode, message);
         }
@@ -731,7 +731,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void preRegistration(String bankCode, String branchCode, String depositType, String accountNo, String kanaName) {
         LogUtilsKt.apayLinkageLogD("JavaScript#preRegistration");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().registerBankAccountInAdvance$apay_sublinkage_productionRelease(bankCode, branchCode, depositType, accountNo, kanaName, new SublinkageAppApiRequestCallback<BankAccountPrepareResult>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().registerBankAccountInAdvance(bankCode, branchCode, depositType, accountNo, kanaName, new SublinkageAppApiRequestCallback<BankAccountPrepareResult>() {
             @Override
             public void onSuccess(BankAccountPrepareResult response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#preRegistration #onSuccess");
@@ -809,7 +809,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void registerCharge() {
         LogUtilsKt.apayLinkageLogD("JavaScript#registerCharge");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().startBankAccountRegistration$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<BankAccountRegisteration>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().startBankAccountRegistration(new SublinkageAppApiRequestCallback<BankAccountRegisteration>() {
             @Override
             public void onSuccess(BankAccountRegisteration response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#registerCharge #onSuccess");
@@ -855,13 +855,13 @@ public final class JavaScript {
     @JavascriptInterface
     public final void registration(String bankProcessingDate, String bankProcessingTime, String bankProcessingNumber, String accountMethodNo, String processingTime, String transactionId) {
         LogUtilsKt.apayLinkageLogD("JavaScript#registration");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().putBankAccountRegistrationResult$apay_sublinkage_productionRelease(bankProcessingDate, bankProcessingTime, bankProcessingNumber, accountMethodNo, processingTime, transactionId, new SublinkageAppApiRequestCallback<RegisteredBank>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().putBankAccountRegistrationResult(bankProcessingDate, bankProcessingTime, bankProcessingNumber, accountMethodNo, processingTime, transactionId, new SublinkageAppApiRequestCallback<RegisteredBank>() {
             @Override
             public void onSuccess(RegisteredBank response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#registration #onSuccess");
                 // Stored before the page is called, so a getBankPaySuccessResult made from the
                 // page's handler already sees "1".
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setBankPaySuccessResult("1");
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setBankPaySuccessResult("1");
                 invokeCallback(CallbackFunctionName.RegistrationFinished, response);
             }
 
@@ -870,28 +870,28 @@ public final class JavaScript {
                 LogUtilsKt.apayLinkageLogD("JavaScript#registration #onFailure");
                 // Every failure path below stores "0" before reporting the error. Only
                 // onSdkVersionDisabled leaves the stored value unchanged.
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setBankPaySuccessResult("0");
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setBankPaySuccessResult("0");
                 doErrorCallback("registration", SublinkageAppCallbackErrorMethod.FAILURE, errorCode, message);
             }
 
             @Override
             public void onServerError(String errorCode, String message) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#registration #onServerError");
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setBankPaySuccessResult("0");
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setBankPaySuccessResult("0");
                 doErrorCallback("registration", SublinkageAppCallbackErrorMethod.SERVER_ERROR, errorCode, message);
             }
 
             @Override
             public void onConnectionFailure() {
                 LogUtilsKt.apayLinkageLogD("JavaScript#registration #onConnectionFailure");
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setBankPaySuccessResult("0");
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setBankPaySuccessResult("0");
                 doErrorCallback("registration", SublinkageAppCallbackErrorMethod.CONNECTION_FAILURE, null, null);
             }
 
             @Override
             public void onAuthorizationFailure() {
                 LogUtilsKt.apayLinkageLogD("JavaScript#registration #onRefreshTokenValidationFailure");
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setBankPaySuccessResult("0");
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setBankPaySuccessResult("0");
                 doErrorCallback("registration", SublinkageAppCallbackErrorMethod.REFRESH_TOKEN_VALIDATION_FAILURE, null, null);
             }
 
@@ -909,7 +909,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void releaseBankAccount(String isForcedRemove, String baSequenceNo) {
         LogUtilsKt.apayLinkageLogD("JavaScript#releaseBankAccount");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().releaseBankAccount$apay_sublinkage_productionRelease(isForcedRemove, baSequenceNo, new SublinkageAppApiRequestCallback<Unit>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().releaseBankAccount(isForcedRemove, baSequenceNo, new SublinkageAppApiRequestCallback<Unit>() {
             @Override
             public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#releaseBankAccount #onSuccess");
@@ -954,7 +954,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void removeBankPaySuccessResult() {
         LogUtilsKt.apayLinkageLogD("JavaScript#removeBankPaySuccessResult");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().removeBankPaySuccessResult(new SublinkageAppApiRequestCallback<String>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().removeBankPaySuccessResult(new SublinkageAppApiRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#removeBankPaySuccessResult #onSuccess");
@@ -999,7 +999,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void requestBankPayPolicyURL(String bankCode) {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestBankPayPolicyURL");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().requestBankPayPolicyURL(bankCode, new SublinkageAppApiRequestCallback<BankPayURL>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().requestBankPayPolicyURL(bankCode, new SublinkageAppApiRequestCallback<BankPayURL>() {
             @Override
             public void onSuccess(BankPayURL response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestBankPayPolicyURL #onSuccess");
@@ -1044,15 +1044,15 @@ public final class JavaScript {
     @JavascriptInterface
     public final void requestBpToken() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestBpToken");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getBankPayAccountToken$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<BankPayAccountToken>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getBankPayAccountToken(new SublinkageAppApiRequestCallback<BankPayAccountToken>() {
             @Override
             public void onSuccess(BankPayAccountToken response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestBpToken #onSuccess");
-                SelmeViaSubLinkageClient client = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease();
+                SelmeViaSubLinkageClient client = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient();
                 // Stored first, so later client requests that need this token can be started from
                 // the page's handler.
                 String cAccessToken = response.getcAccessToken();
-                client.setCAccessToken$apay_sublinkage_productionRelease(cAccessToken);
+                client.setCAccessToken(cAccessToken);
                 invokeCallback(CallbackFunctionName.BpTokenReceived, response);
             }
 
@@ -1093,7 +1093,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void requestChargeBank() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestChargeBank");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getAvailableBankList$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<AvailableBankList>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getAvailableBankList(new SublinkageAppApiRequestCallback<AvailableBankList>() {
             @Override
             public void onSuccess(AvailableBankList response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestChargeBank #onSuccess");
@@ -1139,7 +1139,7 @@ public final class JavaScript {
     public final void requestCustomer() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestCustomer[uuid]");
         checkClientInitialized();
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getCustomerInternal$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<SubApCustomerInternal>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getCustomerInternal(new SublinkageAppApiRequestCallback<SubApCustomerInternal>() {
             @Override
             public void onSuccess(SubApCustomerInternal response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestCustomer #onSuccess");
@@ -1186,7 +1186,7 @@ public final class JavaScript {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestFundraisingMpmMerchantInfo");
         // The parameter name is kept exactly as spelled; it is passed straight through as the
         // transaction token.
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getMerchantInfo$apay_sublinkage_productionRelease(transactoinToken, new MpmApiRequestCallbackInterceptor<MpmMerchantInfo>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getMerchantInfo(transactoinToken, new MpmApiRequestCallbackInterceptor<MpmMerchantInfo>() {
             @Override
             public void onSuccess(MpmMerchantInfo response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestFundraisingMpmMerchantInfo #onSuccess");
@@ -1268,20 +1268,20 @@ public final class JavaScript {
     @JavascriptInterface
     public final void requestMpmMerchantInfo(String transactoinToken) {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmMerchantInfo");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getMerchantInfo$apay_sublinkage_productionRelease(transactoinToken, new MpmApiRequestCallbackInterceptor<MpmMerchantInfo>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getMerchantInfo(transactoinToken, new MpmApiRequestCallbackInterceptor<MpmMerchantInfo>() {
             @Override
             public void onSuccess(MpmMerchantInfo response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmMerchantInfo #onSuccess");
 
                 // The name and token are stored before invokeCallback. If the page's handler calls
                 // getMerchantInfo right away, it reads this trade's values.
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setMerchantName$apay_sublinkage_productionRelease(response.getMerchantName());
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setTradeToken$apay_sublinkage_productionRelease(response.getTradeToken());
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setMerchantName(response.getMerchantName());
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setTradeToken(response.getTradeToken());
                 // Point use and settlement amount are reset to empty strings here, so
                 // getMerchantInfo does not return values left from an earlier trade until
                 // setMerchantInfo supplies new ones.
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setUsePoint$apay_sublinkage_productionRelease("");
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setSettlementAmount$apay_sublinkage_productionRelease("");
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setUsePoint("");
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setSettlementAmount("");
                 invokeCallback(CallbackFunctionName.MpmInfoReceived, response);
             }
 
@@ -1360,7 +1360,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void requestMpmSignUp() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().doSignupMpm$apay_sublinkage_productionRelease(new MpmApiRequestCallbackInterceptor<Unit>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().doSignupMpm(new MpmApiRequestCallbackInterceptor<Unit>() {
             @Override
             public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestMpmSignUp #onSuccess");
@@ -1442,7 +1442,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void requestOneTimeCode(long uuid, String paymentMethod) {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestOneTimeCode[uuid]");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getOneTimeCode$apay_sublinkage_productionRelease(uuid, paymentMethod, new SublinkageAppApiRequestCallback<SubApOneTimeCode>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getOneTimeCode(uuid, paymentMethod, new SublinkageAppApiRequestCallback<SubApOneTimeCode>() {
             @Override
             public void onSuccess(SubApOneTimeCode response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestOneTimeCode #onSuccess");
@@ -1489,7 +1489,7 @@ public final class JavaScript {
     public final void requestValue() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestValue");
         checkClientInitialized();
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getValueBalance$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<ValueBalance>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getValueBalance(new SublinkageAppApiRequestCallback<ValueBalance>() {
             @Override
             public void onSuccess(ValueBalance response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#requestValue #onSuccess");
@@ -1534,13 +1534,13 @@ public final class JavaScript {
     @JavascriptInterface
     public final void resignCustomer() {
         LogUtilsKt.apayLinkageLogD("JavaScript#resignCustomer");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().resignCustomer$apay_sublinkage_productionRelease(new SublinkageAppApiRequestCallback<Unit>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().resignCustomer(new SublinkageAppApiRequestCallback<Unit>() {
             @Override
             public void onSuccess(Unit response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#doCustomerResign #onSuccess");
                 // Clearing comes before invokeCallback, so a call the page makes from its handler
                 // runs against cleared data.
-                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().doDataClear();
+                SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().doDataClear();
                 invokeCallback(CallbackFunctionName.ResignFinished, response);
             }
 
@@ -1585,14 +1585,14 @@ public final class JavaScript {
         // Only the exact, case-sensitive text True brightens. Any other value, including true or
         // null, restores normal brightness.
         if ("True".equals(brighten)) {
-            activity = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getWebViewActivity$apay_sublinkage_productionRelease();
+            activity = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getWebViewActivity();
             if (activity == null) {
                 return;
             }
             activity.updateBrightness(true);
             return;
         }
-        activity = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().getWebViewActivity$apay_sublinkage_productionRelease();
+        activity = SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getWebViewActivity();
         if (activity == null) {
             return;
         }
@@ -1609,10 +1609,10 @@ public final class JavaScript {
 
         // A null from the page is stored as an empty string. String concatenation in
         // getMerchantInfo would otherwise write the text null into the JSON.
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setMerchantName$apay_sublinkage_productionRelease(merchantName == null ? "" : merchantName);
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setTradeToken$apay_sublinkage_productionRelease(tradeToken == null ? "" : tradeToken);
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setUsePoint$apay_sublinkage_productionRelease(usePoint == null ? "" : usePoint);
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setSettlementAmount$apay_sublinkage_productionRelease(settlementAmount == null ? "" : settlementAmount);
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setMerchantName(merchantName == null ? "" : merchantName);
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setTradeToken(tradeToken == null ? "" : tradeToken);
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setUsePoint(usePoint == null ? "" : usePoint);
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setSettlementAmount(settlementAmount == null ? "" : settlementAmount);
     }
 
     /**
@@ -1621,7 +1621,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void setPayMethod(String payMethod) {
         LogUtilsKt.apayLinkageLogD("JavaScript#setPayMethod");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setPayMethod(payMethod, new SublinkageAppApiRequestCallback<String>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setPayMethod(payMethod, new SublinkageAppApiRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#setPayMethod #onSuccess");
@@ -1666,7 +1666,7 @@ public final class JavaScript {
     @JavascriptInterface
     public final void setPaymentMethod(String paymentMethod) {
         LogUtilsKt.apayLinkageLogD("JavaScript#setPaymentMethod");
-        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease().setPaymentMethod(paymentMethod, new SublinkageAppApiRequestCallback<String>() {
+        SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().setPaymentMethod(paymentMethod, new SublinkageAppApiRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 LogUtilsKt.apayLinkageLogD("JavaScript#setPaymentMethod #onSuccess");
@@ -1724,7 +1724,7 @@ public final class JavaScript {
      */
     public final void checkClientInitialized() {
         try {
-            SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient$apay_sublinkage_productionRelease();
+            SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient();
         } catch (UninitializedPropertyAccessException e) {
             LogUtilsKt.apayLinkageLogE("#checkClientInitialized " + e.getMessage());
             // finish() only schedules the activity to close. It does not return from the calling

@@ -17,41 +17,40 @@ public interface MpmApiRequestCallbackInterceptor<T> extends SublinkageAppMpmApi
     void onError(SublinkageAppCallbackErrorMethod errorType, String errorCode, String errorMessage);
 
     /**
-     * The failure callbacks are redeclared without bodies, so every implementing class must supply
-     * each one; it can do so by calling the matching DefaultImpls method.
+     * Each failure callback defaults to the matching DefaultImpls method.
      */
     @Override
-    void onConnectionFailure();
+    default void onConnectionFailure() { DefaultImpls.onConnectionFailure(this); }
 
     @Override
-    void onServerError(String errorCode, String message);
+    default void onServerError(String errorCode, String message) { DefaultImpls.onServerError(this, errorCode, message); }
 
     @Override
-    void onContractApplyFailure();
+    default void onContractApplyFailure() { DefaultImpls.onContractApplyFailure(this); }
 
     @Override
-    void onRefreshTokenValidationFailure();
+    default void onRefreshTokenValidationFailure() { DefaultImpls.onRefreshTokenValidationFailure(this); }
 
     @Override
-    void onMobilePhoneNumberMismatchFailure();
+    default void onMobilePhoneNumberMismatchFailure() { DefaultImpls.onMobilePhoneNumberMismatchFailure(this); }
 
     @Override
-    void onTransactionDuplicate(String errorCode, String message);
+    default void onTransactionDuplicate(String errorCode, String message) { DefaultImpls.onTransactionDuplicate(this, errorCode, message); }
 
     @Override
-    void onPaymentServiceError(String errorCode, String message);
+    default void onPaymentServiceError(String errorCode, String message) { DefaultImpls.onPaymentServiceError(this, errorCode, message); }
 
     @Override
-    void onPaymentAuthorizationFailure(String errorCode, String message);
+    default void onPaymentAuthorizationFailure(String errorCode, String message) { DefaultImpls.onPaymentAuthorizationFailure(this, errorCode, message); }
 
     @Override
-    void onRequestStopped();
+    default void onRequestStopped() { DefaultImpls.onRequestStopped(this); }
 
     @Override
-    void onFailure(String errorCode, String message);
+    default void onFailure(String errorCode, String message) { DefaultImpls.onFailure(this, errorCode, message); }
 
     @Override
-    void onTokenValidationFailure(String errorCode, String message);
+    default void onTokenValidationFailure(String errorCode, String message) { DefaultImpls.onTokenValidationFailure(this, errorCode, message); }
 
     // Shared bodies that implementing classes delegate to; each logs and forwards to onError.
     final class DefaultImpls {

@@ -16,32 +16,31 @@ public interface WebApiRequestCallbackInterceptor<T> extends SublinkageAppWebApi
     void onError(SublinkageAppCallbackErrorMethod errorType, String errorCode, String errorMessage);
 
     /**
-     * Redeclared without bodies, so implementing classes must supply each one, either directly or
-     * through DefaultImpls.
+     * Each failure callback defaults to the matching DefaultImpls method.
      */
     @Override
-    void onConnectionFailure();
+    default void onConnectionFailure() { DefaultImpls.onConnectionFailure(this); }
 
     @Override
-    void onServerError(String errorCode, String message);
+    default void onServerError(String errorCode, String message) { DefaultImpls.onServerError(this, errorCode, message); }
 
     @Override
-    void onAuthorizationFailure();
+    default void onAuthorizationFailure() { DefaultImpls.onAuthorizationFailure(this); }
 
     @Override
-    void onContractApplyFailure();
+    default void onContractApplyFailure() { DefaultImpls.onContractApplyFailure(this); }
 
     @Override
-    void onRefreshTokenValidationFailure();
+    default void onRefreshTokenValidationFailure() { DefaultImpls.onRefreshTokenValidationFailure(this); }
 
     @Override
-    void onMobilePhoneNumberMismatchFailure();
+    default void onMobilePhoneNumberMismatchFailure() { DefaultImpls.onMobilePhoneNumberMismatchFailure(this); }
 
     @Override
-    void onFailure(String errorCode, String message);
+    default void onFailure(String errorCode, String message) { DefaultImpls.onFailure(this, errorCode, message); }
 
     @Override
-    void onTokenValidationFailure(String errorCode, String message);
+    default void onTokenValidationFailure(String errorCode, String message) { DefaultImpls.onTokenValidationFailure(this, errorCode, message); }
 
     // Shared bodies that implementing classes delegate to; each logs and forwards to onError.
     final class DefaultImpls {
