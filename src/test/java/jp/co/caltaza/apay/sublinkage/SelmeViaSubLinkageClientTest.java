@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -25,6 +27,7 @@ import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppPageEventCallback;
 import jp.co.caltaza.apay.sublinkage.enumeration.SharedPreferencesKey;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomer;
 import jp.co.caltaza.apay.sublinkage.service.SharedPreferencesService;
+import jp.co.caltaza.apay.sublinkage.ui.ApCaptureActivity;
 import jp.co.caltaza.apay.sublinkage.ui.WebViewActivity;
 import jp.co.caltaza.apay.sublinkage.util.EncryptionHelper;
 import jp.co.caltaza.apay.sublinkage.web.JavaScript;
@@ -123,14 +126,38 @@ public class SelmeViaSubLinkageClientTest {
         return await(rec);
     }
 
+    /** The stand-in got this request (a body may be given in part). */
     private void assertSent(String line) {
-        assertTrue(log.toString(), log.toString().contains("http " + line + "\n"));
+        assertTrue(log.toString(), log.toString().contains("http " + line));
+    }
+
+    private WebViewActivity activity;
+    private WebView webView;
+    private JavaScript page;
+
+    /** Opens the page an intent names, or a blank one, with its bridge. */
+    private void open(Intent intent) {
+        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        webView = activity.findViewById(R.id.web_view);
+        page = new JavaScript(activity);
+    }
+
+    /** Runs a bridge method and returns the script it sends back to the page. */
+    private String js(Runnable bridgeCall) throws InterruptedException {
+        webView.evaluateJavascript("-", null);
+        bridgeCall.run();
+        for (int i = 0; i < 100 && "-".equals(shadowOf(webView).getLastEvaluatedJavascript()); i++) idle();
+        return shadowOf(webView).getLastEvaluatedJavascript();
+    }
+
+    private static String cb(String function, String argument) {
+        return "javascript:var callbackFunction = " + function + "; callbackFunction('" + argument + "')";
     }
 
     @Test
     public void pluginMethodsReachTheirServerCalls() throws Exception {
         assertEquals("1.0.17", client.getSdkVersion());
-        on("GET " + AP, String.format(CUSTOMER, true, true, VALID));
+        on("GET " + AP, 200, String.format(CUSTOMER, true, true, VALID), true);
         Rec rec = new Rec();
         client.getApCustomer("c1", rec);
         assertEquals("success", await(rec));
@@ -225,5 +252,128 @@ public class SelmeViaSubLinkageClientTest {
         assertEquals("serverError 9001", call(r -> client.getApCustomer("c1", r)));
         prefs.remove(SharedPreferencesKey.ACCESS_TOKEN);
         assertEquals("authorizationFailure", call(r -> client.getApCustomer("c1", r)));
+    }
+
+    @Test
+    public void bankBridgeMethodsCallTheServerAndThePage() throws Exception {
+        open(new Intent());
+        on("POST " + AP + "bankAccounts/registration/", "{\"accountPeggingToken\":\"peg1\"}");
+        assertEquals(cb("onRegisterChargeFinished", "{\"accountPeggingToken\":\"peg1\"}"), js(page::registerCharge));
+        on("POST " + AP + "bankAccounts/request/preRegistration/", "{\"baSequenceNo\":\"9\"}");
+        assertEquals(cb("onPreRegistrationFinished", "{\"baSequenceNo\":\"9\"}"), js(() -> page.preRegistration("0001", "001", "1", "123", "KANA")));
+        assertSent("POST " + AP + "bankAccounts/request/preRegistration/ {\"bankCode\":\"0001\",\"branchCode\":\"001\",\"depositType\":\"1\","
+                + "\"accountNo\":\"123\",\"kanaName\":\"KANA\",\"accountPeggingToken\":\"peg1\"}");
+        on("POST " + AP + "bankAccounts/result/", "{\"baSequenceNo\":\"9\"}");
+        assertEquals(cb("onRegistrationFinished", "{\"baSequenceNo\":\"9\"}"), js(() -> page.registration("d", "t", "n", "m", "p", "x")));
+        assertSent("POST " + AP + "bankAccounts/result/ {\"accountPeggingToken\":\"peg1\",\"baSequenceNo\":\"9\",\"bankProcessingDate\":\"d\"");
+        assertEquals(cb("onBankPaySuccessResult", "1"), js(page::getBankPaySuccessResult));
+        assertEquals(cb("onRemoveBankPaySuccessResult", ""), js(page::removeBankPaySuccessResult));
+
+        on("POST " + AP + "bankAccounts/request/bpToken/", "{\"cAccessToken\":\"ca1\"}");
+        assertEquals(cb("onBpTokenReceived", "{\"cAccessToken\":\"ca1\"}"), js(page::requestBpToken));
+        assertSent("POST " + AP + "bankAccounts/request/bpToken/ {\"baSequenceNo\":\"9\"}");
+        on("POST " + AP + "bankAccounts/request/bankInput/", "{\"bankCode\":\"0001\"}");
+        assertEquals(cb("onBankInputFinished", "{\"bankCode\":\"0001\"}"), js(() -> page.bankInput("0001")));
+        String banks = "{\"bankList\":[{\"bankCode\":\"0001\",\"bankName\":\"Bank\",\"logoImageUrl\":\"l\"}]}";
+        on("GET " + AP + "bankAccounts/chargeBank/", banks);
+        assertEquals(cb("onChargeBankReceived", banks), js(page::requestChargeBank));
+        assertEquals(cb("onBankPayPolicyURLReceived", "{\"id\":\"0001\",\"bankCode\":\"0001\",\"bankName\":\"Bank\","
+                + "\"bankPayURL\":\"http://127.0.0.1:18080/bankpay/policy/0001\",\"logoImageUrl\":\"l\"}"), js(() -> page.requestBankPayPolicyURL("0001")));
+        on("POST " + AP + "bankAccounts/charge/confirmation/", "{\"bankStatus\":\"0\"}");
+        assertEquals(cb("onConfirmChargeReceived", "{\"bankStatus\":\"0\"}"), js(() -> page.confirmCharge("9")));
+        on("POST " + AP + "bankAccounts/charge/junction/", "{\"chargeAmount\":1000}");
+        assertEquals(cb("onBankAccountsChargeFinished", "{\"chargeAmount\":1000}"), js(() -> page.bankAccountsCharge("9", 1000, "t")));
+        assertSent("POST " + AP + "bankAccounts/charge/junction/ {\"baSequenceNo\":\"9\",\"chargeAmount\":1000,\"valueBalanceBaseTime\":\"t\"}");
+        on("POST " + AP + "bankAccounts/release/", "");
+        assertEquals(cb("onReleaseBankAccountFinished", "{}"), js(() -> page.releaseBankAccount("false", "9")));
+
+        page.gotoBankPay("123", "0001", "001", "1", "NAME");
+        Intent bankPay = shadowOf(app).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:18080/bankpay/", bankPay.getStringExtra("urlString"));
+        assertTrue(bankPay.getStringExtra("postData").startsWith("cAccessToken=ca1&bankCode=0001&branchCode=001"));
+    }
+
+    @Test
+    public void valueCardAndCustomerBridgeMethodsCallTheServerAndThePage() throws Exception {
+        open(new Intent());
+        on("POST " + AP + "creditCards/charge/", "{\"tradeNo\":\"n1\"}");
+        assertEquals(cb("onCreditCardsChargeFinished", "{\"tradeNo\":\"n1\"}"), js(() -> page.creditCardsCharge(3, 500, "t")));
+        assertSent("POST " + AP + "creditCards/charge/ {\"sequenceNo\":3,\"chargeAmount\":500,\"valueBalanceBaseTime\":\"t\"}");
+        on("POST " + AP + "creditCards/delete/", "");
+        assertEquals(cb("onCreditCardDeleted", "{}"), js(() -> page.deleteCreditCard(3)));
+        on("GET " + AP + "value/", "{\"valueBalance\":100}");
+        assertEquals(cb("onValueReceived", "{\"valueBalance\":100}"), js(page::requestValue));
+        on("GET " + AP + "oneTimeCode/?sequenceNo=3&paymentMethod=01", "{\"onetimeCd\":\"123\"}");
+        assertEquals(cb("onOneTimeCodeReceived", "{\"onetimeCd\":\"123\"}"), js(() -> page.requestOneTimeCode(3, "01")));
+        on("GET " + AP, String.format(CUSTOMER, true, true, ""));
+        assertEquals(cb("onCustomerReceived", "{\"isCustomerChangeable\":true,\"isValueIssued\":true,\"cards\":[]}"), js(page::requestCustomer));
+        on("GET " + AP + "settlements/?objYmdFrom=20240101&objYmdTo=20240131", "{\"settlements\":[]}");
+        assertEquals(cb("onSettlementsReceived", "{\"settlements\":[]}"), js(() -> page.getSettlements("20240101", "20240131")));
+        on("GET " + AP + "settlements/s1/?tradeBaseDate=20240101", "{\"tradeNo\":\"s1\"}");
+        assertEquals(cb("onSettlementReceived", "{\"tradeNo\":\"s1\"}"), js(() -> page.getSettlement("s1", "20240101")));
+        on("GET " + AP + "value/", 500, "{\"code\":\"E500\",\"message\":\"down\"}", true);
+        assertEquals("javascript:var callbackFunction = onError; callbackFunction('requestValue', 'onServerError','E500','down')", js(page::requestValue));
+
+        prefs.setAsString(SharedPreferencesKey.PAY_METHOD, "card");
+        on("POST " + AP + "resign/", "");
+        assertEquals(cb("onResignFinished", "{}"), js(page::resignCustomer));
+        assertEquals(null, prefs.getAsString(SharedPreferencesKey.PAY_METHOD, null));
+    }
+
+    @Test
+    public void mpmBridgeMethodsGoThroughTheClientSdk() throws Exception {
+        open(new Intent());
+        on("POST /ap/v1/api/mpm/signup/", "{\"authorizationToken\":\"wsat1\",\"expireDate\":\"e\",\"paymentMethodId\":77,"
+                + "\"refreshToken\":\"wsrt1\",\"walletServiceId\":\"sid\",\"walletServiceKey\":\"skey\",\"wsLoginId\":\"login\"}");
+        assertEquals(cb("onMpmSignUpFinished", "{}"), js(page::requestMpmSignUp));
+        on("POST /ws/v1/mpm/matching", "{\"transactionId\":9,\"transactionToken\":\"tt1\",\"shop\":{\"shopId\":\"s1\",\"shopName\":\"Shop\"}}");
+        String info = "{\"tradeId\":9,\"tradeToken\":\"tt1\",\"merchantId\":\"s1\",\"merchantName\":\"Shop\"}";
+        assertEquals(cb("onMpmInfoReceived", info), js(() -> page.requestMpmMerchantInfo("tt1")));
+        assertEquals(cb("onMerchantInfoReceived", "{\"merchantName\":\"Shop\",\"tradeToken\":\"tt1\",\"usePoint\":\"\",\"settlementAmount\":\"\"}"),
+                js(page::getMerchantInfo));
+        assertEquals(cb("onFundraisingMpmMerInfoReceived", info), js(() -> page.requestFundraisingMpmMerchantInfo("tt1")));
+        page.setMerchantInfo("Shop2", "tt2", "10", "500");
+        assertEquals(cb("onMerchantInfoReceived", "{\"merchantName\":\"Shop2\",\"tradeToken\":\"tt2\",\"usePoint\":\"10\",\"settlementAmount\":\"500\"}"),
+                js(page::getMerchantInfo));
+
+        on("POST /ap/v1/api/customer/tokens/mpmExternalShare/", "{\"token\":{\"token\":\"share1\",\"exp\":\"e\"}}");
+        on("POST /ws/v1/mpm/payment", "{\"transaction\":{\"transactionId\":1,\"transactionDate\":\"d\",\"externalId\":\"x\","
+                + "\"transactionStatusCode\":\"00\",\"transactionAmount\":100,\"shopName\":\"Shop\"}}");
+        assertEquals(cb("onMpmPaymentFinished", "{\"tradeId\":1,\"tradeDate\":\"d\",\"tradeNo\":\"x\",\"tradeStatusCode\":\"00\","
+                + "\"settlementAmount\":100,\"merchantName\":\"Shop\"}"), js(() -> page.doMpmPayment("tt1", 100, 5, "01", "0")));
+        assertSent("POST /ws/v1/mpm/payment {\"transactionToken\":\"tt1\",\"paymentMethodId\":77,\"specifiedAmount\":100,\"clientAuthToken\":\"share1\"}");
+    }
+
+    @Test
+    public void prefsAndPageBridgeMethodsAnswerThePageAndTheApp() throws Exception {
+        Rec rec = new Rec();
+        client.showTestPage(rec);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:18080/ap/web/linkageapp/customer/settlements", intent.getStringExtra("urlString"));
+        open(intent);
+        assertEquals(cb("onPayMethodFinished", "card"), js(() -> page.setPayMethod("card")));
+        assertEquals(cb("onPayMethodReceived", "card"), js(page::getPayMethod));
+        assertEquals(cb("onSetPaymentMethodFinished", "01"), js(() -> page.setPaymentMethod("01")));
+        assertEquals(cb("onPaymentMethodReceived", "01"), js(page::getPaymentMethod));
+        page.setBrightness("True");
+        assertEquals(1f, activity.getWindow().getAttributes().screenBrightness, 0f);
+        page.setBrightness("False");
+        assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0f);
+
+        page.readQrCode();
+        assertEquals(99998, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        page.readQrCode();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ApCaptureActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sublinkage_loading).getVisibility());
+        assertEquals(cb("onQrCodeReaderClosed", "qr1"), js(() -> shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "qr1"))));
+        assertEquals(View.GONE, activity.findViewById(R.id.sublinkage_loading).getVisibility());
+
+        page.notifyAuthenticationSuccess(true);
+        page.notifyError("E1", "m");
+        assertEquals(List.of("pageClosed AUTHENTICATION_SUCCESS_NEW_CUSTOMER", "pageError E1"), rec.events);
+        Robolectric.buildActivity(WebViewActivity.class, intent).setup().destroy();
+        assertEquals("pageClosed USER_INTENTION", rec.events.get(2));
     }
 }
