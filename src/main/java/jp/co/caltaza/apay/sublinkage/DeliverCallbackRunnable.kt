@@ -2,6 +2,7 @@ package jp.co.caltaza.apay.sublinkage
 
 import android.os.Handler
 import android.os.Looper
+import jp.co.caltaza.apay.client.SelmeViaClient
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppWebApiRequestCallback
 import jp.co.caltaza.apay.sublinkage.util.apayLinkageLogD
 import jp.co.caltaza.apay.sublinkage.util.apayLogI
@@ -67,8 +68,8 @@ internal class DeliverCallbackRunnable(
                 return;
             }else{
                 // requestIdが比較されている場合のみNGの場合は処理終了
-                if(SelmeViaSubLinkageClient.selmeViaSubLinkageClient.isRequstIdOk){
-                    // An NG result ends polling only when isRequstIdOk is set. Otherwise it is
+                if(SelmeViaSubLinkageClient.selmeViaSubLinkageClient.requstIdOk){
+                    // An NG result ends polling only when requstIdOk is set. Otherwise it is
                     // ignored and polling continues.
                     when (SelmeViaSubLinkageClient.selmeViaSubLinkageClient.refreshTokenResult.errorCode) {
                         "401" -> {

@@ -1,12 +1,13 @@
 package jp.co.caltaza.apay.sublinkage
 
+import jp.co.caltaza.apay.client.SelmeViaClient
+import jp.co.caltaza.apay.client.util.messageWsIllegalServerResponse
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppMpmApiRequestCallback
 import jp.co.caltaza.apay.sublinkage.enumeration.WsErrorCode
 import jp.co.caltaza.apay.sublinkage.util.apayLinkageLogE
 import jp.co.caltaza.apay.sublinkage.util.apayLinkageLogV
 import jp.co.caltaza.apay.sublinkage.util.apayLinkageLogW
-import jp.co.caltaza.apay.sublinkage.util.messageWsIllegalServerResponse
-import org.openapitools.client.modelaw.WsTokenRefreshAuthorizations
+import org.openapitools.client.model.WsTokenRefreshAuthorizations
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -16,7 +17,7 @@ internal class PostWalletStationTokenRefreshCallback(
     /** クライアント  */
     private val client: SelmeViaClient,
     /** コールバック。  */
-    private val callback: SublinkageAppMpmApiRequestCallback
+    private val callback: SublinkageAppMpmApiRequestCallback<Any>
 ) : Callback<WsTokenRefreshAuthorizations> {
     /**
      * A success with no body, or an error with no error body, reports nothing to callback.
