@@ -41,7 +41,6 @@ import org.openapitools.client.ApiClient
 import org.openapitools.client.model.Error
 import org.openapitools.client.model.Settlement
 import org.openapitools.client.model.Settlements
-import org.openapitools.client.model.VersionCheck
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
