@@ -18,7 +18,7 @@ import java.security.MessageDigest
  * トークンリフレッシュ要求(TOKEN_REFRESH)を受け、リフレッシュ後に TOKEN_REFRESH_FINISHED で応答する
  *
  * The reply carries sha256(new access token|requestId|suffix): each requesting SDK's receiver checks
- * its own suffix ("SelmeVia" for FJSDK, "DemoWallet" for the others).
+ * its own suffix ("DemoWallet" for the remittance SDK, "SelmeVia" for the others).
  */
 class SelmeViaLinkageBroadcastReceiver : BroadcastReceiver() {
 
@@ -29,7 +29,7 @@ class SelmeViaLinkageBroadcastReceiver : BroadcastReceiver() {
 
         fun reply(errorCode: TokenRefreshErrorCode?, message: String?) {
             val token = SharedPreferencesService(context).getAsString(SharedPreferencesKey.ACCESS_TOKEN)
-            val suffix = if (request.requestFrom == "FJSDK") "SelmeVia" else "DemoWallet"
+            val suffix = if (request.requestFrom == "IRQ") "DemoWallet" else "SelmeVia"
             val hash = MessageDigest.getInstance("SHA-256").digest("$token|${request.requestId}|$suffix".toByteArray())
                 .joinToString("") { String.format("%02x", it) }
             val response = TokenRefreshResponse(request.requestId.orEmpty(), request.requestFrom.orEmpty(), hash,
