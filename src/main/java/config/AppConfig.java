@@ -2,11 +2,13 @@ package config;
 
 import app.security.ApiLogSink;
 import app.security.ApiLogger;
+import app.security.BaseHttpClient;
 import app.security.BuildInfo;
 import app.security.CryptoApi;
 import app.security.DeviceKeyGenerator;
 import app.security.HeaderProvider;
 import app.security.KeyStoreCipher;
+import app.security.OkHttpRequestSender;
 import app.security.RequestHeaders;
 import app.security.TokenGenerator;
 
@@ -16,7 +18,7 @@ public final class AppConfig {
     private Component component;
 
     public void init(AppEnvironment environment) {
-        component = new Component(new RequestHeaders(), ApiLogger.INSTANCE, KeyStoreCipher.INSTANCE, new TokenGenerator(), environment.getBuildInfo());
+        component = new Component(new RequestHeaders(), ApiLogger.INSTANCE, KeyStoreCipher.INSTANCE, new TokenGenerator(), environment.getBuildInfo(), new OkHttpRequestSender());
     }
 
     public Component getComponent() {
@@ -37,13 +39,19 @@ public final class AppConfig {
         private final CryptoApi cryptoApi;
         private final DeviceKeyGenerator deviceKeyGenerator;
         private final BuildInfo buildInfo;
+        private final BaseHttpClient httpClient;
 
-        Component(HeaderProvider headerProvider, ApiLogSink logger, CryptoApi cryptoApi, DeviceKeyGenerator deviceKeyGenerator, BuildInfo buildInfo) {
+        Component(HeaderProvider headerProvider, ApiLogSink logger, CryptoApi cryptoApi, DeviceKeyGenerator deviceKeyGenerator, BuildInfo buildInfo, BaseHttpClient httpClient) {
             this.headerProvider = headerProvider;
             this.logger = logger;
             this.cryptoApi = cryptoApi;
             this.deviceKeyGenerator = deviceKeyGenerator;
             this.buildInfo = buildInfo;
+            this.httpClient = httpClient;
+        }
+
+        public BaseHttpClient getHttpClient() {
+            return httpClient;
         }
 
         public HeaderProvider getHeaderProvider() {

@@ -10,4 +10,9 @@ public final class AppEnvironment {
     public BuildInfo getBuildInfo() {
         return DefaultBuildInfo.INSTANCE;
     }
+
+    /** The MBS API server: here the server stand-in on this machine. */
+    public String getApiBaseUrl() {
+        return "http://127.0.0.1:18080";
+    }
 }

@@ -14,6 +14,11 @@ public class ErrorModel {
         this.throwable = throwable;
     }
 
+    /** The defaults form: mask bit 2 leaves out the throwable. */
+    public ErrorModel(String resultCode, String message, Throwable throwable, int mask, Object marker) {
+        this(resultCode, message, (mask & 4) != 0 ? null : throwable);
+    }
+
     public String getResultCode() {
         return resultCode;
     }

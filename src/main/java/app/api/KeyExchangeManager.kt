@@ -47,7 +47,7 @@ object KeyExchangeManager : BaseApiClient() {
     // ===== BaseApiClient hooks =====
 
     override fun getDefaultHeaders(): Map<String, String> =
-        prefs.getHeaders()
+        prefs.defaultHeaders()
 
     override fun requiresSession(): Boolean = true
 
@@ -58,7 +58,7 @@ object KeyExchangeManager : BaseApiClient() {
      * exchange instead.
      */
     override fun shouldServeOffline(requestInfo: ApiRequest): Boolean {
-        logger.debug("--- exchangeKeyBeforeRequest")
+        logger.log("--- exchangeKeyBeforeRequest")
         if (requestInfo.isReauth) {
             clearKeyValues()
             return false
@@ -75,7 +75,7 @@ object KeyExchangeManager : BaseApiClient() {
      * second exchange and returns true. A logout drops all keys.
      */
     override fun shouldInterceptResult(httpResult: HttpClientResult, requestInfo: ApiRequest): Boolean {
-        logger.debug("--- exchangeKeyAfterResponse")
+        logger.log("--- exchangeKeyAfterResponse")
         val status = parseResponseStatus(httpResult.resultJson)
         return if (status != null) {
             if (requestInfo.isReauth) {
@@ -104,7 +104,7 @@ object KeyExchangeManager : BaseApiClient() {
      * start.
      */
     override fun isRetryable(httpResult: HttpClientResult, requestInfo: ApiRequest): Boolean {
-        logger.debug("--- verifyReLogin")
+        logger.log("--- verifyReLogin")
         return if (isReLoginRequired(httpResult)) {
             clearKeyValues()
             exchangeKeyFirst2(true, httpResult, requestInfo)
@@ -149,7 +149,7 @@ object KeyExchangeManager : BaseApiClient() {
         httpResult: HttpClientResult,
         requestInfo: ApiRequest
     ): Boolean {
-        logger.debug(">>> exchangeKeyFirst(forVerifyReLogin:$isGeneral)")
+        logger.log(">>> exchangeKeyFirst(forVerifyReLogin:$isGeneral)")
         dumpRnInfo()
         // The exchange only starts when a key is missing and a token session is stored. Otherwise
         // false lets the caller proceed as usual.
@@ -173,7 +173,7 @@ object KeyExchangeManager : BaseApiClient() {
             requestKeyExchange2(true, httpResult, requestInfo, isGeneral)
             return true
         } else {
-            logger.debug("<<< Skip KeyExchange...")
+            logger.log("<<< Skip KeyExchange...")
             return false
         }
     }
@@ -184,10 +184,10 @@ object KeyExchangeManager : BaseApiClient() {
         requestInfo: ApiRequest,
         isGeneral: Boolean = false
     ) {
-        logger.debug(">>> requestKeyExchange(forFirst:$forFirst, forVerifyReLogin:$isGeneral)")
+        logger.log(">>> requestKeyExchange(forFirst:$forFirst, forVerifyReLogin:$isGeneral)")
         // The key is read once and passed to the callback, so the key stored after success is the
         // one that was sent.
-        val clientPublicKey = DeviceIdManager.deviceInfo.value ?: ""
+        val clientPublicKey = DeviceIdManager.INSTANCE.deviceInfo.value ?: ""
         requestSender.request(
             ApiRequest(
                 FunctionIdentification.MBS,
@@ -199,7 +199,7 @@ object KeyExchangeManager : BaseApiClient() {
                 false,
                 null
             ),
-            generateHeaderMap(),
+            generateHeaderMap(false, false),
             if (forFirst) {
                 FirstKeyExchangeCallback(isGeneral, httpResult, requestInfo, clientPublicKey)
             } else {
@@ -232,7 +232,7 @@ object KeyExchangeManager : BaseApiClient() {
      * Returns "" when there is no device id or the chosen key pair is incomplete.
      */
     override fun getDeviceId(forFirst: Boolean): String {
-        val result = DeviceIdManager.deviceId
+        val result = DeviceIdManager.INSTANCE.deviceId
         return if (result.value != null) encryptValue(result.value!!, forFirst) else ""
     }
 
@@ -244,7 +244,7 @@ object KeyExchangeManager : BaseApiClient() {
         val rnA = getKeyPartA(forFirst)
         val rnB = getKeyPartB(forFirst)
         if (rnA != null && rnB != null) {
-            val decryptResult = CryptoHelper.decrypt(value, rnB, rnA)
+            val decryptResult = CryptoHelper.INSTANCE.decrypt(value, rnB, rnA)
             if (decryptResult.error == null && decryptResult.value != null) {
                 return decryptResult.value.toString()
             }
@@ -264,7 +264,7 @@ object KeyExchangeManager : BaseApiClient() {
         val rnA = getKeyPartA(true)
         val rnB = getKeyPartB(true)
         if (rnA != null && rnB != null) {
-            val encryptResult = CryptoHelper.encrypt(value, rnB, rnA)
+            val encryptResult = CryptoHelper.INSTANCE.encrypt(value, rnB, rnA)
             if (encryptResult.error == null && encryptResult.value != null) {
                 return encryptResult.value.toString()
             }
@@ -327,12 +327,12 @@ object KeyExchangeManager : BaseApiClient() {
                 val infoKey = entry.toPair().first
                 val requestInfo = entry.toPair().second
                 replyRequestInfoQueueMap[infoKey] = requestInfo
-                logger.debug(">>> put    ReplyRequestInfoQueueMap:$infoKey")
+                logger.log(">>> put    ReplyRequestInfoQueueMap:$infoKey")
             }
             for (entry in replyRequestInfoQueueMap) {
                 val infoKey = entry.toPair().first
                 val removedRequest = sendRequestInfoQueueMap.remove(infoKey)
-                logger.debug("<<< remove SendRequestInfoQueueMap:${removedRequest?.toString()}")
+                logger.log("<<< remove SendRequestInfoQueueMap:${removedRequest?.toString()}")
             }
         }
     }
@@ -351,7 +351,7 @@ object KeyExchangeManager : BaseApiClient() {
     private fun putSendRequestInfo(requestInfo: ApiRequest) {
         val key = requestInfo.toString() + requestInfo.requestTime.toString()
         sendRequestInfoQueueMap[key] = requestInfo
-        logger.debug(">>> put    SendRequestInfoQueueMap:$key")
+        logger.log(">>> put    SendRequestInfoQueueMap:$key")
     }
 
     /**
@@ -369,7 +369,7 @@ object KeyExchangeManager : BaseApiClient() {
         return if (requestInfo != null) {
             val key = "$requestInfo${requestInfo.requestTime}"
             val removedRequest = sendRequestInfoQueueMap.remove(key)
-            logger.debug("<<< remove SendRequestInfoQueueMap:${removedRequest?.toString()}")
+            logger.log("<<< remove SendRequestInfoQueueMap:${removedRequest?.toString()}")
             removedRequest
         } else {
             null
@@ -391,7 +391,7 @@ object KeyExchangeManager : BaseApiClient() {
         return if (requestInfo != null) {
             val key = "$requestInfo${requestInfo.requestTime}"
             val removedRequest = replyRequestInfoQueueMap.remove(key)
-            logger.debug("<<< remove ReplyRequestInfoQueueMap:${removedRequest?.toString()}")
+            logger.log("<<< remove ReplyRequestInfoQueueMap:${removedRequest?.toString()}")
             removedRequest
         } else {
             null
@@ -400,35 +400,35 @@ object KeyExchangeManager : BaseApiClient() {
 
     private fun dumpRnInfo() {
         // Key values are masked; only their presence is logged
-        logger.debug("##### Dump Rn Info #####")
-        logger.debug(" R1 : ${keyExchangeValue1?.let { "****" }}")
-        logger.debug(" R2 : ${keyExchangeValue2?.let { "****" }}")
-        logger.debug(" R3 : ${keyExchangeValue3?.let { "****" }}")
-        logger.debug(" R4 : ${keyExchangeValue4?.let { "****" }}")
+        logger.log("##### Dump Rn Info #####")
+        logger.log(" R1 : ${keyExchangeValue1?.let { "****" }}")
+        logger.log(" R2 : ${keyExchangeValue2?.let { "****" }}")
+        logger.log(" R3 : ${keyExchangeValue3?.let { "****" }}")
+        logger.log(" R4 : ${keyExchangeValue4?.let { "****" }}")
     }
 
     private fun dumpSendRequestInfoQueueMap(tag: String) {
-        logger.debug("##### Dump SendRequestInfoQueueMap ##### - $tag")
+        logger.log("##### Dump SendRequestInfoQueueMap ##### - $tag")
         if (sendRequestInfoQueueMap.isEmpty()) {
-            logger.debug("# InfoKey : <None>")
+            logger.log("# InfoKey : <None>")
         } else {
             for (entry in sendRequestInfoQueueMap) {
-                logger.debug("# InfoKey : " + entry.toPair().first)
+                logger.log("# InfoKey : " + entry.toPair().first)
             }
         }
-        logger.debug("#################################### - $tag")
+        logger.log("#################################### - $tag")
     }
 
     private fun dumpReplyRequestInfoQueueMap(tag: String) {
-        logger.debug("##### Dump ReplyRequestInfoQueueMap ##### - $tag")
+        logger.log("##### Dump ReplyRequestInfoQueueMap ##### - $tag")
         if (replyRequestInfoQueueMap.isEmpty()) {
-            logger.debug("# InfoKey : <None>")
+            logger.log("# InfoKey : <None>")
         } else {
             for (entry in replyRequestInfoQueueMap) {
-                logger.debug("# InfoKey : " + entry.toPair().first)
+                logger.log("# InfoKey : " + entry.toPair().first)
             }
         }
-        logger.debug("#################################### - $tag")
+        logger.log("#################################### - $tag")
     }
 
     // ===== Callbacks =====
@@ -463,7 +463,7 @@ object KeyExchangeManager : BaseApiClient() {
             // unexpected.
             storeTokens2(responseResult.cookieMap)
             try {
-                val response = Json.decodeFromString(KeyExchangeResponseModel.serializer(), responseResult.resultJson)
+                val response = Json.decodeFromString(KeyExchangeResponseModel.Companion().serializer(), responseResult.resultJson)
                 if (response.isSuccess) {
                     keyExchangeValue1 = clientPublicKey
                     keyExchangeValue2 = response.serverPublicKey
@@ -472,7 +472,7 @@ object KeyExchangeManager : BaseApiClient() {
                     // VerifyReLoginCallback, then the second exchange, which re-sends the queued
                     // requests.
                     if (verifyReLoginFlag) {
-                        logger.debug(">>> requestVerifyReLogin")
+                        logger.log(">>> requestVerifyReLogin")
                         requestSender.request(
                             ApiRequest(
                                 FunctionIdentification.MBS,
@@ -480,7 +480,7 @@ object KeyExchangeManager : BaseApiClient() {
                                 ApiConfig.getBaseUrl() + "/awapi/public/v1/reauth",
                                 HttpMethod.POST
                             ),
-                            generateHeaderMap(isContainSessionId = true),
+                            generateHeaderMap(true, false),
                             VerifyReLoginCallback(httpResult, requestInfo)
                         )
                         return
@@ -502,10 +502,10 @@ object KeyExchangeManager : BaseApiClient() {
                     }
                 }
             } catch (throwable: Throwable) {
-                logger.error("Unexpected body[${responseResult.resultJson}]")
+                logger.logError("Unexpected body[${responseResult.resultJson}]")
                 var errorCode = ErrorFactory.createErrorCode()
                 try {
-                    val error = Json.decodeFromString(CommonErrorModel.serializer(), responseResult.resultJson)
+                    val error = Json.decodeFromString(CommonErrorModel.Companion().serializer(), responseResult.resultJson)
                     // The code is built from the body's resultCode, e.g. "12" gives "SY" with
                     // "1200".
                     if (error.isSuccessCode) {
@@ -560,7 +560,7 @@ object KeyExchangeManager : BaseApiClient() {
             while (failedRequestInfo != null) {
                 requestInfo = failedRequestInfo
                 try {
-                    val response = Json.decodeFromString(KeyExchangeResponseModel.serializer(), responseResult.resultJson)
+                    val response = Json.decodeFromString(KeyExchangeResponseModel.Companion().serializer(), responseResult.resultJson)
                     if (response.isSuccess) {
                         keyExchangeValue3 = clientPublicKey
                         // On failure, value 4 is "" and the next request repeats the exchange.
@@ -576,8 +576,8 @@ object KeyExchangeManager : BaseApiClient() {
                             requestInfo = addReSid(addDeviceId(requestInfo))
                             requestSender.request(
                                 requestInfo,
-                                generateHeaderMap(),
-                                KeyExchangeManager.ResponseCallback(requestInfo)
+                                generateHeaderMap(false, false),
+                                RequestCallback(requestInfo)
                             )
                         }
                     } else {
@@ -593,7 +593,7 @@ object KeyExchangeManager : BaseApiClient() {
                         }
                     }
                 } catch (throwable: Throwable) {
-                    logger.error("Unexpected body[${responseResult.resultJson}]")
+                    logger.logError("Unexpected body[${responseResult.resultJson}]")
                     moveSendToReplyQueue()
                     dumpReplyRequestInfoQueueMap("KeyExchangeSecondCallback onSuccess Unexpected body")
                     while (failedRequestInfo != null) {

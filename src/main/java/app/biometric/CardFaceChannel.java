@@ -13,6 +13,8 @@ import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import model.ApiResult;
+
 /**
  * Serves "useCacheImage" from a CardImageCache held by this channel instance. Every other method
  * is answered as not implemented.
@@ -28,15 +30,11 @@ public final class CardFaceChannel extends MethodChannelHandler {
     public final CardImageCache imageCache = new CardImageCache();
     public static final CardFaceChannel.CardFaceCompanion Companion = new CardFaceCompanion((DefaultConstructorMarker)null);
 
-    public static final void replyNotImplemented(MethodChannel.Result result) {
-        result.notImplemented();
-    }
-
     @Override
     public void handleMethodCall(@NonNull MethodCall methodCall, @NonNull final MethodChannel.Result result) {
         if (Intrinsics.areEqual(methodCall.method, "useCacheImage")) {
             // The cache key is the string form of the call arguments.
-            Object value = this.imageCache.load(methodCall.arguments.toString());
+            ApiResult value = this.imageCache.load(methodCall.arguments.toString());
             processResult(result, value);
 
         } else {

@@ -11,7 +11,7 @@ import service.NativeBridge
  */
 class NativeApiHandler(binaryMessenger: BinaryMessenger) : MethodChannelHandler(binaryMessenger, "jp.co.drabevan.credit.android.wallet/native") {
 
-    companion object
+    companion object {}
 
     override fun handleMethodCall(
         methodCall: MethodCall,

@@ -25,4 +25,6 @@ public interface ApiLogSink {
     String readLog() throws IOException;
 
     boolean deleteLog();
+
+    boolean hasLogFile();
 }

@@ -73,6 +73,11 @@ public final class ApiLogger implements ApiLogSink {
     }
 
     @Override
+    public boolean hasLogFile() {
+        return new File(ApplicationWrapper.Companion.getAppContext().getFilesDir(), "ApiLog.txt").exists();
+    }
+
+    @Override
     public boolean deleteLog() {
         return FilesKt.deleteRecursively(new File(ApplicationWrapper.Companion.getAppContext().getFilesDir(), "ApiLog.txt"));
     }

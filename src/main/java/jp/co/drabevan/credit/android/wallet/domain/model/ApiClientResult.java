@@ -254,8 +254,8 @@ public final class ApiClientResult {
                 sessionId = compositeDecoder.decodeStringElement(descriptor, 1);
                 toastMessage = compositeDecoder.decodeStringElement(descriptor, 2);
                 local = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, local);
-                headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), headerMap);
-                cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), cookieMap);
+                headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), headerMap);
+                cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), cookieMap);
             } else {
                 // Reads elements in any order until index -1 ends the structure, and any other
                 // unexpected index throws. The loop continues while done is true. A repeated
@@ -284,11 +284,11 @@ public final class ApiClientResult {
                             seen |= 8;
                             break;
                         case 4:
-                            headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), headerMap);
+                            headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), headerMap);
                             seen |= 16;
                             break;
                         case 5:
-                            cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), cookieMap);
+                            cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), cookieMap);
                             seen |= 32;
                             break;
                         default:

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -140,7 +141,7 @@ public final class CommonErrorModel {
             List<CommonErrors> errors = null;
             if (compositeDecoder.decodeSequentially()) {
                 resultCode = compositeDecoder.decodeStringElement(descriptor, 0);
-                errors = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<CommonErrors>(CommonErrors.$serializer.INSTANCE), errors);
+                errors = compositeDecoder.decodeSerializableElement(descriptor, 1, BuiltinSerializersKt.ListSerializer(CommonErrors.$serializer.INSTANCE), errors);
                 // Sequential mode yields both elements in order, so seen is set to 3 directly.
                 seen = 3;
             } else {
@@ -158,7 +159,7 @@ public final class CommonErrorModel {
                             seen |= 1;
                             break;
                         case 1:
-                            errors = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<CommonErrors>(CommonErrors.$serializer.INSTANCE), errors);
+                            errors = compositeDecoder.decodeSerializableElement(descriptor, 1, BuiltinSerializersKt.ListSerializer(CommonErrors.$serializer.INSTANCE), errors);
                             seen |= 2;
                             break;
                         default:

@@ -241,8 +241,8 @@ public final class HttpClientResult {
                 resultJson = compositeDecoder.decodeStringElement(descriptor, 0);
                 status = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, new LinkedHashMapSerializer<>(stringSerializer, stringSerializer), null);
-                cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(stringSerializer, stringSerializer), null);
+                headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), null);
+                cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), null);
                 seen = 15;
             } else {
                 // Locals start at null. A field that is never read keeps its bit clear, and the
@@ -268,11 +268,11 @@ public final class HttpClientResult {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
                         // If the key repeats, the earlier map is passed in; how the two are
                         // combined is left to the decoder.
-                        headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, new LinkedHashMapSerializer<>(stringSerializer, stringSerializer), headerMap);
+                        headerMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), headerMap);
                         seen |= 4;
                     } else if (index == 3) {
                         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                        cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, new LinkedHashMapSerializer<>(stringSerializer, stringSerializer), cookieMap);
+                        cookieMap = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer), cookieMap);
                         seen |= 8;
                     } else {
                         // Indexes beyond 3 are rejected, not skipped.
