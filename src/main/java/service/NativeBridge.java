@@ -6,6 +6,7 @@ import app.api.LoggerConfig;
 import app.security.LocalDataStore.StorageType;
 import app.security.RealmCacheStore;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 import jp.co.drabevan.credit.android.wallet.domain.model.LocalDataModel;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -49,12 +50,13 @@ public final class NativeBridge {
         return RealmCacheStore.INSTANCE.clear(StorageType.RealmDataModel);
     }
 
-    /** The local data table as a JSON array of {name, value, lastAccess}. */
+    /** The local data table as a JSON array of {name, value, lastAccess}; an empty table gives []. */
     public ApiResult<String> loadLocalDataInfo() {
         ApiResult<List<LocalDataModel>> all = RealmCacheStore.INSTANCE.loadAll(StorageType.RealmDataModel);
         if (all.getError() != null) {
             return new ApiResult<>(null, all.getError());
         }
-        return new ApiResult<>(Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(LocalDataModel.Companion.serializer()), all.getValue()), null);
+        List<LocalDataModel> list = all.getValue() == null ? Collections.emptyList() : all.getValue();
+        return new ApiResult<>(Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(LocalDataModel.Companion.serializer()), list), null);
     }
 }

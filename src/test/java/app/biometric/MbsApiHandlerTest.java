@@ -1,0 +1,178 @@
+package app.biometric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.api.KeyExchangeManager;
+import app.security.LocalDataStore.StorageType;
+import app.security.RealmCacheStore;
+import com.google.android.gms.common.util.Hex;
+import host.Json;
+import io.flutter.plugin.common.EventChannel;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MbsApiHandlerTest extends ChannelTest {
+    private static final String KX = "/awapi/public/v1/authorization/KeyExchange";
+    private static final String SERVER_KEY_1 = "00112233445566778899aabbccddeeff";
+    private static final String SERVER_KEY_2 = "ffeeddccbbaa99887766554433221100";
+    private final List<String> events = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void freshClient() {
+        RealmCacheStore.INSTANCE.clear(StorageType.RealmDataModel);
+        RealmCacheStore.INSTANCE.clear(StorageType.RealmApiResultModel);
+        KeyExchangeManager.INSTANCE.pendingRequests.clear();
+        KeyExchangeManager.INSTANCE.clearKeyValues();
+        KeyExchangeManager.INSTANCE.getSendRequestInfoQueueMap().clear();
+        KeyExchangeManager.INSTANCE.getReplyRequestInfoQueueMap().clear();
+        MbsApiHandler.Companion.getServiceCallbackMap().clear();
+        new ErrorEventChannel(dart);
+        new MbsApiHandler(dart);
+    }
+
+    static String aes(int mode, String text, String key, String iv) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(Hex.stringToBytes(key), "AES"), new IvParameterSpec(Hex.stringToBytes(iv)));
+        if (mode == Cipher.ENCRYPT_MODE) return Hex.bytesToStringUppercase(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        return new String(cipher.doFinal(Hex.stringToBytes(text)), StandardCharsets.UTF_8);
+    }
+
+    /** The server's part of the key exchange: the second key goes back encrypted with the first pair. */
+    @Override
+    protected void onRequest(String line) {
+        try {
+            if (line.startsWith("http POST " + KX + " ") && line.contains("\"exchangeKbn\":\"1\"")) {
+                String clientKey = body(line).getString("clientPublicKey");
+                server.add("k2.once", "POST " + KX + "\n200\n\n{\"resultCode\":\"00\",\"serverPublicKey\":\""
+                        + aes(Cipher.ENCRYPT_MODE, SERVER_KEY_2, SERVER_KEY_1, clientKey) + "\"}");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JSONObject body(String line) throws Exception {
+        return new JSONObject(line.substring(line.indexOf('{')));
+    }
+
+    private void addKeyExchange() {
+        server.add("k1.once", "POST " + KX + "\n200\n\n{\"resultCode\":\"00\",\"serverPublicKey\":\"" + SERVER_KEY_1 + "\"}");
+        server.add("r.once", "POST /awapi/public/v1/reauth\n200\n\n{\"resultCode\":\"00\"}");
+    }
+
+    private static String args(String path, String apiId, boolean cache, String timeStamp) {
+        return "{\"relativePath\":\"" + path + "\",\"apiId\":\"" + apiId + "\",\"httpMethod\":\"Post\",\"useCache\":" + cache
+                + ",\"saveCache\":" + cache + ",\"bodyJson\":\"{\\\"cardNo\\\":\\\"1\\\"}\"" + (timeStamp == null ? "" : ",\"timeStamp\":\"" + timeStamp + "\"") + "}";
+    }
+
+    @Test
+    public void callGoesOutAfterKeyExchangeWithEncryptedDeviceIdAndIsThenServedFromCache() throws Exception {
+        server.add("a.once", "POST /awapi/v1/top\n200\nSet-Cookie: API-SID=s1; Path=/\n\n{\"resultCode\":\"00\"}");
+        assertEquals("success \"{\\\"resultCode\\\":\\\"00\\\"}\"", call("mbsApi", "call", args("awapi/v1/top", "10", false, null)));
+        addKeyExchange();
+        server.add("c.once", "POST /awapi/v1/card\n200\nDate: Wed, 16 Dec 2026 01:00:00 GMT\n\n{\"resultCode\":\"00\",\"card\":\"gold\"}");
+
+        String reply = call("mbsApi", "call", args("awapi/v1/card", "20", true, null));
+
+        assertEquals("success \"{\\\"resultCode\\\":\\\"00\\\",\\\"card\\\":\\\"gold\\\"}\"", reply);
+        assertEquals(5, http.size());
+        assertTrue(http.get(1), http.get(1).startsWith("http POST " + KX + " {\"clientPublicKey\":\""));
+        assertTrue(http.get(2), http.get(2).startsWith("http POST /awapi/public/v1/reauth"));
+        JSONObject second = body(http.get(3));
+        String clientKey1 = body(http.get(1)).getString("clientPublicKey");
+        String clientKey2 = aes(Cipher.DECRYPT_MODE, second.getString("clientPublicKey"), SERVER_KEY_1, clientKey1);
+        assertTrue(aes(Cipher.DECRYPT_MODE, second.getString("deviceId"), SERVER_KEY_1, clientKey1).startsWith("samplekey"));
+        JSONObject sent = body(http.get(4));
+        assertTrue(http.get(4).startsWith("http POST /awapi/v1/card "));
+        assertEquals("1", sent.getString("cardNo"));
+        assertTrue(aes(Cipher.DECRYPT_MODE, sent.getString("deviceId"), SERVER_KEY_2, clientKey2).startsWith("samplekey"));
+
+        assertEquals(reply, call("mbsApi", "call", args("awapi/v1/card", "20", true, null)));
+        assertEquals(5, http.size());
+        assertEquals("success \"Wed, 16 Dec 2026 01:00:00 GMT\"", call("mbsApi", "getAccessDate", args("awapi/v1/card", "20", true, null)));
+        assertEquals("success \"\"", call("mbsApi", "getAccessDate", args("awapi/v1/other", "21", true, null)));
+    }
+
+    @Test
+    public void errorStatusGivesTheErrorReplyWithStatusAndJson() throws Exception {
+        server.add("a", "POST /awapi/v1/pay\n500\n\n{\"resultCode\":\"90\"}");
+        assertEquals("error MB30  {\"httpStatus\":500,\"resultJson\":\"{\\\"resultCode\\\":\\\"90\\\"}\"}",
+                call("mbsApi", "call", args("awapi/v1/pay", "30", false, null)));
+    }
+
+    @Test
+    public void failedApi43IsAnEventAndTheRetryWithItsTimeStampAnswersTheFirstCall() throws Exception {
+        dart.listenFromDart(P + "errorB15I3142", null, new EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                events.add(Json.write(event));
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+            }
+
+            @Override
+            public void endOfStream() {
+            }
+        }, recorder(new AtomicReference<>()));
+        server.add("a.once", "POST /awapi/v1/limit\n200\n\n{\"resultCode\":\"99\"}");
+        AtomicReference<String> first = new AtomicReference<>();
+        dart.callFromDart(P + "mbsApi", "call", Json.parse(args("awapi/v1/limit", "43", false, "1765846800000")), recorder(first));
+        waitFor(first, 1000);
+        assertNull(first.get());
+        assertEquals(1, events.size());
+        JSONObject event = new JSONObject(events.get(0));
+        assertEquals("200", event.getString("httpStatus"));
+        assertEquals("{\"resultCode\":\"99\"}", event.getString("resultJson"));
+        assertEquals(P + "mbsApi", event.getString("channelName"));
+        assertEquals("call", event.getString("methodName"));
+        assertEquals("43", event.getJSONObject("parameterList").getString("apiId"));
+        assertEquals("1765846800000", event.getString("timeStamp"));
+
+        server.add("b.once", "POST /awapi/v1/limit\n200\n\n{\"resultCode\":\"00\"}");
+        AtomicReference<String> retry = new AtomicReference<>();
+        dart.callFromDart(P + "mbsApi", "call", Json.parse(args("awapi/v1/limit", "43", false, "1765846800000")), recorder(retry));
+        waitFor(first, 5000);
+        assertNull(retry.get());
+        assertEquals("success \"{\\\"resultCode\\\":\\\"00\\\"}\"", first.get());
+        assertEquals("success true", call("mbsApi", "clearServiceCallbackMap", null));
+    }
+
+    @Test
+    public void reLoginAnswerRunsTheKeyExchangeAndResendsTheCall() throws Exception {
+        server.add("a.once", "POST /awapi/v1/bill\n200\nSet-Cookie: API-SID=s2\n\n{\"resultCode\":\"98\",\"errors\":[{\"code\":\"3CMN9001\"}]}");
+        addKeyExchange();
+        server.add("b.once", "POST /awapi/v1/bill\n200\n\n{\"resultCode\":\"00\",\"bill\":1}");
+
+        assertEquals("success \"{\\\"resultCode\\\":\\\"00\\\",\\\"bill\\\":1}\"", call("mbsApi", "call", args("awapi/v1/bill", "40", false, null)));
+        assertEquals(5, http.size());
+        assertTrue(http.get(1).startsWith("http POST " + KX));
+        assertTrue(http.get(2).startsWith("http POST /awapi/public/v1/reauth"));
+        assertTrue(http.get(3).startsWith("http POST " + KX));
+        assertTrue(http.get(4).startsWith("http POST /awapi/v1/bill"));
+    }
+
+    @Test
+    public void failedKeyExchangeAnswersTheWaitingCallWithTheExchangeAnswer() throws Exception {
+        server.add("a.once", "POST /awapi/v1/top\n200\nSet-Cookie: API-SID=s3\n\n{\"resultCode\":\"00\"}");
+        call("mbsApi", "call", args("awapi/v1/top", "10", false, null));
+        server.add("k1.once", "POST " + KX + "\n200\n\n{\"resultCode\":\"91\",\"serverPublicKey\":\"\"}");
+
+        assertEquals("success \"{\\\"resultCode\\\":\\\"91\\\",\\\"serverPublicKey\\\":\\\"\\\"}\"", call("mbsApi", "call", args("awapi/v1/point", "50", false, null)));
+        assertEquals(2, http.size());
+    }
+}
