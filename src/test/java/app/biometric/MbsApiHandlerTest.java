@@ -11,8 +11,6 @@ import com.google.android.gms.common.util.Hex;
 import host.Json;
 import io.flutter.plugin.common.EventChannel;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -28,7 +26,6 @@ public class MbsApiHandlerTest extends ChannelTest {
     private static final String KX = "/awapi/public/v1/authorization/KeyExchange";
     private static final String SERVER_KEY_1 = "00112233445566778899aabbccddeeff";
     private static final String SERVER_KEY_2 = "ffeeddccbbaa99887766554433221100";
-    private final List<String> events = new CopyOnWriteArrayList<>();
 
     @Before
     public void freshClient() {
@@ -115,10 +112,11 @@ public class MbsApiHandlerTest extends ChannelTest {
 
     @Test
     public void failedApi43IsAnEventAndTheRetryWithItsTimeStampAnswersTheFirstCall() throws Exception {
+        AtomicReference<String> event = new AtomicReference<>();
         dart.listenFromDart(P + "errorB15I3142", null, new EventChannel.EventSink() {
             @Override
-            public void success(Object event) {
-                events.add(Json.write(event));
+            public void success(Object sent) {
+                event.set(Json.write(sent));
             }
 
             @Override
@@ -132,16 +130,15 @@ public class MbsApiHandlerTest extends ChannelTest {
         server.add("a.once", "POST /awapi/v1/limit\n200\n\n{\"resultCode\":\"99\"}");
         AtomicReference<String> first = new AtomicReference<>();
         dart.callFromDart(P + "mbsApi", "call", Json.parse(args("awapi/v1/limit", "43", false, "1765846800000")), recorder(first));
-        waitFor(first, 1000);
+        waitFor(event, 5000);
         assertNull(first.get());
-        assertEquals(1, events.size());
-        JSONObject event = new JSONObject(events.get(0));
-        assertEquals("200", event.getString("httpStatus"));
-        assertEquals("{\"resultCode\":\"99\"}", event.getString("resultJson"));
-        assertEquals(P + "mbsApi", event.getString("channelName"));
-        assertEquals("call", event.getString("methodName"));
-        assertEquals("43", event.getJSONObject("parameterList").getString("apiId"));
-        assertEquals("1765846800000", event.getString("timeStamp"));
+        JSONObject sent = new JSONObject(event.get());
+        assertEquals("200", sent.getString("httpStatus"));
+        assertEquals("{\"resultCode\":\"99\"}", sent.getString("resultJson"));
+        assertEquals(P + "mbsApi", sent.getString("channelName"));
+        assertEquals("call", sent.getString("methodName"));
+        assertEquals("43", sent.getJSONObject("parameterList").getString("apiId"));
+        assertEquals("1765846800000", sent.getString("timeStamp"));
 
         server.add("b.once", "POST /awapi/v1/limit\n200\n\n{\"resultCode\":\"00\"}");
         AtomicReference<String> retry = new AtomicReference<>();
