@@ -3,13 +3,21 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -32,6 +40,7 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
 import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
@@ -42,6 +51,14 @@ import jp.co.caltaza.apay.fjsdk.service.SharedPreferencesService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start's line console: it plays the Dart side and the phone's user (see README). Host code only: it
@@ -138,20 +155,20 @@ public class Console {
                 dart.callFromDart(w[1], w[2], w.length > 3 ? Json.parse(w[3]) : null, new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
-                        reply.set("reply success " + Json.write(result));
+                        answer(reply, "reply success " + Json.write(result));
                     }
 
                     @Override
                     public void error(String code, String message, Object details) {
-                        reply.set("reply error " + code + " " + message + " " + Json.write(details));
+                        answer(reply, "reply error " + code + " " + message + " " + Json.write(details));
                     }
 
                     @Override
                     public void notImplemented() {
-                        reply.set("reply notImplemented");
+                        answer(reply, "reply notImplemented");
                     }
                 });
-                out.println(await(reply) ? reply.get() : "no reply");
+                out.println(await(reply) || !reply.compareAndSet(null, "late") ? reply.get() : "no reply");
                 break;
             }
             case "send": {
@@ -247,6 +264,22 @@ public class Console {
             case "remit":
                 Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
                 break;
+            case "biometric":
+                biometric(w);
+                break;
+            case "dialog":
+                dialog(w.length > 1 ? w[1] : "");
+                break;
+            case "install":
+                install(w[1], w.length > 2 ? Long.parseLong(w[2]) : -1);
+                break;
+            case "exact-alarm":
+                ShadowAlarmManager.setCanScheduleExactAlarms(w[1].equals("allow"));
+                out.println("exact-alarm " + w[1]);
+                break;
+            case "window":
+                out.println("window secure=" + ((top().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0));
+                break;
             case "back":
                 top().onBackPressed();
                 settle();
@@ -255,6 +288,100 @@ public class Console {
             default:
                 out.println("unknown command " + w[0]);
         }
+    }
+
+    /** A call's reply; one that comes after the call printed "no reply" prints when it comes. */
+    protected void answer(AtomicReference<String> reply, String text) {
+        if (!reply.compareAndSet(null, text)) out.println(text);
+    }
+
+    /**
+     * {@code biometric <what>}: the phone's biometric sensor and its user, on Robolectric's shadowed hardware.
+     * enroll [face]: a fingerprint (face: another) sensor with one enrolled; unenroll: nothing enrolled; none: no
+     * sensor. prompt: the shown prompt's texts. At the shown prompt: succeed, fail (a rejected finger), error <code> [text], lockout (too many
+     * tries), cancel (its negative button).
+     */
+    protected void biometric(String[] w) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager manager = Shadow.extract(app.getSystemService(BiometricManager.class));
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        boolean finger = w.length < 3;
+        switch (w[1]) {
+            case "none":
+            case "enroll":
+                finger = finger && w[1].equals("enroll");
+                shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, finger);
+                sensor.setIsHardwareDetected(finger);
+                sensor.setDefaultFingerprints(finger ? 1 : 0);
+                manager.setCanAuthenticate(w[1].equals("enroll"));
+                manager.setAuthenticatorType(0);
+                break;
+            case "unenroll":
+                sensor.setDefaultFingerprints(0);
+                manager.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+                break;
+            case "prompt": {
+                BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+                out.println(prompt == null ? "prompt none" : "prompt " + prompt.getTitle() + " | " + prompt.getDescription() + " | " + prompt.getNegativeButtonText());
+                return;
+            }
+            case "succeed":
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                break;
+            case "fail":
+                ShadowBiometricPrompt.failCurrentSessionOnce();
+                break;
+            case "error":
+                ShadowBiometricPrompt.authenticateCurrentSessionWithError(Integer.parseInt(w[2]), w.length > 3 ? w[3] : "error " + w[2]);
+                break;
+            case "lockout":
+                ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts. Try again later.");
+                break;
+            case "cancel": {
+                BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+                Object button = ReflectionHelpers.getField(prompt, "mNegativeButtonInfo");
+                ShadowBiometricPrompt.reset();
+                ReflectionHelpers.<Executor>getField(button, "executor").execute(() -> ReflectionHelpers.<DialogInterface.OnClickListener>getField(button, "listener")
+                        .onClick(null, DialogInterface.BUTTON_NEGATIVE));
+                break;
+            }
+            default:
+                out.println("unknown biometric " + w[1]);
+                return;
+        }
+        out.println(String.join(" ", w));
+        for (int i = 0; i < 30; i++) {
+            settle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** {@code dialog [positive|negative]}: prints the latest dialog's title and message, or presses one of its buttons. */
+    protected void dialog(String button) throws Exception {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            out.println("dialog none");
+        } else if (button.isEmpty()) {
+            out.println("dialog " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage() + " | "
+                    + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText() + " | " + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
+        } else {
+            dialog.getButton(button.equals("positive") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+            settle();
+            out.println("dialog " + button + " pressed");
+        }
+    }
+
+    /** {@code install <package> [versionCode]}: another app installed on the phone (no version code: removed). */
+    protected void install(String name, long versionCode) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.removePackage(name);
+        if (versionCode >= 0) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.setLongVersionCode(versionCode);
+            packages.installPackage(info);
+        }
+        out.println((versionCode >= 0 ? "installed " : "removed ") + name);
     }
 
     protected FujitsuClient fjClient;
