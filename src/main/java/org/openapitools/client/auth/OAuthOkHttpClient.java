@@ -6,6 +6,9 @@ import okhttp3.Request;
 
 import java.util.Map;
 
+import org.apache.oltu.oauth2.client.request.OAuthClientRequest;
+import org.apache.oltu.oauth2.client.response.OAuthClientResponse;
+
 public class OAuthOkHttpClient {
     private OkHttpClient client;
 
@@ -25,7 +28,7 @@ public class OAuthOkHttpClient {
        
     }
 
-    public <T extends e7.a_2> T execute(d7.a_2 request, Map<String, String> headerParams, String contentType, Class<T> returnType) {
+    public <T extends OAuthClientResponse> T execute(OAuthClientRequest request, Map<String, String> headerParams, String contentType, Class<T> returnType) {
         MediaType.parse("application/json");
 
         // Construct Http request:

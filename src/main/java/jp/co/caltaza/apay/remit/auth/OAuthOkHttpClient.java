@@ -6,7 +6,8 @@ import okhttp3.Request;
 
 import java.util.Map;
 
-import tc.a_2;
+import org.apache.oltu.oauth2.client.request.OAuthClientRequest;
+import org.apache.oltu.oauth2.client.response.OAuthClientResponse;
 
 /**
  * Holds one client instance. The no-argument constructor creates its own, and the other
@@ -41,7 +42,7 @@ public class OAuthOkHttpClient {
    * @param authHeader authorization header
    * @param clazz class
    */
-  public <T extends a_2> T execute(sc.a_2 request, Map<String, String> headers, String authHeader,
+  public <T extends OAuthClientResponse> T execute(OAuthClientRequest request, Map<String, String> headers, String authHeader,
           Class<T> clazz) {
 
     MediaType
