@@ -5,6 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.widget.TextView;
+import java.util.ArrayList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -247,6 +258,12 @@ public class Console {
             case "remit":
                 Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
                 break;
+            case "push":
+                push(line.substring(line.indexOf(' ') + 1));
+                break;
+            case "widget":
+                widget(w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
+                break;
             case "back":
                 top().onBackPressed();
                 settle();
@@ -313,6 +330,83 @@ public class Console {
             return;
         }
         out.println("unknown fj call " + w[1]);
+    }
+
+    /**
+     * {@code push {"from":..,"data":{..},"notification":{"title":..,"body":..}}}: FCM's delivery of one message, an
+     * intent to the app's MESSAGING_EVENT service; each notification it posts prints with its tap intent.
+     */
+    protected void push(String json) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<?, ?> message = (Map<?, ?>) Json.parse(json);
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        if (message.get("from") != null) intent.putExtra("from", String.valueOf(message.get("from")));
+        if (message.get("data") != null) intent.putExtras(bundle(Json.write(message.get("data"))));
+        Map<?, ?> notification = (Map<?, ?>) message.get("notification");
+        if (notification != null) {
+            intent.putExtra("gcm.n.e", "1");
+            for (Map.Entry<?, ?> e : notification.entrySet()) intent.putExtra("gcm.notification." + e.getKey(), String.valueOf(e.getValue()));
+        }
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        List<Notification> before = new ArrayList<>(shadowOf(manager).getAllNotifications());
+        ResolveInfo service = app.getPackageManager().resolveService(intent, 0);
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.serviceInfo.name);
+        Robolectric.buildService(type, intent).create().startCommand(0, 1).destroy();
+        settle();
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (before.stream().anyMatch(b -> b == n)) continue;
+            Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+            ResolveInfo opens = app.getPackageManager().resolveActivity(tap, 0);
+            out.println("notification " + n.getChannelId() + " icon=" + app.getResources().getResourceEntryName(n.getSmallIcon().getResId())
+                    + " title=" + Json.write(n.extras.getCharSequence(Notification.EXTRA_TITLE)) + " text=" + Json.write(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+            out.println("tap " + tap.toUri(0) + " opens " + (opens == null ? "nothing" : opens.activityInfo.name));
+        }
+        out.println("pushed");
+    }
+
+    /**
+     * {@code widget <provider> [prefs json]}: the prefs (if given) replace what the home_widget plugin's Dart side
+     * stored, APPWIDGET_UPDATE goes to the provider for its widget, and the widget's texts print.
+     */
+    protected void widget(String provider, String prefs) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (prefs != null) {
+            SharedPreferences.Editor editor = app.getSharedPreferences("HomeWidgetPreferences", Context.MODE_PRIVATE).edit().clear();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) Json.parse(prefs)).entrySet()) {
+                String key = (String) e.getKey();
+                Object v = e.getValue();
+                if (v instanceof Boolean) editor.putBoolean(key, (Boolean) v);
+                else if (v instanceof Integer || v instanceof Long) editor.putLong(key, ((Number) v).longValue());
+                else if (v != null) editor.putString(key, String.valueOf(v));
+            }
+            editor.commit();
+        }
+        ComponentName component = new ComponentName(app, provider.contains(".") ? provider : app.getPackageName() + "." + provider);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int[] ids = manager.getAppWidgetIds(component);
+        if (ids.length == 0) {
+            ids = new int[] {100 + widgets++};
+            shadowOf(manager).bindAppWidgetId(ids[0], component);
+        }
+        // The system hands an explicit broadcast to a new instance of the manifest's receiver.
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+        ((BroadcastReceiver) Class.forName(app.getPackageManager().getReceiverInfo(component, 0).name).getDeclaredConstructor().newInstance()).onReceive(app, update);
+        settle();
+        printTexts(shadowOf(manager).getViewFor(ids[0]), true);
+    }
+
+    protected int widgets;
+
+    protected void printTexts(View view, boolean shown) {
+        shown &= view.getVisibility() == View.VISIBLE;
+        if (view instanceof TextView && view.getId() != View.NO_ID) {
+            out.println("text " + view.getResources().getResourceEntryName(view.getId()) + (shown ? " " : " (hidden) ")
+                    + Json.write(((TextView) view).getText().toString()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i), shown);
+        }
     }
 
     protected void newIntent(Intent intent) throws Exception {

@@ -8,8 +8,8 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.RemoteViews
-import widget.BaseWidgetProvider
-import widget.DeepLinkIntentFactory
+import es.antonborri.home_widget.HomeWidgetProvider as BaseWidgetProvider
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as DeepLinkIntentFactory
 
 class BillInfoMediumWidgetProvider : BaseWidgetProvider() {
     /**
@@ -36,7 +36,7 @@ class BillInfoMediumWidgetProvider : BaseWidgetProvider() {
                 }
                 // While logged out, tapping anywhere opens bill top. The logged-in branch below
                 // replaces this target with the stored deeplinkUrl.
-                val pendingIntent = DeepLinkIntentFactory.createPendingIntent(
+                val pendingIntent = DeepLinkIntentFactory.getActivity(
                     context,
                     MainActivity::class.java,
                     Uri.parse("exampleapp://bill/top")
@@ -117,7 +117,7 @@ class BillInfoMediumWidgetProvider : BaseWidgetProvider() {
                             "exampleapp://bill/top"
                         )
                     )
-                    val pi = DeepLinkIntentFactory.createPendingIntent(
+                    val pi = DeepLinkIntentFactory.getActivity(
                         context,
                         MainActivity::class.java,
                         deeplink

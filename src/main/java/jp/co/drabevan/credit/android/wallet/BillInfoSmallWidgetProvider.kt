@@ -8,8 +8,8 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.RemoteViews
-import widget.BaseWidgetProvider
-import widget.DeepLinkIntentFactory
+import es.antonborri.home_widget.HomeWidgetProvider as BaseWidgetProvider
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as DeepLinkIntentFactory
 
 class BillInfoSmallWidgetProvider : BaseWidgetProvider() {
     /**
@@ -34,7 +34,7 @@ class BillInfoSmallWidgetProvider : BaseWidgetProvider() {
                         BitmapFactory.decodeByteArray(decodedLogoImage, 0, decodedLogoImage.size)
                     )
                 }
-                val pendingIntent = DeepLinkIntentFactory.createPendingIntent(
+                val pendingIntent = DeepLinkIntentFactory.getActivity(
                     context,
                     MainActivity::class.java,
                     Uri.parse("exampleapp://bill/top")
@@ -109,7 +109,7 @@ class BillInfoSmallWidgetProvider : BaseWidgetProvider() {
                             "exampleapp://bill/top"
                         )
                     )
-                    val pi = DeepLinkIntentFactory.createPendingIntent(
+                    val pi = DeepLinkIntentFactory.getActivity(
                         context,
                         MainActivity::class.java,
                         deeplink

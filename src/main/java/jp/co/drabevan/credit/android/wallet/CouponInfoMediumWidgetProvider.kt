@@ -8,8 +8,8 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.RemoteViews
-import widget.BaseWidgetProvider
-import widget.DeepLinkIntentFactory
+import es.antonborri.home_widget.HomeWidgetProvider as BaseWidgetProvider
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as DeepLinkIntentFactory
 
 class CouponInfoMediumWidgetProvider: BaseWidgetProvider(){
     /**
@@ -35,7 +35,7 @@ class CouponInfoMediumWidgetProvider: BaseWidgetProvider(){
                 }
                 // This coupon top intent is reused for the whole widget, the lead component and
                 // every tap target of the no-coupon state.
-                val pendingIntent = DeepLinkIntentFactory.createPendingIntent(
+                val pendingIntent = DeepLinkIntentFactory.getActivity(
                     context,
                     MainActivity::class.java,
                     Uri.parse("exampleapp://coupon/top")
@@ -131,7 +131,7 @@ class CouponInfoMediumWidgetProvider: BaseWidgetProvider(){
                                 "exampleapp://coupon/top"
                             )
                         )
-                        val pi2 = DeepLinkIntentFactory.createPendingIntent(
+                        val pi2 = DeepLinkIntentFactory.getActivity(
                             context,
                             MainActivity::class.java,
                             deeplink

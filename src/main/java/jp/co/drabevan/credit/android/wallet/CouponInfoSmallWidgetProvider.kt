@@ -8,8 +8,8 @@ import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.widget.RemoteViews
-import widget.BaseWidgetProvider
-import widget.DeepLinkIntentFactory
+import es.antonborri.home_widget.HomeWidgetProvider as BaseWidgetProvider
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as DeepLinkIntentFactory
 
 class CouponInfoSmallWidgetProvider : BaseWidgetProvider() {
     /**
@@ -34,7 +34,7 @@ class CouponInfoSmallWidgetProvider : BaseWidgetProvider() {
                         BitmapFactory.decodeByteArray(decodedLogoImage, 0, decodedLogoImage.size)
                     )
                 }
-                val pendingIntent = DeepLinkIntentFactory.createPendingIntent(
+                val pendingIntent = DeepLinkIntentFactory.getActivity(
                     context,
                     MainActivity::class.java,
                     Uri.parse("exampleapp://coupon/top")
@@ -96,7 +96,7 @@ class CouponInfoSmallWidgetProvider : BaseWidgetProvider() {
                                 "exampleapp://coupon/top"
                             )
                         )
-                        val pi2 = DeepLinkIntentFactory.createPendingIntent(
+                        val pi2 = DeepLinkIntentFactory.getActivity(
                             context,
                             MainActivity::class.java,
                             deeplink

@@ -159,8 +159,8 @@ class MainActivity: FlutterFragmentActivity() {
             ApiLogger.logInfo("### handleUrlScheme : extrasKeySet: ${extras.keySet()}")
             ApiLogger.logInfo("### handleUrlScheme : extras: $extras")
 
-            val deeplinkUri = buildDeeplinkUri(extras)
-            if (deeplinkUri == null || DeepLinkHandler.resolvePage(deeplinkUri) == null) {
+            val deeplinkUri = buildDeeplinkUri(extras) ?: return
+            if (DeepLinkHandler.resolvePage(deeplinkUri) == null) {
                 messageHandler?.sendUrlEvent(deeplinkUri.toString())
             } else {
                 urlHandler?.dispatchDeepLink(deeplinkUri)

@@ -14,8 +14,8 @@ import android.util.Base64
 import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
-import widget.BaseWidgetProvider
-import widget.DeepLinkIntentFactory
+import es.antonborri.home_widget.HomeWidgetProvider as BaseWidgetProvider
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as DeepLinkIntentFactory
 
 class ZandakaInfoMediumWidgetProvider : BaseWidgetProvider() {
     /**
@@ -41,7 +41,7 @@ class ZandakaInfoMediumWidgetProvider : BaseWidgetProvider() {
                     )
                 }
                 // 決済 TOPへのディープリンク
-                val pendingIntent = DeepLinkIntentFactory.createPendingIntent(
+                val pendingIntent = DeepLinkIntentFactory.getActivity(
                     context,
                     MainActivity::class.java,
                     Uri.parse("exampleapp://top/pay")
@@ -110,7 +110,7 @@ class ZandakaInfoMediumWidgetProvider : BaseWidgetProvider() {
                     setTextViewText(R.id.zandaka_medium_waonpoint_data, waoPointData)
 
                     // スキャンボタン
-                    val pendingIntentScan = DeepLinkIntentFactory.createPendingIntent(
+                    val pendingIntentScan = DeepLinkIntentFactory.getActivity(
                         context,
                         MainActivity::class.java,
                         Uri.parse("exampleapp://pay/mpm")
@@ -121,7 +121,7 @@ class ZandakaInfoMediumWidgetProvider : BaseWidgetProvider() {
 
 
                     // バーコードボタン
-                    val pendingIntentBarcode = DeepLinkIntentFactory.createPendingIntent(
+                    val pendingIntentBarcode = DeepLinkIntentFactory.getActivity(
                         context,
                         MainActivity::class.java,
                         Uri.parse("exampleapp://top/pay")
@@ -130,7 +130,7 @@ class ZandakaInfoMediumWidgetProvider : BaseWidgetProvider() {
                     setOnClickPendingIntent(R.id.zandaka_medium_image_barcode, pendingIntentBarcode)
 
                     // チャージボタン
-                    val pendingIntentCharge = DeepLinkIntentFactory.createPendingIntent(
+                    val pendingIntentCharge = DeepLinkIntentFactory.getActivity(
                         context,
                         MainActivity::class.java,
                         Uri.parse("exampleapp://pay/charge")

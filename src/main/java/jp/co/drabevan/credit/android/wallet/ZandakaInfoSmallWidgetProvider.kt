@@ -12,8 +12,8 @@ import android.text.style.StyleSpan
 import android.util.Base64
 import android.view.View
 import android.widget.RemoteViews
-import widget.BaseWidgetProvider
-import widget.DeepLinkIntentFactory
+import es.antonborri.home_widget.HomeWidgetProvider as BaseWidgetProvider
+import es.antonborri.home_widget.HomeWidgetLaunchIntent as DeepLinkIntentFactory
 
 /**
  * 残高情報ウィジェット（小）

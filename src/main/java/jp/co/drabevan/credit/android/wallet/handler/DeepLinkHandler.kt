@@ -18,7 +18,7 @@ class DeepLinkHandler(private val binaryMessenger: BinaryMessenger)
     companion object {
         fun resolvePage(uri: Uri): String? {
             if (uri.host != null || uri.path != null) {
-                val path = uri.host + uri.path
+                val path = (uri.host ?: "") + (uri.path ?: "")
                 for (deepLinkPage in listOf(
                     DeepLinkPage.billTop,
                     DeepLinkPage.billChangepayment,

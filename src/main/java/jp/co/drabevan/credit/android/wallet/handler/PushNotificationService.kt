@@ -65,7 +65,7 @@ class PushNotificationService : FirebaseMessagingService() {
             else {
                 dirUri = "" // if no delink dest, set without it
             }
-            Intent(Intent.ACTION_VIEW).apply {
+            Intent(Intent.ACTION_VIEW, null, this, MainActivity::class.java).apply {
                 this.data = Uri.parse(dirUri)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
@@ -134,7 +134,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val channelId = "aeonwallet"
 
         var content = ""
-        content = data.get("message").let { Base64.decode(it, Base64.DEFAULT).toString(Charsets.UTF_8) }
+        content = data.get("message")?.let { Base64.decode(it, Base64.DEFAULT).toString(Charsets.UTF_8) } ?: return
 
         val builder = NotificationCompat.Builder(this, channelId)
             .setContentText(content)

@@ -1,0 +1,25 @@
+package jp.co.drabevan.credit.android.wallet.handler;
+
+import static jp.co.drabevan.credit.android.wallet.DeepLinkTest.run;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationServiceTest {
+    @Test
+    public void eachKindOfMessagePostsANotificationThatOpensMainActivityWithItsLink() throws Exception {
+        String out = run("push {\"data\":{\"push-provider\":\"popinfo\",\"message\":\"TmV3cw==\",\"has_detail\":\"1\",\"id\":\"77\"}}",
+                "push {\"data\":{\"deeplinkFlg\":\"true\",\"destinationPage\":\"coupon/detail\",\"destinationId\":\"5\"},\"notification\":{\"title\":\"T\",\"body\":\"B\"}}",
+                "push {\"data\":{\"push-provider\":\"popinfo\"}}");
+        assertEquals("notification aeonwallet icon=push title=null text=\"News\"\n"
+                + "tap aeonwalletapp://menu/noticedetail?id=77&param1=isFsNotification#Intent;launchFlags=0x4000000;end opens jp.co.drabevan.credit.android.wallet.MainActivity\n"
+                + "pushed\n"
+                + "notification aeonwallet icon=push title=\"T\" text=\"B\"\n"
+                + "tap coupon/detail?id=5#Intent;launchFlags=0x4000000;component=jp.co.drabevan.credit.android.wallet/.MainActivity;end opens jp.co.drabevan.credit.android.wallet.MainActivity\n"
+                + "pushed\n"
+                + "pushed", out);
+    }
+}
