@@ -247,6 +247,9 @@ public class Console {
             case "remit":
                 Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
                 break;
+            case "idapp":
+                idapp(w);
+                break;
             case "back":
                 top().onBackPressed();
                 settle();
@@ -313,6 +316,22 @@ public class Console {
             return;
         }
         out.println("unknown fj call " + w[1]);
+    }
+
+    /**
+     * {@code idapp install [package] | uninstall | fail <code>}: installs the ID issuer app (by default under its
+     * first package name), removes it, or makes its service's next call return {@code code} (see IdIssuerApp).
+     */
+    protected void idapp(String[] w) throws Exception {
+        if (w[1].equals("install")) {
+            IdIssuerApp.install(w.length > 2 ? w[2] : IdIssuerApp.packages()[0]);
+        } else if (w[1].equals("uninstall")) {
+            IdIssuerApp.uninstall();
+        } else {
+            IdIssuerApp.service.nextResult = Integer.parseInt(w[2]);
+        }
+        settle();
+        out.println("idapp " + String.join(" ", Arrays.copyOfRange(w, 1, w.length)));
     }
 
     protected void newIntent(Intent intent) throws Exception {

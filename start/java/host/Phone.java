@@ -21,6 +21,7 @@ public class Phone {
         server.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
+            IdIssuerApp.install(IdIssuerApp.packages()[0]);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Console console = new Console(System.out);
             System.out.println("top " + console.start(launch).getClass().getName());

@@ -147,7 +147,7 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public final Completable createPatternObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks, String patternNo) {
+    public final Completable verifyCard(ITelbeLioService service, ITelbeLioCallbacks callbacks, String patternNo) {
 
         // The lambda captures this, so the emit method uses this client's appId, context and
         // errorMessages.
@@ -156,13 +156,13 @@ public final class TelbeLioClient {
         });
     }
 
-    public final Completable createStatusObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
+    public final Completable checkCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
         return Completable.create((CompletableEmitter emitter) -> {
             emitCheckStatus(service, this, callbacks, emitter);
         });
     }
 
-    public final Completable createQueryObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
+    public final Completable setCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
         return Completable.create((CompletableEmitter emitter) -> {
             emitQueryStatus(service, this, callbacks, emitter);
         });
@@ -172,23 +172,16 @@ public final class TelbeLioClient {
      * The argument order differs from emitAuthenticate: patternNo and defaultPattern come last
      * here.
      */
-    public final Completable createAuthObservable(ITelbeLioService service, ITelbeLioCallbacks callbacks, String accessCode, String pin, String patternNo, boolean defaultPattern) {
+    public final Completable enrollCard(ITelbeLioService service, ITelbeLioCallbacks callbacks, String accessCode, String pin, String patternNo, boolean defaultPattern) {
 
         return Completable.create((CompletableEmitter emitter) -> {
             emitAuthenticate(patternNo, this, defaultPattern, service, accessCode, pin, callbacks, emitter);
         });
     }
 
-    public final Completable createRetryObservable(ITelbeLioService service) {
+    public final Completable finish(ITelbeLioService service) {
         return Completable.create((CompletableEmitter emitter) -> {
             emitRetryCall(service, this, emitter);
         });
     }
-
-    // The names the vcCard handler and its observers call.
-    public final Completable setCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) { return createStatusObservable(service, callbacks); }
-    public final Completable checkCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) { return createQueryObservable(service, callbacks); }
-    public final Completable verifyCard(ITelbeLioService service, ITelbeLioCallbacks callbacks, String patternNo) { return createPatternObservable(service, callbacks, patternNo); }
-    public final Completable enrollCard(ITelbeLioService service, ITelbeLioCallbacks callbacks, String accessCode, String pin, String patternNo, boolean defaultPattern) { return createAuthObservable(service, callbacks, accessCode, pin, patternNo, defaultPattern); }
-    public final Completable finish(ITelbeLioService service) { return createRetryObservable(service); }
 }

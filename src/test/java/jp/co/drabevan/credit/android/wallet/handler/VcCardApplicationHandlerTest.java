@@ -1,0 +1,75 @@
+package jp.co.drabevan.credit.android.wallet.handler;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import host.Console;
+import host.IdIssuerApp;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The vcCard channel as Dart uses it, with the ID issuer app's service stand-in bound. */
+@RunWith(RobolectricTestRunner.class)
+public class VcCardApplicationHandlerTest {
+    private static final String SEND = "send jp.co.drabevan.credit.android.wallet/vcCard ";
+    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    private Console console;
+
+    @Before
+    public void setUp() throws Exception {
+        Console.replyTimeoutMillis = 1500;
+        Application app = RuntimeEnvironment.getApplication();
+        console = new Console(new PrintStream(bytes, true));
+        console.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @After
+    public void tearDown() {
+        Console.replyTimeoutMillis = 10_000;
+    }
+
+    /** Runs console lines; returns what Dart got on the channel and the idapp lines. */
+    private List<String> run(String... lines) throws Exception {
+        bytes.reset();
+        console.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+        return Arrays.stream(bytes.toString().split("\n")).filter(l -> !l.equals("ready") && !l.equals("no reply"))
+                .map(l -> l.replace("dart jp.co.drabevan.credit.android.wallet/vcCard ", "")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void checkCardWithoutACardVerifiesAndGetsNotSet() throws Exception {
+        IdIssuerApp.install(IdIssuerApp.packages()[0]);
+        assertEquals(List.of("\"-2\"", "\"-4\""), run(SEND + "executeConnectServer", SEND + "executeCheckCard#27"));
+    }
+
+    @Test
+    public void setCardEnrollsTheCardThatCheckCardThenFinds() throws Exception {
+        IdIssuerApp.install(IdIssuerApp.packages()[1]);
+        assertEquals(List.of("\"-2\"", "\"-7\"", "\"-3\"", "\"-4\""), run(SEND + "executeConnectServer", SEND + "executeSetCard#27#1234#5678#true",
+                SEND + "executeCheckCard#27", SEND + "executeCheckCard#01"));
+    }
+
+    @Test
+    public void serviceErrorResultGivesItsMessageText() throws Exception {
+        IdIssuerApp.install(IdIssuerApp.packages()[0]);
+        assertEquals(List.of("\"-2\"", "idapp fail 4", "\"ID app error I04000 (07-27-23)\""),
+                run(SEND + "executeConnectServer", "idapp fail 4", SEND + "executeSetCard#27#1234#5678#true"));
+    }
+
+    @Test
+    public void withoutTheIssuerAppTheBindFailsAndCardCallsFindNoService() throws Exception {
+        IdIssuerApp.uninstall();
+        assertEquals(List.of("\"-1\"", "\"-6\""), run(SEND + "executeConnectServer", SEND + "executeCheckCard#27"));
+    }
+}
