@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -68,7 +67,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -281,15 +279,15 @@ public class Console {
             case "dialog":
                 dialog(w.length > 1 ? w[1] : "");
                 break;
-            case "install":
-                install(w[1], w.length > 2 ? Long.parseLong(w[2]) : -1);
-                break;
             case "exact-alarm":
                 ShadowAlarmManager.setCanScheduleExactAlarms(w[1].equals("allow"));
                 out.println("exact-alarm " + w[1]);
                 break;
             case "window":
                 out.println("window secure=" + ((top().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0));
+                break;
+            case "idapp":
+                idapp(w);
                 break;
             case "push":
                 push(line.substring(line.indexOf(' ') + 1));
@@ -388,19 +386,6 @@ public class Console {
         }
     }
 
-    /** {@code install <package> [versionCode]}: another app installed on the phone (no version code: removed). */
-    protected void install(String name, long versionCode) {
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.removePackage(name);
-        if (versionCode >= 0) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            info.setLongVersionCode(versionCode);
-            packages.installPackage(info);
-        }
-        out.println((versionCode >= 0 ? "installed " : "removed ") + name);
-    }
-
     protected FujitsuClient fjClient;
 
     /**
@@ -457,6 +442,22 @@ public class Console {
             return;
         }
         out.println("unknown fj call " + w[1]);
+    }
+
+    /**
+     * {@code idapp install [package [versionCode]] | uninstall | fail <code>}: installs the ID issuer app (by default under its
+     * first package name, version 24000002), removes it, or makes its service's next call return {@code code} (see IdIssuerApp).
+     */
+    protected void idapp(String[] w) throws Exception {
+        if (w[1].equals("install")) {
+            IdIssuerApp.install(w.length > 2 ? w[2] : IdIssuerApp.packages()[0], w.length > 3 ? Long.parseLong(w[3]) : IdIssuerApp.VERSION);
+        } else if (w[1].equals("uninstall")) {
+            IdIssuerApp.uninstall();
+        } else {
+            IdIssuerApp.service.nextResult = Integer.parseInt(w[2]);
+        }
+        settle();
+        out.println("idapp " + String.join(" ", Arrays.copyOfRange(w, 1, w.length)));
     }
 
     /**

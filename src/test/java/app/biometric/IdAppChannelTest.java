@@ -12,10 +12,10 @@ public class IdAppChannelTest extends PhoneTest {
         assertEquals(Arrays.asList("reply success \"unInstall\"", "reply success \"unUpdate\"", "reply success \"installed\"",
                 "reply success \"unUpdate\"", "reply success true"), type(
                 "call idAppWithNotInstall getIDAppIsInstalled",
-                "install jp.normenia.android.idapp 24000001", "call idAppWithNotInstall getIDAppIsInstalled",
-                "install jp.normenia.android.idapp 24000002", "call idAppWithNotInstall getIDAppIsInstalled",
+                "idapp install jp.normenia.android.idapp 24000001", "call idAppWithNotInstall getIDAppIsInstalled",
+                "idapp install jp.normenia.android.idapp 24000002", "call idAppWithNotInstall getIDAppIsInstalled",
                 // The Google Play package, when installed, decides alone.
-                "install jp.normenia.android.idapp.gp 23000000", "call idAppWithNotInstall getIDAppIsInstalled",
+                "idapp install jp.normenia.android.idapp.gp 23000000", "call idAppWithNotInstall getIDAppIsInstalled",
                 "call idAppWithNotInstall isSupportIdDevice").stream().filter(l -> l.startsWith("reply")).collect(Collectors.toList()));
     }
 
