@@ -2,6 +2,8 @@ package jp.co.caltaza.apay.sublinkage
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.media.AudioManager
+import android.media.ToneGenerator
 import jp.co.caltaza.apay.sublinkage.broadcast.RefreshTokenBroadcastReceiver
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppApiRequestCallback
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppPageEventCallback
@@ -30,13 +32,16 @@ import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomerInternal
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApOneTimeCode
 import jp.co.caltaza.apay.sublinkage.sdk.model.ValueBalance
 import jp.co.caltaza.apay.sublinkage.ui.WebViewActivity
+import jp.co.caltaza.apay.sublinkage.enumeration.SharedPreferencesKey
+import jp.co.caltaza.apay.sublinkage.service.SharedPreferencesService
 import jp.co.caltaza.apay.sublinkage.util.apayLogI
+import jp.co.caltaza.apay.sublinkage.util.MIN_VOLUME_VALUE
 
 /**
  * Constructing a client has side effects: it replaces the shared instance in the companion and
  * registers the token-refresh receiver with the given Context. Every new instance does both again.
  */
-class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
+class SelmeViaSubLinkageClient(private val context: Context, linkageappId: String) {
     /**
      * Holds the most recently constructed client. Reading it before any client exists throws
      * UninitializedPropertyAccessException.
@@ -443,6 +448,16 @@ class SelmeViaSubLinkageClient(context: Context, linkageappId: String) {
     }
 
     var pageEventCallback: SublinkageAppPageEventCallback? = null
+
+    /**
+     * Plays the payment sound at the volume set in VolumeSettingActivity (its bar's progress over
+     * MIN_VOLUME_VALUE..1; full volume while none is stored).
+     */
+    fun startPaymentWarning() {
+        val progress = SharedPreferencesService(context).getAsLong(SharedPreferencesKey.VOLUME_VALUE) ?: 100L
+        val volume = MIN_VOLUME_VALUE + (1 - MIN_VOLUME_VALUE) * progress / 100
+        ToneGenerator(AudioManager.STREAM_MUSIC, (volume * 100).toInt()).startTone(ToneGenerator.TONE_PROP_ACK, 300)
+    }
 
     /**
      * Assigned only in the last init block. Anything that reads it through the companion during

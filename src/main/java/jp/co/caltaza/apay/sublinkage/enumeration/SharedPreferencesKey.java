@@ -33,6 +33,7 @@ public enum SharedPreferencesKey {
     WS_LOGIN_ID(true),
     WS_WALLET_SERVICE_ID(true),
     WS_WALLET_SERVICE_KEY(true),
+    VOLUME_VALUE(false),
 
     ;
 

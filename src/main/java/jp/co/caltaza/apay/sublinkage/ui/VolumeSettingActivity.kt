@@ -25,9 +25,9 @@ class VolumeSettingActivity : AppCompatActivity() {
         setContentView(R.layout.sublinkage_activity_volume_setting)
         val sharedPreferencesService = SharedPreferencesService(this)
 
-        findViewById<ImageButton>(R.id.back_button).setOnClickListener(this::onBackButtonClick)
+        findViewById<ImageButton>(R.id.back_button)!!.setOnClickListener(this::onBackButtonClick)
 
-        val seekBar = findViewById<SeekBar>(R.id.volume_seek_bar)
+        val seekBar = findViewById<SeekBar>(R.id.volume_seek_bar)!!
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             var volumeValue = 1
 
