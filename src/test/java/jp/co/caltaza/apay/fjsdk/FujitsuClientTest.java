@@ -8,23 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import com.google.gson.Gson;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 import host.Server;
 import jp.co.caltaza.apay.fjsdk.callback.ApiRequestCallback;
@@ -37,6 +30,7 @@ import jp.co.caltaza.apay.fjsdk.ui.WebViewActivity;
 import jp.co.caltaza.apay.fjsdk.ui.WebViewActivityCashCharge;
 import jp.co.caltaza.apay.fjsdk.web.JavaScript;
 import jp.co.caltaza.apay.fjsdk.web.JavaScriptCashCharge;
+import jp.co.caltaza.apay.linkage.SelmeViaLinkageClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -219,46 +213,23 @@ public class FujitsuClientTest {
         assertEquals(List.of("connectionFailure"), call(r -> client.getExtServiceLinkageStatus("1", r)).events);
     }
 
-    /** Answers TOKEN_REFRESH as the host app's linkage SDK does: stores the new token, replies with its hash. */
-    private List<String> answerTokenRefresh(boolean success) {
-        List<String> asked = new ArrayList<>();
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                Map<String, Object> request = new Gson().fromJson(intent.getStringExtra("tokenRefreshRequest"), Map.class);
-                asked.add((String) request.get("requestFrom"));
-                prefs.setAsString(SharedPreferencesKey.ACCESS_TOKEN, "at2");
-                String id = (String) request.get("requestId");
-                String reply = new Gson().toJson(Map.of("requestId", id, "requestFrom", "FJSDK", "hashedAccessToken", sha256("at2|" + id + "|SelmeVia"),
-                        "isSuccess", success, "errorCode", success ? "" : "401", "message", ""));
-                context.sendBroadcast(new Intent("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED").setPackage(context.getPackageName())
-                        .putExtra("tokenRefreshFinished", reply));
-            }
-        }, new IntentFilter("jp.co.caltaza.apay.linkage.TOKEN_REFRESH"), Context.RECEIVER_NOT_EXPORTED);
-        return asked;
-    }
-
-    private static String sha256(String s) {
-        try {
-            return String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(s.getBytes())));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void a401AsksForATokenRefreshAndReplaysTheCall() throws Exception {
-        List<String> asked = answerTokenRefresh(true);
+        new jp.co.caltaza.apay.client.service.SharedPreferencesService(app).setAsString(
+                jp.co.caltaza.apay.client.enumeration.SharedPreferencesKey.REFRESH_TOKEN, "rt1");
+        prefs.setAsString(SharedPreferencesKey.DEVICE_ID, java.util.UUID.randomUUID().toString()); // SDK-A's requests need a real one
+        new SelmeViaLinkageClient(app, "001");
+        server.add("0r", "POST /ap/v1/api/customer/tokens/refresh/\n200\n\n{\"accessToken\":{\"token\":\"at2\",\"exp\":\"e\"},\"refreshToken\":{\"token\":\"rt2\",\"exp\":\"e\"}}");
         server.add("0a.once", "GET /fj/api/version-check*\n200\n\n{\"resultInfo\":{\"code\":\"401\",\"message\":\"auth\"}}");
         Rec rec = new Rec();
         client.doVersionCheck("001", rec);
         assertEquals(List.of("success"), await(rec, 1).events);
-        assertEquals(List.of("FJSDK"), asked);
-        assertEquals(2, requests().size());
+        assertEquals(3, requests().size());
+        assertEquals("at2", prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
 
         server.add("0b", "POST /fj/api/unregister*\n200\n\n{\"resultInfo\":{\"code\":\"401\",\"message\":\"auth\"}}");
         assertEquals(List.of("authorizationFailure"), call(r -> client.removeExtServiceLinkage("1", r)).events);
-        assertEquals(List.of("FJSDK", "FJSDK"), asked);
+        assertEquals(2, requests().stream().filter(l -> l.contains("tokens/refresh")).count());
     }
 
     @Test

@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import com.google.gson.Gson;
 import host.Console;
 import host.Server;
 import java.io.BufferedReader;
@@ -20,13 +16,12 @@ import java.io.PrintStream;
 import java.io.StringReader;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
+import jp.co.caltaza.apay.linkage.SelmeViaLinkageClient;
 import jp.co.caltaza.apay.remittance.enumeration.SharedPreferencesKey;
 import jp.co.caltaza.apay.remittance.repository.IRQApiService;
 import jp.co.caltaza.apay.remittance.service.SharedPreferencesService;
 import jp.co.caltaza.apay.remittance.ui.LoadingActivity;
-import jp.co.caltaza.apay.remittance.util.EncryptionHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -182,38 +177,31 @@ public class SelmeViaIRQClientTest {
                 .filter(r -> r.getIntentFilter().hasAction("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED")).count());
     }
 
-    /** SDK-A's part: answers TOKEN_REFRESH with new tokens (or a failure) and TOKEN_REFRESH_FINISHED. */
-    private void answerTokenRefresh(boolean success) {
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                Map<?, ?> request = new Gson().fromJson(intent.getStringExtra("tokenRefreshRequest"), Map.class);
-                String id = (String) request.get("requestId");
-                if (success) prefs.setAsString(SharedPreferencesKey.ACCESS_TOKEN, "at2");
-                String hash = new EncryptionHelper().encryptInSha256(prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null) + "|" + id + "|DemoWallet");
-                context.sendBroadcast(new Intent("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED").putExtra("tokenRefreshFinished",
-                        new Gson().toJson(Map.of("requestId", id, "requestFrom", request.get("requestFrom"), "hashedAccessToken", hash,
-                                "isSuccess", success, "errorCode", success ? "" : "9001", "message", ""))));
-            }
-        }, new IntentFilter("jp.co.caltaza.apay.linkage.TOKEN_REFRESH"));
+    /** SDK-A's responder, created as the app's plugin does, refreshes the token on the server stand-in (or fails). */
+    private void linkage(boolean success) {
+        prefs.setAsString(SharedPreferencesKey.REFRESH_TOKEN, "rt1");
+        new SelmeViaLinkageClient(app, "002");
+        server.add("1", json(success ? 200 : 400, "POST", "/ap/v1/api/customer/tokens/refresh/", success
+                ? "{\"accessToken\":{\"token\":\"at2\",\"exp\":\"e\"},\"refreshToken\":{\"token\":\"rt2\",\"exp\":\"e\"}}" : "{\"code\":\"E1\",\"message\":\"m\"}"));
     }
 
     @Test
     public void a401RefreshesTheTokenThroughTheBroadcastAndReplays() throws Exception {
-        answerTokenRefresh(true);
+        linkage(true);
         server.add("0.once", json(401, "GET", "/remittance/v1/api/remittance/menu/waitremit/", "{\"code\":\"401\",\"message\":\"expired\"}"));
         List<String> lines = run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
-        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "http GET /remittance/v1/api/remittance/menu/waitremit/ ",
-                "callback onSuccess {\"recipientWaitRemitCnt\":2}"), lines);
+        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "http POST /ap/v1/api/customer/tokens/refresh/ {\"refreshToken\":\"rt1\"}",
+                "http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onSuccess {\"recipientWaitRemitCnt\":2}"), lines);
         assertEquals("at2", prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
     }
 
     @Test
     public void aFailedRefreshIsAnAuthorizationFailure() throws Exception {
-        answerTokenRefresh(false);
+        linkage(false);
         server.add("0", json(401, "GET", "/remittance/v1/api/remittance/menu/waitremit/", "{\"code\":\"401\",\"message\":\"expired\"}"));
         List<String> lines = run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
-        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onAuthorizationFailure"), lines);
+        assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "http POST /ap/v1/api/customer/tokens/refresh/ {\"refreshToken\":\"rt1\"}",
+                "callback onAuthorizationFailure"), lines);
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import host.Server;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -20,6 +18,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import jp.co.caltaza.apay.linkage.SelmeViaLinkageClient;
 import jp.co.caltaza.apay.sublinkage.broadcast.RefreshTokenBroadcastReceiver;
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppApiRequestCallback;
 import jp.co.caltaza.apay.sublinkage.callback.SublinkageAppPageClosedReason;
@@ -29,7 +28,6 @@ import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomer;
 import jp.co.caltaza.apay.sublinkage.service.SharedPreferencesService;
 import jp.co.caltaza.apay.sublinkage.ui.ApCaptureActivity;
 import jp.co.caltaza.apay.sublinkage.ui.WebViewActivity;
-import jp.co.caltaza.apay.sublinkage.util.EncryptionHelper;
 import jp.co.caltaza.apay.sublinkage.web.JavaScript;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -217,29 +215,14 @@ public class SelmeViaSubLinkageClientTest {
 
     @Test
     public void unauthorizedCallAsksSdkAForRefreshAndIsReplayed() throws Exception {
+        prefs.setAsString(SharedPreferencesKey.REFRESH_TOKEN, "rt1");
+        new SelmeViaLinkageClient(app, "app1");
+        on("POST /ap/v1/api/customer/tokens/refresh/", "{\"accessToken\":{\"token\":\"at2\",\"exp\":\"e\"},\"refreshToken\":{\"token\":\"rt2\",\"exp\":\"e\"}}");
         on("GET " + AP, 401, "{\"code\":\"401\",\"message\":\"expired\"}", true);
         on("GET " + AP, String.format(CUSTOMER, true, true, ""));
-        Rec rec = new Rec();
-        client.getApCustomer("c1", rec);
-        Intent request = null;
-        for (int i = 0; i < 30 && request == null; i++) {
-            idle();
-            request = shadowOf(app).getBroadcastIntents().stream()
-                    .filter(b -> "jp.co.caltaza.apay.linkage.TOKEN_REFRESH".equals(b.getAction())).findFirst().orElse(null);
-        }
-        String requestId = new Gson().fromJson(request.getStringExtra("tokenRefreshRequest"), JsonObject.class).get("requestId").getAsString();
-        prefs.setAsString(SharedPreferencesKey.ACCESS_TOKEN, "at2");
-        JsonObject finished = new JsonObject();
-        finished.addProperty("requestId", requestId);
-        finished.addProperty("requestFrom", "SDKB");
-        finished.addProperty("hashedAccessToken", new EncryptionHelper().encryptInSha256("at2|" + requestId + "|SelmeVia"));
-        finished.addProperty("isSuccess", true);
-        finished.addProperty("errorCode", "");
-        finished.addProperty("message", "");
-        app.sendBroadcast(new Intent("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED").setPackage(app.getPackageName())
-                .putExtra("tokenRefreshFinished", finished.toString()));
-        assertEquals("success", await(rec));
+        assertEquals("success", call(r -> client.getApCustomer("c1", r)));
         assertEquals(2, log.toString().split("http GET " + AP + " ", -1).length - 1);
+        assertEquals("at2", prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
     }
 
     @Test
