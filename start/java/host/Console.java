@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -42,6 +43,7 @@ import jp.co.caltaza.apay.fjsdk.service.SharedPreferencesService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * The start's line console: it plays the Dart side and the phone's user (see README). Host code only: it
@@ -103,6 +105,11 @@ public class Console {
         }
     }
 
+    /** Sets a call's reply; one that comes after "no reply" was printed (e.g. when a page closes) prints then. */
+    protected void late(AtomicReference<String> reply, String text) {
+        if (!reply.compareAndSet(null, text)) out.println(text);
+    }
+
     /** Waits for a reply while the main looper runs. */
     protected boolean await(AtomicReference<String> reply) throws Exception {
         long end = System.currentTimeMillis() + replyTimeoutMillis;
@@ -138,20 +145,20 @@ public class Console {
                 dart.callFromDart(w[1], w[2], w.length > 3 ? Json.parse(w[3]) : null, new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
-                        reply.set("reply success " + Json.write(result));
+                        late(reply, "reply success " + Json.write(result));
                     }
 
                     @Override
                     public void error(String code, String message, Object details) {
-                        reply.set("reply error " + code + " " + message + " " + Json.write(details));
+                        late(reply, "reply error " + code + " " + message + " " + Json.write(details));
                     }
 
                     @Override
                     public void notImplemented() {
-                        reply.set("reply notImplemented");
+                        late(reply, "reply notImplemented");
                     }
                 });
-                out.println(await(reply) ? reply.get() : "no reply");
+                out.println(await(reply) || !reply.compareAndSet(null, "") ? reply.get() : "no reply");
                 break;
             }
             case "send": {
@@ -244,6 +251,9 @@ public class Console {
             case "fj":
                 fj(line);
                 break;
+            case "js":
+                js(line);
+                break;
             case "remit":
                 Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
                 break;
@@ -313,6 +323,45 @@ public class Console {
             return;
         }
         out.println("unknown fj call " + w[1]);
+    }
+
+    /**
+     * {@code js [<name>.]<method> [json array of args]}: plays the web page in the top activity's WebView. Calls that
+     * method of the bridge object the app registered (the only one, or the one named) by reflection, the args
+     * converted to its parameter types; prints a return value as {@code result <json>}, then what the page gets
+     * ({@code page <url>}, {@code script <js>}: needs the PageWebView shadow).
+     */
+    protected void js(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        Activity page = top();
+        Map<String, Object> bridges = ((PageWebView) Shadow.extract(find(page.getWindow().getDecorView(), WebView.class))).interfaces;
+        int dot = w[1].lastIndexOf('.');
+        Object bridge = dot >= 0 ? bridges.get(w[1].substring(0, dot)) : bridges.size() == 1 ? bridges.values().iterator().next() : null;
+        if (bridge == null) throw new IllegalArgumentException("bridges " + bridges.keySet());
+        List<?> args = w.length > 2 ? (List<?>) Json.parse(w[2]) : Collections.emptyList();
+        Method m = Arrays.stream(bridge.getClass().getMethods()).filter(x -> x.getName().equals(w[1].substring(dot + 1))
+                && x.getParameterCount() == args.size() && x.isAnnotationPresent(JavascriptInterface.class)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no bridge method " + w[1]));
+        Object[] values = new Object[args.size()];
+        Gson gson = new Gson();
+        for (int i = 0; i < values.length; i++) values[i] = gson.fromJson(gson.toJsonTree(args.get(i)), m.getGenericParameterTypes()[i]);
+        PageWebView.loads.clear();
+        Object result = m.invoke(bridge, values);
+        if (m.getReturnType() != void.class) out.println("result " + gson.toJson(result));
+        long limit = System.currentTimeMillis() + replyTimeoutMillis, end = limit;
+        for (int seen = 0; m.getReturnType() == void.class && top() == page && !page.isFinishing() && System.currentTimeMillis() < end; ) {
+            if (PageWebView.loads.size() != seen) { // the page may get more: wait until it has had nothing for a second
+                seen = PageWebView.loads.size();
+                end = Math.min(limit, System.currentTimeMillis() + 1000);
+            }
+            settle();
+            Thread.sleep(10);
+        }
+        settle();
+        synchronized (PageWebView.loads) {
+            PageWebView.loads.forEach(out::println);
+            PageWebView.loads.clear();
+        }
     }
 
     protected void newIntent(Intent intent) throws Exception {
