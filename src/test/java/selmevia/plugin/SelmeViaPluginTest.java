@@ -1,18 +1,23 @@
 package selmevia.plugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import host.Console;
 import host.Json;
+import host.PageWebView;
 import host.Server;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.io.StringReader;
 import java.net.BindException;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The plugin's channel as Dart calls it from the start's MainActivity: arguments in, reply shape out. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,19 +58,23 @@ public class SelmeViaPluginTest {
         assertEquals(expected, JsonParser.parseString((String) call(method, map)));
     }
 
-    @Test
-    public void eachMethodTakesItsArgumentsAndRepliesWithTheCallbackItsSdkGives() throws Exception {
-        Server server;
+    /** The server stand-in; waits while another run holds its port. */
+    private static Server server() throws Exception {
         for (int i = 0; ; i++) {
             try {
-                server = new Server(new PrintStream(new ByteArrayOutputStream()));
+                Server server = new Server(new PrintStream(new ByteArrayOutputStream()));
                 server.start();
-                break;
-            } catch (BindException e) { // the port is shared with other runs on this machine
+                return server;
+            } catch (BindException e) {
                 if (i == 300) throw e;
                 Thread.sleep(200);
             }
         }
+    }
+
+    @Test
+    public void eachMethodTakesItsArgumentsAndRepliesWithTheCallbackItsSdkGives() throws Exception {
+        Server server = server();
         try {
             String[][] responses = {
                 {"POST " + AP + "linkageapp/auth/login/wallet/", "200", "{\"accessToken\":{\"token\":\"at1\"},\"refreshToken\":{\"token\":\"rt1\"},\"isNewCustomer\":true}"},
@@ -98,5 +108,28 @@ public class SelmeViaPluginTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The console's js plays the phone-number page: its bridge call gets the page a script, and its close answers doLogin. */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void thePhoneNumberPageAnswersDoLoginThroughItsBridge() throws Exception {
+        Server server = server();
+        server.load(new File("start/responses/linkage"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        Application app = RuntimeEnvironment.getApplication();
+        Console console = new Console(new PrintStream(bytes, true));
+        console.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        String login = "call jp.co.drabevan.credit.aeon_pay_sdk_plugin/aeon_pay_sdk_plugin doLogin {\"linkageappId\":\"app1\",\"linkageappToken\":";
+        Console.replyTimeoutMillis = 5000;
+        try {
+            console.run(new BufferedReader(new StringReader(login + "\"lt1\"}\n" + login + "\"lt2\"}\njs requestCustomer\njs notifyAuthenticationSuccess [true]")));
+        } finally {
+            Console.replyTimeoutMillis = 10_000;
+            server.stop();
+        }
+        String out = bytes.toString();
+        assertTrue(out, out.contains("no reply\nscript javascript:var callbackFunction = onCustomerReceived; callbackFunction('{\"mobilePhoneNo\":\"09000000000\","));
+        assertTrue(out, out.contains("\"callbackMethod\\\": \\\"onPageClosed\\\", \\\"data\\\": \\\"AUTHENTICATION_SUCCESS_NEW_CUSTOMER\\\"}\"\nfinished"));
     }
 }
