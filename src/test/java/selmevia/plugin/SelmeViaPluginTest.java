@@ -66,7 +66,7 @@ public class SelmeViaPluginTest {
                 server.start();
                 return server;
             } catch (BindException e) {
-                if (i == 300) throw e;
+                if (i == 1500) throw e; // other runs on this machine share the port
                 Thread.sleep(200);
             }
         }
