@@ -28,6 +28,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -269,6 +270,9 @@ public class Console {
             }
             case "fj":
                 fj(line);
+                break;
+            case "js":
+                js(line);
                 break;
             case "remit":
                 Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
@@ -534,6 +538,45 @@ public class Console {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
+
+    /**
+     * {@code js [<name>.]<method> [json array of args]}: plays the web page in the top activity's WebView. Calls that
+     * method of the bridge object the app registered (the only one, or the one named) by reflection, the args
+     * converted to its parameter types; prints a return value as {@code result <json>}, then what the page gets
+     * ({@code page <url>}, {@code script <js>}: needs the PageWebView shadow).
+     */
+    protected void js(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        Activity page = top();
+        Map<String, Object> bridges = ((PageWebView) Shadow.extract(find(page.getWindow().getDecorView(), WebView.class))).interfaces;
+        int dot = w[1].lastIndexOf('.');
+        Object bridge = dot >= 0 ? bridges.get(w[1].substring(0, dot)) : bridges.size() == 1 ? bridges.values().iterator().next() : null;
+        if (bridge == null) throw new IllegalArgumentException("bridges " + bridges.keySet());
+        List<?> args = w.length > 2 ? (List<?>) Json.parse(w[2]) : Collections.emptyList();
+        Method m = Arrays.stream(bridge.getClass().getMethods()).filter(x -> x.getName().equals(w[1].substring(dot + 1))
+                && x.getParameterCount() == args.size() && x.isAnnotationPresent(JavascriptInterface.class)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no bridge method " + w[1]));
+        Object[] values = new Object[args.size()];
+        Gson gson = new Gson();
+        for (int i = 0; i < values.length; i++) values[i] = gson.fromJson(gson.toJsonTree(args.get(i)), m.getGenericParameterTypes()[i]);
+        PageWebView.loads.clear();
+        Object result = m.invoke(bridge, values);
+        if (m.getReturnType() != void.class) out.println("result " + gson.toJson(result));
+        long limit = System.currentTimeMillis() + replyTimeoutMillis, end = limit;
+        for (int seen = 0; m.getReturnType() == void.class && top() == page && !page.isFinishing() && System.currentTimeMillis() < end; ) {
+            if (PageWebView.loads.size() != seen) { // the page may get more: wait until it has had nothing for a second
+                seen = PageWebView.loads.size();
+                end = Math.min(limit, System.currentTimeMillis() + 1000);
+            }
+            settle();
+            Thread.sleep(10);
+        }
+        settle();
+        synchronized (PageWebView.loads) {
+            PageWebView.loads.forEach(out::println);
+            PageWebView.loads.clear();
         }
     }
 
