@@ -15,11 +15,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
 import com.google.gson.Gson;
 import java.io.BufferedReader;
 import java.io.PrintStream;
@@ -29,6 +31,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +42,11 @@ import jp.co.caltaza.apay.fjsdk.FujitsuClient;
 import jp.co.caltaza.apay.fjsdk.callback.PageEventCallback;
 import jp.co.caltaza.apay.fjsdk.enumeration.SharedPreferencesKey;
 import jp.co.caltaza.apay.fjsdk.service.SharedPreferencesService;
+import jp.iridge.popinfo.sdk.Popinfo;
+import jp.iridge.popinfo.sdk.PopinfoSettingUtils;
+import jp.iridge.popinfo.sdk.PopinfoUtils;
+import jp.iridge.popinfo.sdk.data.PopinfoInappMessage;
+import jp.iridge.popinfo.sdk.data.PopinfoMessage;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -247,6 +255,15 @@ public class Console {
             case "remit":
                 Remit.command(this, w[1], line.split("\\s+", 3).length > 2 ? line.split("\\s+", 3)[2] : null);
                 break;
+            case "popinfo":
+                popinfo(line.split("\\s+", 3));
+                break;
+            case "view":
+                view(line.split("\\s+", 4));
+                break;
+            case "view-navigate":
+                viewNavigate(Integer.parseInt(w[1]), w[2]);
+                break;
             case "back":
                 top().onBackPressed();
                 settle();
@@ -254,6 +271,76 @@ public class Console {
                 break;
             default:
                 out.println("unknown command " + w[0]);
+        }
+    }
+
+    protected final Map<Integer, PlatformView> views = new HashMap<>();
+
+    /**
+     * {@code popinfo state <json>} sets what the Popinfo service holds ("messages", as PopinfoMessage fields) and the
+     * user's settings ("pushEnabled", "locationMode"); {@code popinfo onGotPopinfoId|onTokenRegistered <value>}
+     * delivers that SDK event; {@code popinfo inapp {"title","message","content"}} shows an in-app message.
+     */
+    protected void popinfo(String[] w) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        switch (w[1]) {
+            case "state": {
+                Map<?, ?> state = (Map<?, ?>) Json.parse(w[2]);
+                if (state.containsKey("messages")) {
+                    PopinfoUtils.served.clear();
+                    for (Object m : (List<?>) state.get("messages")) PopinfoUtils.served.add(new Gson().fromJson(Json.write(m), PopinfoMessage.class));
+                }
+                if (state.containsKey("pushEnabled")) PopinfoSettingUtils.pushEnabled = (Boolean) state.get("pushEnabled");
+                if (state.containsKey("locationMode")) PopinfoSettingUtils.locationMode = (String) state.get("locationMode");
+                out.println("popinfo state set");
+                break;
+            }
+            case "onGotPopinfoId":
+                Popinfo.gotPopinfoId(app, w[2]);
+                break;
+            case "onTokenRegistered":
+                Popinfo.tokenRegistered(app, w[2]);
+                break;
+            case "inapp":
+                Popinfo.showInappMessage(app, new Gson().fromJson(w[2], PopinfoInappMessage.class));
+                break;
+            default:
+                out.println("unknown popinfo " + w[1]);
+                return;
+        }
+        settle();
+        if (w[1].equals("inapp")) command("activity");
+    }
+
+    /** {@code view <viewType> <id> [json args]} creates a platform view as the engine does when Dart shows one; {@code view <id>}: its page. */
+    protected void view(String[] w) throws Exception {
+        if (w.length == 2) {
+            out.println("view " + w[1] + " " + shadowOf((WebView) views.get(Integer.parseInt(w[1])).getView()).getLastLoadedUrl());
+            return;
+        }
+        FlutterEngine engine = ((FlutterFragmentActivity) activities.peekLast().get()).getFlutterEngine();
+        PlatformView view = engine.createPlatformView(w[1], Integer.parseInt(w[2]), w.length > 3 ? Json.parse(w[3]) : null);
+        views.put(Integer.parseInt(w[2]), view);
+        settle();
+        out.println("view " + w[2] + " " + view.getView().getClass().getName());
+    }
+
+    /** {@code view-navigate <id> <url>}: the page in a platform view's WebView goes to url (a tapped link). */
+    protected void viewNavigate(int id, String url) throws Exception {
+        WebView web = (WebView) views.get(id).getView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        if (client.shouldOverrideUrlLoading(web, request(url))) {
+            out.println("overridden " + url);
+        } else {
+            web.loadUrl(url);
+            out.println("page " + url);
+            client.onPageStarted(web, url, null);
+            client.onPageFinished(web, url);
+        }
+        settle();
+        if (shadowOf(web).getLastEvaluatedJavascript() != null && !shadowOf(web).getLastEvaluatedJavascript().equals(js)) {
+            out.println("js " + shadowOf(web).getLastEvaluatedJavascript());
         }
     }
 

@@ -6,7 +6,9 @@ import android.content.Context;
 import jp.iridge.popinfo.sdk.callback.PopinfoAsyncCallback;
 
 public final class PopinfoSettingUtils {
-    static Boolean pushEnabled;
+    /** Host may set these as the user's choices would. */
+    public static Boolean pushEnabled;
+    public static String locationMode;
 
     private PopinfoSettingUtils() {
     }
@@ -16,7 +18,7 @@ public final class PopinfoSettingUtils {
     }
 
     public static String getLocationMode(Context context) {
-        return context.getString(R.string.popinfo_location_mode_default);
+        return locationMode != null ? locationMode : context.getString(R.string.popinfo_location_mode_default);
     }
 
     /** The service's answer comes on the main thread: true once the setting is stored. */

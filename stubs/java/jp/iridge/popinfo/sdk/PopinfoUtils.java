@@ -1,4 +1,4 @@
-// Stand-in for the Popinfo push SDK's PopinfoUtils: the messages the SDK has received, kept in this process.
+// Stand-in for the Popinfo push SDK's PopinfoUtils: the messages the SDK has fetched, kept in this process.
 package jp.iridge.popinfo.sdk;
 
 import android.content.Context;
@@ -7,7 +7,9 @@ import java.util.List;
 import jp.iridge.popinfo.sdk.data.PopinfoMessage;
 
 public final class PopinfoUtils {
-    public static final List<PopinfoMessage> messages = new ArrayList<>();
+    static final List<PopinfoMessage> messages = new ArrayList<>();
+    /** Host: the messages the Popinfo service holds for this device; PopinfoUtilsAsync.updateMessages fetches them. */
+    public static final List<PopinfoMessage> served = new ArrayList<>();
 
     private PopinfoUtils() {
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Popinfo push SDK's PopinfoUtilsAsync: the refresh from the service finds the
-// messages already kept (PopinfoUtils) and answers true on the main thread.
+// Stand-in for the Popinfo push SDK's PopinfoUtilsAsync: once the SDK has started, the refresh copies the
+// service's messages into the SDK's store (PopinfoUtils); it answers on the main thread.
 package jp.iridge.popinfo.sdk;
 
 import android.content.Context;
@@ -12,6 +12,12 @@ public final class PopinfoUtilsAsync {
     }
 
     public static void updateMessages(Context context, PopinfoAsyncCallback<Boolean> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(Popinfo.popinfoId != null));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (Popinfo.popinfoId != null) {
+                PopinfoUtils.messages.clear();
+                PopinfoUtils.messages.addAll(PopinfoUtils.served);
+            }
+            callback.onResponse(Popinfo.popinfoId != null);
+        });
     }
 }
