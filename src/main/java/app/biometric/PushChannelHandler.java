@@ -60,6 +60,7 @@ public final class PushChannelHandler extends MethodChannelHandler {
                     intent.setData(Uri.parse("package:jp.co.drabevan.credit.android.wallet"));
                 }
 
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ApplicationWrapper.Companion.getInstance().startActivity(intent);
                 processResult(result, new ApiResult(true, (ErrorModel)null), false);
             } catch (Throwable e) {
