@@ -3,14 +3,10 @@ package app.biometric;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class CardFaceChannelTest extends ChannelTest {
+public class CardFaceChannelTest extends PhoneTest {
     @Test
     public void useCacheImageIsTrueOnceTheSameCardFaceWasLoaded() throws Exception {
-        new CardFaceChannel(dart);
         assertEquals("success false", call("cardFace", "useCacheImage", "{\"url\":\"card/1.png\",\"updated\":\"20261201\"}"));
         assertEquals("success true", call("cardFace", "useCacheImage", "{\"url\":\"card/1.png\",\"updated\":\"20261201\"}"));
         assertEquals("success false", call("cardFace", "useCacheImage", "{\"url\":\"card/1.png\",\"updated\":\"20261215\"}"));

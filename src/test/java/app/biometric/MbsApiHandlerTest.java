@@ -1,28 +1,24 @@
 package app.biometric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.api.KeyExchangeManager;
 import app.security.LocalDataStore.StorageType;
 import app.security.RealmCacheStore;
 import com.google.android.gms.common.util.Hex;
-import host.Json;
-import io.flutter.plugin.common.EventChannel;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.Arrays;
+import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MbsApiHandlerTest extends ChannelTest {
+public class MbsApiHandlerTest extends PhoneTest {
+    private static final String P = "jp.co.drabevan.credit.android.wallet/";
     private static final String KX = "/awapi/public/v1/authorization/KeyExchange";
     private static final String SERVER_KEY_1 = "00112233445566778899aabbccddeeff";
     private static final String SERVER_KEY_2 = "ffeeddccbbaa99887766554433221100";
@@ -36,8 +32,6 @@ public class MbsApiHandlerTest extends ChannelTest {
         KeyExchangeManager.INSTANCE.getSendRequestInfoQueueMap().clear();
         KeyExchangeManager.INSTANCE.getReplyRequestInfoQueueMap().clear();
         MbsApiHandler.Companion.getServiceCallbackMap().clear();
-        new ErrorEventChannel(dart);
-        new MbsApiHandler(dart);
     }
 
     static String aes(int mode, String text, String key, String iv) throws Exception {
@@ -112,27 +106,12 @@ public class MbsApiHandlerTest extends ChannelTest {
 
     @Test
     public void failedApi43IsAnEventAndTheRetryWithItsTimeStampAnswersTheFirstCall() throws Exception {
-        AtomicReference<String> event = new AtomicReference<>();
-        dart.listenFromDart(P + "errorB15I3142", null, new EventChannel.EventSink() {
-            @Override
-            public void success(Object sent) {
-                event.set(Json.write(sent));
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-            }
-
-            @Override
-            public void endOfStream() {
-            }
-        }, recorder(new AtomicReference<>()));
+        String limit = "call mbsApi call " + args("awapi/v1/limit", "43", false, "1765846800000");
+        type("listen errorB15I3142");
         server.add("a.once", "POST /awapi/v1/limit\n200\n\n{\"resultCode\":\"99\"}");
-        AtomicReference<String> first = new AtomicReference<>();
-        dart.callFromDart(P + "mbsApi", "call", Json.parse(args("awapi/v1/limit", "43", false, "1765846800000")), recorder(first));
-        waitFor(event, 5000);
-        assertNull(first.get());
-        JSONObject sent = new JSONObject(event.get());
+        List<String> first = type(limit);
+        assertEquals("no reply", first.get(1));
+        JSONObject sent = new JSONObject(first.get(0).substring(("event " + P + "errorB15I3142 ").length()));
         assertEquals("200", sent.getString("httpStatus"));
         assertEquals("{\"resultCode\":\"99\"}", sent.getString("resultJson"));
         assertEquals(P + "mbsApi", sent.getString("channelName"));
@@ -141,11 +120,7 @@ public class MbsApiHandlerTest extends ChannelTest {
         assertEquals("1765846800000", sent.getString("timeStamp"));
 
         server.add("b.once", "POST /awapi/v1/limit\n200\n\n{\"resultCode\":\"00\"}");
-        AtomicReference<String> retry = new AtomicReference<>();
-        dart.callFromDart(P + "mbsApi", "call", Json.parse(args("awapi/v1/limit", "43", false, "1765846800000")), recorder(retry));
-        waitFor(first, 5000);
-        assertNull(retry.get());
-        assertEquals("success \"{\\\"resultCode\\\":\\\"00\\\"}\"", first.get());
+        assertEquals(Arrays.asList("reply success \"{\\\"resultCode\\\":\\\"00\\\"}\"", "no reply"), type(limit));
         assertEquals("success true", call("mbsApi", "clearServiceCallbackMap", null));
     }
 

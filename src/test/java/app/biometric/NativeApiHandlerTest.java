@@ -11,18 +11,14 @@ import java.nio.file.Files;
 import jp.co.drabevan.credit.android.wallet.domain.model.LocalDataModel;
 import model.ApiCacheData;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class NativeApiHandlerTest extends ChannelTest {
+public class NativeApiHandlerTest extends PhoneTest {
     private static final String KEY = "000102030405060708090a0b0c0d0e0f";
     private static final String IV = "0f0e0d0c0b0a09080706050403020100";
 
     @Test
     public void encryptsAndDecryptsWithTheGivenKeyAndIv() throws Exception {
-        new NativeApiHandler(dart);
         String encrypted = call("native", "call", "{\"url\":\"getEncryptedString\",\"string\":\"card-1234\",\"key\":\"" + KEY + "\",\"iv\":\"" + IV + "\"}");
         assertTrue(encrypted, encrypted.matches("success \"[0-9A-F]{32}\""));
         String hex = encrypted.substring(9, 41);
@@ -32,14 +28,12 @@ public class NativeApiHandlerTest extends ChannelTest {
 
     @Test
     public void concealedDeviceIdIsMadeFromTheStoredRawId() throws Exception {
-        new NativeApiHandler(dart);
         String reply = call("native", "call", "{\"url\":\"getConcealedDeviceId\"}");
         assertTrue(reply, reply.matches("success \"samplekey[0-9A-F]{192}\""));
     }
 
     @Test
     public void apiLogIsReadAndCleared() throws Exception {
-        new NativeApiHandler(dart);
         File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ApiLog.txt");
         Files.write(log.toPath(), "2026-12-16 01:00:00.000+0000\nPOST x".getBytes(StandardCharsets.UTF_8));
         assertEquals("success \"2026-12-16 01:00:00.000+0000\\nPOST x\"", call("native", "loadApiLog", null));
@@ -49,7 +43,6 @@ public class NativeApiHandlerTest extends ChannelTest {
 
     @Test
     public void localDataAndApiCacheAreListedAndCleared() throws Exception {
-        new NativeApiHandler(dart);
         StorageAccessor.INSTANCE.save(new LocalDataModel("billSortCondition", "date", null), false);
         ResponseCache.instance.saveCache(new ApiCacheData("ApiRequest(x)", "{}", null));
         String info = call("native", "loadLocalDataInfo", null);

@@ -2,20 +2,16 @@ package app.biometric;
 
 import static org.junit.Assert.assertTrue;
 
-import host.Script;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class PopinfoHandlerTest {
+public class PopinfoHandlerTest extends PhoneTest {
     private static final String CALL = "call jp.co.drabevan.credit.android.wallet/popinfo ";
 
     @Test
     public void answersFromTheSdksStateAndTheManifest() throws Exception {
-        List<String> out = Script.run(
+        List<String> out = type(
                 "popinfo state {\"messages\":[{\"id\":101,\"title\":\"Sale\"}],\"pushEnabled\":false,\"locationMode\":\"1\"}",
                 "popinfo onGotPopinfoId pid-1",
                 CALL + "getPopinfoId",
@@ -36,7 +32,7 @@ public class PopinfoHandlerTest {
 
     @Test
     public void allMessagesComeFromTheCacheWhileValidElseAreRefreshed() throws Exception {
-        List<String> out = Script.run(
+        List<String> out = type(
                 "popinfo onGotPopinfoId pid-2",
                 "popinfo state {\"messages\":[{\"id\":1,\"title\":\"old\"}]}",
                 CALL + "getPopinfoAllMessages {\"useCache\":false,\"dateTime\":4102444800000}",

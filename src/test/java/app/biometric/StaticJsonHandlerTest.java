@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StaticJsonHandlerTest extends ChannelTest {
+public class StaticJsonHandlerTest extends PhoneTest {
     @Test
     public void callGetsTheJsonAndServesItFromTheCacheWhenAsked() throws Exception {
-        new StaticJsonHandler(dart);
         server.add("a.once", "GET /static/banner.json\n200\nDate: Wed, 16 Dec 2026 00:00:00 GMT\n\n{\"banners\":[\"a\"]}");
         String args = "{\"url\":\"http://127.0.0.1:18080/static/banner.json\",\"useCache\":true,\"saveCache\":true}";
         assertEquals("success \"{\\\"banners\\\":[\\\"a\\\"]}\"", call("staticJson", "call", args));

@@ -2,17 +2,14 @@ package app.webbridge;
 
 import static org.junit.Assert.assertEquals;
 
-import host.Script;
+import app.biometric.PhoneTest;
 import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class NativeWebViewTest {
+public class NativeWebViewTest extends PhoneTest {
     @Test
     public void loadsTheUrlFiltersLinksAndPassesAppLinksToDart() throws Exception {
-        List<String> out = Script.run(
+        List<String> out = type(
                 "view plugins.native.views/webview 3",
                 "call plugins.native.views/webview_3 setUrl {\"url\":\"https://example.com/page\",\"allowlist\":[\"https://example.com/\"],"
                         + "\"denylist\":[\"https://example.com/private\"],\"couponDetailWebView\":\"false\",\"userAgent\":\"ua\"}",

@@ -2,16 +2,13 @@ package app.webbridge;
 
 import static org.junit.Assert.assertTrue;
 
-import host.Script;
+import app.biometric.PhoneTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class PopinfoReceiverTest {
+public class PopinfoReceiverTest extends PhoneTest {
     @Test
     public void aNewPopinfoIdReachesDartAsAUidEvent() throws Exception {
-        assertTrue(Script.run("listen jp.co.drabevan.credit.android.wallet/osEvent", "popinfo onGotPopinfoId pid-9")
+        assertTrue(type("listen jp.co.drabevan.credit.android.wallet/osEvent", "popinfo onGotPopinfoId pid-9")
                 .contains("event jp.co.drabevan.credit.android.wallet/osEvent {\"type\":\"uid\",\"page\":\"\",\"params\":{\"uid\":\"pid-9\"}}"));
     }
 }

@@ -2,17 +2,14 @@ package jp.co.drabevan.credit.android.wallet;
 
 import static org.junit.Assert.assertEquals;
 
-import host.Script;
+import app.biometric.PhoneTest;
 import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AWPopinfoInappMessageViewTest {
+public class AWPopinfoInappMessageViewTest extends PhoneTest {
     @Test
     public void aTapOnTheInAppMessageReachesDartAndClosesIt() throws Exception {
-        List<String> out = Script.run("listen jp.co.drabevan.credit.android.wallet/osEvent",
+        List<String> out = type("listen jp.co.drabevan.credit.android.wallet/osEvent",
                 "popinfo inapp {\"title\":\"Hello\",\"message\":\"New coupon\",\"content\":\"<a href='https://example.com/c/9'>open</a>\"}",
                 "navigate https://example.com/c/9");
         assertEquals(List.of("activity jp.co.drabevan.credit.android.wallet.AWPopinfoInappMessageView null",
