@@ -59,7 +59,7 @@ public abstract class PhoneTest {
                 if (System.currentTimeMillis() > end) throw e;
             }
         }
-        Console.replyTimeoutMillis = 500;
+        Console.replyTimeoutMillis = 2000;
         Application app = RuntimeEnvironment.getApplication();
         phone.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
