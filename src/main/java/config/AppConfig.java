@@ -18,7 +18,7 @@ public final class AppConfig {
     private Component component;
 
     public void init(AppEnvironment environment) {
-        component = new Component(new RequestHeaders(), ApiLogger.INSTANCE, KeyStoreCipher.INSTANCE, new TokenGenerator(), environment.getBuildInfo(), new OkHttpRequestSender());
+        component = new Component(new RequestHeaders(), ApiLogger.INSTANCE, KeyStoreCipher.INSTANCE, TokenGenerator.INSTANCE, environment.getBuildInfo(), new OkHttpRequestSender());
     }
 
     public Component getComponent() {
