@@ -18,6 +18,10 @@ public class ApiClient {
     return okBuilder;
   }
 
+  public Retrofit.Builder getAdapterBuilder() {
+    return adapterBuilder;
+  }
+
   public void setAdapterBuilder(Retrofit.Builder adapterBuilder) {
     this.adapterBuilder = adapterBuilder;
   }
