@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import host.Console;
+import host.PageWebView;
 import host.Server;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /** The remittance SDK's public calls, made as its caller would through the console's remit command. */
@@ -147,6 +149,22 @@ public class SelmeViaIRQClientTest {
         }
         prefs.remove(SharedPreferencesKey.ACCESS_TOKEN);
         assertEquals(List.of("callback onAuthorizationFailure"), run("remit showBillPaymentMenu {\"linkageappId\":\"002\"}"));
+    }
+
+    /** The menu page's bridge "native": a call's result and its failure go to the page's functions, closePage to the caller. */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void theMenuPageCallsTheClientThroughItsBridge() throws Exception {
+        List<String> lines = run("remit showRemitMenu " + CUSTOMER, "js native.getRemitInfo [\"R0001\",false]",
+                "js native.getRemitInfo [\"R9999\",false]", "js native.closePage [\"USER_INTENTION\"]");
+        assertEquals(List.of(
+                "http GET /remittance/v1/api/remittance/accept/remitinfo/?remitManageNo=R0001&allowAcceptOnlyThisTime=false ",
+                "script javascript:var callbackFunction = onGetRemitInfoFinished; callbackFunction('{\"remitManageNo\":\"R0001\","
+                        + "\"remitterDisplayName\":\"Hanako\",\"remitAmount\":1000,\"remitStatus\":\"1\",\"isPassCodeSet\":false}')",
+                "http GET /remittance/v1/api/remittance/accept/remitinfo/?remitManageNo=R9999&allowAcceptOnlyThisTime=false ",
+                "script javascript:var callbackFunction = onError; callbackFunction('getRemitInfo','onFailure','R0404','no such remittance')",
+                "callback onPageClosed \"USER_INTENTION\" null",
+                "finished jp.co.caltaza.apay.remittance.ui.WebViewActivity"), lines.subList(5, lines.size()));
     }
 
     @Test

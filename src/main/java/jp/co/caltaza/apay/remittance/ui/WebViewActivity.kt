@@ -6,11 +6,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import jp.co.caltaza.apay.remittance.SelmeViaIRQClient
 import jp.co.caltaza.apay.remittance.callback.IRQAppPageClosedReason
+import jp.co.caltaza.apay.remittance.util.ConstantsKt.javascriptInterfaceName
+import jp.co.caltaza.apay.remittance.web.JavaScript
 
 /**
- * Hosts a remittance or bill-payment page: extra urlString, loaded by GET, or by POST of postData when
- * requestMethodPost is set. Back goes back in the page history; on the first page it closes the page and
- * reports USER_INTENTION to the client's page callback.
+ * Hosts a remittance or bill-payment page, with the bridge JavaScript under javascriptInterfaceName: extra
+ * urlString, loaded by GET, or by POST of postData when requestMethodPost is set. Back goes back in the page
+ * history; on the first page it closes the page and reports USER_INTENTION to the client's page callback.
  */
 class WebViewActivity : Activity() {
 
@@ -21,6 +23,7 @@ class WebViewActivity : Activity() {
         webView = WebView(this)
         webView.settings.javaScriptEnabled = true
         webView.webViewClient = WebViewClient()
+        webView.addJavascriptInterface(JavaScript(this, webView), javascriptInterfaceName)
         setContentView(webView)
         val url = intent.getStringExtra("urlString") ?: return finish()
         if (intent.getBooleanExtra("requestMethodPost", false)) {
