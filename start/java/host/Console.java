@@ -45,13 +45,11 @@ import com.google.gson.Gson;
 import java.io.BufferedReader;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -279,6 +277,9 @@ public class Console {
             case "fj":
                 fj(line);
                 break;
+            case "client":
+                Client.command(this, line);
+                break;
             case "js":
                 js(line);
                 break;
@@ -481,7 +482,7 @@ public class Console {
 
     /**
      * {@code fj <method> [json array of args]}: plays the FJ SDK's caller. Makes that public call of one
-     * FujitsuClient(context); each callback prints as {@code callback <name> <json args>}. {@code fj prefs
+     * FujitsuClient(context) (see SdkCall); each callback prints as {@code callback <name> <json args>}. {@code fj prefs
      * {"DEVICE_ID":..,"ACCESS_TOKEN":..}} stores what the core client SDK keeps after a login.
      */
     protected void fj(String line) throws Exception {
@@ -496,43 +497,9 @@ public class Console {
             return;
         }
         if (fjClient == null) fjClient = new FujitsuClient(app);
-        List<?> args = (List<?>) json;
-        AtomicReference<String> first = new AtomicReference<>();
-        for (Method m : FujitsuClient.class.getMethods()) {
-            Class<?>[] types = m.getParameterTypes();
-            if (!m.getName().equals(w[1]) || Arrays.stream(types).filter(Class::isInterface).count() + args.size() != types.length) continue;
-            Object[] values = new Object[types.length];
-            Iterator<?> next = args.iterator();
-            for (int i = 0; i < types.length; i++) {
-                if (!types[i].isInterface()) {
-                    Object v = next.next();
-                    values[i] = v == null ? null : String.valueOf(v);
-                    continue;
-                }
-                values[i] = Proxy.newProxyInstance(types[i].getClassLoader(), new Class<?>[] {types[i]}, (proxy, cm, ca) -> {
-                    if (cm.getDeclaringClass() == Object.class) {
-                        return cm.getName().equals("equals") ? proxy == ca[0] : cm.getName().equals("hashCode") ? System.identityHashCode(proxy) : "callback";
-                    }
-                    StringBuilder s = new StringBuilder("callback " + cm.getName());
-                    for (Object o : ca == null ? new Object[0] : ca) s.append(' ').append(new Gson().toJson(o));
-                    out.println(s);
-                    first.set(s.toString());
-                    return null;
-                });
-            }
-            Object result = m.invoke(fjClient, values);
-            if (m.getReturnType() != void.class) out.println("result " + new Gson().toJson(result));
-            if (Arrays.asList(types).contains(PageEventCallback.class)) {
-                Intent page = top() == null ? shadowOf(app).getNextStartedActivity() : null;
-                if (page != null) start(page);
-                settle();
-                command("activity");
-            } else if (types.length > 0) {
-                if (!await(first)) out.println("no callback");
-            }
-            return;
-        }
-        out.println("unknown fj call " + w[1]);
+        SdkCall call = new SdkCall(FujitsuClient.class, w[1], (List<?>) json, null, out);
+        call.invoke(fjClient);
+        call.answer(this, PageEventCallback.class);
     }
 
     /**
