@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import host.PageWebView;
 import host.Server;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -27,6 +28,7 @@ import jp.co.caltaza.apay.sublinkage.enumeration.SharedPreferencesKey;
 import jp.co.caltaza.apay.sublinkage.sdk.model.SubApCustomer;
 import jp.co.caltaza.apay.sublinkage.service.SharedPreferencesService;
 import jp.co.caltaza.apay.sublinkage.ui.ApCaptureActivity;
+import jp.co.caltaza.apay.sublinkage.ui.VolumeSettingActivity;
 import jp.co.caltaza.apay.sublinkage.ui.WebViewActivity;
 import jp.co.caltaza.apay.sublinkage.web.JavaScript;
 import org.junit.AfterClass;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** SDK-B as the plugin and its pages use it, against the server stand-in. */
@@ -175,6 +178,15 @@ public class SelmeViaSubLinkageClientTest {
         assertEquals("success", call(client::getPayMethod));
     }
 
+    /** The volume screen stores a number: doDataClear counts and clears it with the strings. */
+    @Test
+    public void doDataClearCountsValuesOfAnyType() throws Exception {
+        Robolectric.buildActivity(VolumeSettingActivity.class).setup().destroy();
+        client.setPayMethod("card", new Rec());
+        assertEquals(2, client.doDataClear());
+        assertEquals(null, prefs.getAsLong(SharedPreferencesKey.VOLUME_VALUE));
+    }
+
     @Test
     public void showOneTimeCodeOpensThePageThatReportsItsClose() throws Exception {
         on("GET /ap/v1/api/linkageapp/versionCheck/2/1.0.17/", "{\"isForcedUpdate\":false}");
@@ -238,6 +250,7 @@ public class SelmeViaSubLinkageClientTest {
     }
 
     @Test
+    @Config(shadows = PageWebView.class)
     public void bankBridgeMethodsCallTheServerAndThePage() throws Exception {
         open(new Intent());
         on("POST " + AP + "bankAccounts/registration/", "{\"accountPeggingToken\":\"peg1\"}");
@@ -271,9 +284,23 @@ public class SelmeViaSubLinkageClientTest {
         assertEquals(cb("onReleaseBankAccountFinished", "{}"), js(() -> page.releaseBankAccount("false", "9")));
 
         page.gotoBankPay("123", "0001", "001", "1", "NAME");
-        Intent bankPay = shadowOf(app).getNextStartedActivity();
-        assertEquals("http://127.0.0.1:18080/bankpay/", bankPay.getStringExtra("urlString"));
-        assertTrue(bankPay.getStringExtra("postData").startsWith("cAccessToken=ca1&bankCode=0001&branchCode=001"));
+        assertEquals("page http://127.0.0.1:18080/bankpay/ POST cAccessToken=ca1&bankCode=0001&branchCode=001&depositType=1&accountNum=123&accountName=NAME",
+                PageWebView.loads.get(PageWebView.loads.size() - 1));
+    }
+
+    /** BankPay opens in the one-time-code page: closing it as the phone would leaves the caller to that page's own close. */
+    @Test
+    @Config(shadows = PageWebView.class)
+    public void bankPayLeavesThePageItsOwnClose() throws Exception {
+        Rec rec = new Rec();
+        client.showTestPage(rec);
+        open(shadowOf(app).getNextStartedActivity());
+        page.gotoBankPay("123", "0001", "001", "1", "NAME");
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            Robolectric.buildActivity(WebViewActivity.class, next).setup().destroy();
+        }
+        page.closePage("CREDIT_CARD_DELETED");
+        assertEquals(List.of("pageClosed CREDIT_CARD_DELETED"), rec.events);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.webkit.WebView
 import com.google.gson.Gson
 import jp.co.caltaza.apay.client.SelmeViaClient
 import jp.co.caltaza.apay.client.SelmeViaServerClientConstants
@@ -173,7 +174,7 @@ internal class SelmeViaServerClientImpl(context: Context, private val linkageapp
      */
     override fun doDataClear(): Int {
         val keys = SharedPreferencesKey.values().filter { !it.isEncrypted }
-        val held = keys.count { sharedPreferencesService.getAsString(it) != null }
+        val held = keys.count { sharedPreferencesService.contains(it) }
         keys.forEach { sharedPreferencesService.remove(it) }
         return held
     }
@@ -262,7 +263,8 @@ internal class SelmeViaServerClientImpl(context: Context, private val linkageapp
     }
 
     /**
-     * Opens the BankPay site in the WebView, posting the account and the BankPay access token.
+     * Opens the BankPay site in the open page's WebView, posting the account and the BankPay access
+     * token; that page's own close still answers its caller.
      */
     override fun gotoBankPay(accountNum: String, bankCode: String, branchCode: String, depositType: String, accountName: String) {
         val fields = listOf(
@@ -270,10 +272,9 @@ internal class SelmeViaServerClientImpl(context: Context, private val linkageapp
             "branchCode" to branchCode, "depositType" to depositType, "accountNum" to accountNum, "accountName" to accountName
         )
         val postData = fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }
-        startWebViewActivity(
-            Intent().putExtra("urlString", applicationContext.getString(R.string.sublinkage_bankpay_url))
-                .putExtra("requestMethodPost", true).putExtra("postData", postData)
-        )
+        SelmeViaSubLinkageClient.selmeViaSubLinkageClient.webViewActivity?.let { page ->
+            page.runOnUiThread { page.findViewById<WebView>(R.id.web_view)!!.postUrl(applicationContext.getString(R.string.sublinkage_bankpay_url), postData.toByteArray()) }
+        }
     }
     // endregion
 

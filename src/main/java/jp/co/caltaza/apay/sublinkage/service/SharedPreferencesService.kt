@@ -42,6 +42,8 @@ data class SharedPreferencesService(var context: Context) {
         else null
     }
 
+    fun contains(key: SharedPreferencesKey) = preferences.contains(key.name.lowercase(Locale.getDefault()))
+
     fun isSameTokens(newTokens: Tokens): Boolean {
         val previousAccessToken = getAsString(ACCESS_TOKEN)
         val previousRefreshToken = getAsString(REFRESH_TOKEN)
