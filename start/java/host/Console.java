@@ -37,7 +37,6 @@ import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
@@ -197,22 +196,7 @@ public class Console {
                 break;
             }
             case "listen":
-                dart.listenFromDart(w[1], null, new EventChannel.EventSink() {
-                    @Override
-                    public void success(Object event) {
-                        out.println("event " + w[1] + " " + Json.write(event));
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        out.println("event-error " + w[1] + " " + code + " " + message + " " + Json.write(details));
-                    }
-
-                    @Override
-                    public void endOfStream() {
-                        out.println("event-end " + w[1]);
-                    }
-                }, new NoReply());
+                dart.listenFromDart(w[1], null, event -> out.println("event " + w[1] + " " + Json.write(event)), new NoReply());
                 settle();
                 out.println("listening " + w[1]);
                 break;

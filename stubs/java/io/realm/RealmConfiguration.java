@@ -12,10 +12,6 @@ public class RealmConfiguration {
         name = b.name; schemaVersion = b.schemaVersion; key = b.key; migration = b.migration; compactOnLaunch = b.compactOnLaunch;
     }
 
-    public String getRealmFileName() {
-        return name;
-    }
-
     public static class Builder {
         String name = "default.realm";
         long schemaVersion;

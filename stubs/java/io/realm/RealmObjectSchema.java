@@ -7,11 +7,8 @@ import java.util.Map;
 public class RealmObjectSchema {
     final String className;
     final Map<String, Class<?>> fields = new LinkedHashMap<>();
-    String primaryKey;
 
     RealmObjectSchema(String className) { this.className = className; }
-
-    public String getClassName() { return className; }
 
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
         if (fields.put(fieldName, fieldType) != null) throw new IllegalArgumentException("Field already exists in '" + className + "': " + fieldName);
@@ -20,7 +17,6 @@ public class RealmObjectSchema {
 
     public RealmObjectSchema addPrimaryKey(String fieldName) {
         if (!fields.containsKey(fieldName)) throw new IllegalArgumentException("Field name doesn't exist on object '" + className + "': " + fieldName);
-        primaryKey = fieldName;
         return this;
     }
 }

@@ -11,8 +11,4 @@ public class RealmSchema {
         store.table(className);
         return new RealmObjectSchema(className);
     }
-
-    public RealmObjectSchema get(String className) {
-        return store.tables.containsKey(className) ? new RealmObjectSchema(className) : null;
-    }
 }

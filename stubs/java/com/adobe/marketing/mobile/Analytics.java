@@ -2,5 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Analytics {
-    public static void registerExtension() { MobileCore.register("Analytics"); }
+    public static void registerExtension() { }
 }

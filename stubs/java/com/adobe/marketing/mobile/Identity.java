@@ -2,5 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Identity {
-    public static void registerExtension() { MobileCore.register("Identity"); }
+    public static void registerExtension() { }
 }

@@ -2,5 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Lifecycle {
-    public static void registerExtension() { MobileCore.register("Lifecycle"); }
+    public static void registerExtension() { }
 }

@@ -2,5 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class Signal {
-    public static void registerExtension() { MobileCore.register("Signal"); }
+    public static void registerExtension() { }
 }

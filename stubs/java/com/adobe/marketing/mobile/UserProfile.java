@@ -2,5 +2,5 @@
 package com.adobe.marketing.mobile;
 
 public final class UserProfile {
-    public static void registerExtension() { MobileCore.register("UserProfile"); }
+    public static void registerExtension() { }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: a started service that turns a
-// com.google.firebase.MESSAGING_EVENT intent into onMessageReceived (and a NEW_TOKEN one, carrying
-// "token", into onNewToken).
+// com.google.firebase.MESSAGING_EVENT intent into onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -9,14 +8,11 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
-    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
             onMessageReceived(new RemoteMessage(intent.getExtras() == null ? new android.os.Bundle() : intent.getExtras()));
-        } else if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction())) {
-            onNewToken(intent.getStringExtra("token"));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

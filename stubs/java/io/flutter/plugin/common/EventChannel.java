@@ -1,7 +1,6 @@
 // Stand-in for the Flutter engine/embedding, written for this project.
 package io.flutter.plugin.common;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,7 +13,7 @@ public final class EventChannel {
         this.name = name;
     }
 
-    /** Dart's "listen" and "cancel" calls come as MethodCalls; events go to Dart as reply envelopes, null ending the stream. */
+    /** Dart's "listen" call comes as a MethodCall; events go to Dart as one-element envelopes. */
     public void setStreamHandler(StreamHandler handler) {
         AtomicReference<EventSink> activeSink = new AtomicReference<>();
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
@@ -24,25 +23,12 @@ public final class EventChannel {
                 if (call.method.equals("listen")) {
                     if (activeSink.getAndSet(null) != null) handler.onCancel(null);
                     EventSink sink = new EventSink() {
-                        boolean ended;
-                        public void success(Object event) { post(Collections.singletonList(event)); }
-                        public void error(String errorCode, String errorMessage, Object errorDetails) { post(Arrays.asList(errorCode, errorMessage, errorDetails)); }
-                        public void endOfStream() { post(null); }
-                        void post(Object envelope) {
-                            if (ended || activeSink.get() != this) return;
-                            ended = envelope == null;
-                            messenger.send(name, envelope, null);
+                        public void success(Object event) {
+                            if (activeSink.get() == this) messenger.send(name, Collections.singletonList(event), null);
                         }
                     };
                     activeSink.set(sink);
                     handler.onListen(call.arguments, sink);
-                    result.success(null);
-                } else if (call.method.equals("cancel")) {
-                    if (activeSink.getAndSet(null) == null) {
-                        result.error("error", "No active stream to cancel", null);
-                        return;
-                    }
-                    handler.onCancel(call.arguments);
                     result.success(null);
                 } else {
                     result.notImplemented();
@@ -62,9 +48,5 @@ public final class EventChannel {
 
     public interface EventSink {
         void success(Object event);
-
-        void error(String errorCode, String errorMessage, Object errorDetails);
-
-        void endOfStream();
     }
 }

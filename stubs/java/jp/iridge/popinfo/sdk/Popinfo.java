@@ -1,5 +1,5 @@
 // Stand-in for the Popinfo push SDK's Popinfo entry class: the SDK's state is kept in this process
-// (popinfo id, user id, push token, tracked events); nothing is sent to the Popinfo service.
+// (popinfo id, user id); nothing is sent to the Popinfo service.
 package jp.iridge.popinfo.sdk;
 
 import android.content.Context;
@@ -14,9 +14,7 @@ import jp.iridge.popinfo.sdk.data.PopinfoInappMessage;
 
 public final class Popinfo {
     static final List<PopinfoLocalBroadcastReceiver> receivers = new ArrayList<>();
-    static final List<String> events = new ArrayList<>();
-    static String popinfoId, userId, token;
-    static boolean locationOptin;
+    static String popinfoId, userId;
     static PopinfoBaseCallback callback;
 
     private Popinfo() {
@@ -41,7 +39,6 @@ public final class Popinfo {
 
     /** Host: the service has taken this push token. */
     public static void tokenRegistered(Context context, String pushToken) {
-        token = pushToken;
         for (PopinfoLocalBroadcastReceiver receiver : new ArrayList<>(receivers)) receiver.onTokenRegistered(pushToken);
         if (callback(context) != null) callback.onTokenRegistered(context, pushToken);
     }
@@ -83,7 +80,6 @@ public final class Popinfo {
     }
 
     public static void startLocationOptin(Context context) {
-        locationOptin = true;
     }
 
     public static String getVersionName() {
@@ -94,12 +90,8 @@ public final class Popinfo {
         return 0;
     }
 
-    /** Records the event as "key name=value ..."; false before the SDK has started. */
+    /** False before the SDK has started. */
     public static boolean trackEvent(Context context, String key, List<PopinfoEventItem> items) {
-        if (popinfoId == null) return false;
-        StringBuilder event = new StringBuilder(key);
-        if (items != null) for (PopinfoEventItem item : items) event.append(' ').append(item.name).append('=').append(item.value);
-        events.add(event.toString());
-        return true;
+        return popinfoId != null;
     }
 }

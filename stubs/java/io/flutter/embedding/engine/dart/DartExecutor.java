@@ -34,12 +34,7 @@ public class DartExecutor implements BinaryMessenger {
         EventChannel.EventSink sink = dartSinks.get(channel);
         DartListener listener = dartListener;
         if (sink != null && !(message instanceof MethodCall)) {
-            List<?> e = (List<?>) message;
-            if (e == null) {
-                dartSinks.remove(channel);
-                sink.endOfStream();
-            } else if (e.size() == 1) sink.success(e.get(0));
-            else sink.error((String) e.get(0), (String) e.get(1), e.get(2));
+            sink.success(((List<?>) message).get(0));
         } else if (listener == null) reply.reply(null);
         else if (message instanceof MethodCall) listener.onMethodCall(channel, (MethodCall) message, MethodChannel.resultFor(reply));
         else listener.onMessage(channel, message, reply::reply);
@@ -76,15 +71,10 @@ public class DartExecutor implements BinaryMessenger {
         dispatch(channel, message, reply::reply);
     }
 
-    /** Events go to events until endOfStream or cancelFromDart; result gets the reply to "listen". */
+    /** Events go to events; result gets the reply to "listen". */
     public void listenFromDart(String channel, Object arguments, EventChannel.EventSink events, MethodChannel.Result result) {
         dartSinks.put(channel, events);
         callFromDart(channel, "listen", arguments, result);
-    }
-
-    public void cancelFromDart(String channel, Object arguments, MethodChannel.Result result) {
-        dartSinks.remove(channel);
-        callFromDart(channel, "cancel", arguments, result);
     }
 
     public interface DartListener {

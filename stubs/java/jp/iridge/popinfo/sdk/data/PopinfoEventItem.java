@@ -2,10 +2,6 @@
 package jp.iridge.popinfo.sdk.data;
 
 public class PopinfoEventItem {
-    public final String name, value;
-
     public PopinfoEventItem(String name, String value) {
-        this.name = name;
-        this.value = value;
     }
 }

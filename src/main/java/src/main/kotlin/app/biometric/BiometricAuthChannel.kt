@@ -61,11 +61,11 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
     inner class AuthCallback(val result: MethodChannel.Result) :
         BiometricAuthController.BiometricListener {
         override fun onAuthChanged(value: Boolean) {
-            ApplicationWrapper().x { result.success(value) }
+            ApplicationWrapper().runOnMainThread { result.success(value) }
         }
 
         override fun onDataReceived(value: String) {
-            ApplicationWrapper().x { result.success(value) }
+            ApplicationWrapper().runOnMainThread { result.success(value) }
         }
 
         override fun onErrorCode(errorCode: Int, message: String) {
@@ -84,23 +84,23 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
             }
             // Errors, failed attempts and dialog buttons go to Dart as separate named calls rather
             // than through result.
-            ApplicationWrapper().x { sendToDart("onAuthenticateError", convertCode) }
+            ApplicationWrapper().runOnMainThread { sendToDart("onAuthenticateError", convertCode) }
         }
 
         override fun onStarted() {
-            ApplicationWrapper().x { sendToDart("AndroidDialogCancel", "") }
+            ApplicationWrapper().runOnMainThread { sendToDart("AndroidDialogCancel", "") }
         }
 
         override fun onLockout() {
-            ApplicationWrapper().x { sendToDart("onAuthenticateFailed", "") }
+            ApplicationWrapper().runOnMainThread { sendToDart("onAuthenticateFailed", "") }
         }
 
         override fun onFallback() {
-            ApplicationWrapper().x { sendToDart("AndroidDialogOK", "") }
+            ApplicationWrapper().runOnMainThread { sendToDart("AndroidDialogOK", "") }
         }
 
         override fun onSuccess() {
-            ApplicationWrapper().x { result.success(true) }
+            ApplicationWrapper().runOnMainThread { result.success(true) }
         }
 
         override fun onFailure(errorModel: ErrorModel) {

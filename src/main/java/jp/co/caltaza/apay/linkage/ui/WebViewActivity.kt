@@ -77,16 +77,6 @@ class WebViewActivity : Activity() {
         javaScript.onQrCodeReaderClosed(result.contents ?: "")
     }
 
-    override fun onPause() {
-        super.onPause()
-        webView.onPause()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        webView.onResume()
-    }
-
     override fun onDestroy() {
         javaScript.destroy()
         super.onDestroy()

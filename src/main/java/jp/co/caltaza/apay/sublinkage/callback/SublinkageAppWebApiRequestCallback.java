@@ -12,8 +12,5 @@ public interface SublinkageAppWebApiRequestCallback<T> extends WebApiRequestCall
     final class DefaultImpls {
         public static <T> void onSuccess(SublinkageAppWebApiRequestCallback<T> callback, T response) {
         }
-
-        public static <T> void onAuthorizationFailure(SublinkageAppWebApiRequestCallback<T> callback) {
-        }
     }
 }

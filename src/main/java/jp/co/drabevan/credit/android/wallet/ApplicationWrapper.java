@@ -75,8 +75,8 @@ import app.security.RealmCacheStore;
  */
 public final class ApplicationWrapper extends PopinfoApplication {
     public static FragmentActivity activity;
-    public static Application application, appContext;
-    public static ErrorModel startupError, pendingError;
+    public static Application application;
+    public static ErrorModel startupError;
     /**
      * A single deadline shared by both web view activity classes. null means no deadline is
      * pending.
@@ -139,7 +139,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         // second block still runs. startupError stays null when this block succeeds.
         try {
             super.onCreate();
-            application = appContext = this;
+            application = this;
             AppConfig.INSTANCE.init(AppEnvironment.INSTANCE);
             if (AnalyticsConfig.INSTANCE.isEnabled()) {
                 setupAnalytics();
@@ -147,9 +147,9 @@ public final class ApplicationWrapper extends PopinfoApplication {
         } catch (Throwable e) {
             // AppException may be thrown here without being declared
             if (e instanceof AppException) {
-                startupError = pendingError = ((AppException) e).getErrorModel();
+                startupError = ((AppException) e).getErrorModel();
             } else {
-                startupError = pendingError = new ErrorModel(ErrorFactory.create(null, null, null, null, 15, null), e.getMessage(), e);
+                startupError = new ErrorModel(ErrorFactory.create(null, null, null, null, 15, null), e.getMessage(), e);
             }
         }
         try {
@@ -290,10 +290,6 @@ public final class ApplicationWrapper extends PopinfoApplication {
             mainHandler.post(runnable);
         }
     }
-
-    // Kotlin callers' names for runOnMainThread.
-    public final void x(Runnable runnable) { runOnMainThread(runnable); }
-    public final void execute(Runnable runnable) { runOnMainThread(runnable); }
 
     /**
      * Moves each key from the store read with false to the one read with true. A failure on one

@@ -68,7 +68,7 @@ class MainActivity: FlutterFragmentActivity() {
         GeneratedPluginRegistrant.registerWith(flutterEngine)
         flutterEngine.plugins.add(WebBridgePlugin(this))
 
-        val context = ApplicationWrapper.appContext
+        val context = ApplicationWrapper.application
         GoogleMobileAdsPlugin.registerNativeAdFactory(
             flutterEngine, "RecommendedCellAdFactory", RecommendedAdFactory(context)
         )
@@ -232,7 +232,7 @@ class MainActivity: FlutterFragmentActivity() {
                     this.description = description
                     setShowBadge(false)
                 }
-                val notificationManager = ApplicationWrapper.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val notificationManager = ApplicationWrapper.application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.createNotificationChannel(channel)
             }
 
@@ -297,7 +297,7 @@ class MainActivity: FlutterFragmentActivity() {
         }
 
         // Reported on every resume while it is set, after setup has been attempted.
-        ApplicationWrapper.pendingError?.let {
+        ApplicationWrapper.startupError?.let {
             ApplicationWrapper.reportError(it)
         }
         super.onPostResume()

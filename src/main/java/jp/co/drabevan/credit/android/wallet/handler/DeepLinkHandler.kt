@@ -100,7 +100,7 @@ class DeepLinkHandler(private val binaryMessenger: BinaryMessenger)
     //region Member Setup
     fun initChannel()
     {
-        ApplicationWrapper().execute{
+        ApplicationWrapper().runOnMainThread {
             EventChannel(binaryMessenger, "jp.co.drabevan.credit.android.wallet/deepLinkEvent")
                 .setStreamHandler(DeepLinkStreamHandler())
         }
