@@ -2,6 +2,7 @@ package app.biometric;
 
 import android.app.Application;
 import host.Console;
+import host.PageWebView;
 import host.Server;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -14,12 +15,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Starts the server stand-in and the app as the start does (MainActivity.setupEngine joins the
  * handlers) and types lines into the start's console.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PageWebView.class)
 public abstract class PhoneTest {
     protected final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     protected final Phone phone = new Phone(new PrintStream(printed, true));

@@ -3,31 +3,22 @@ package app.webbridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
+import app.biometric.PhoneTest;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import host.Console;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class RecommendedAdFactoryTest {
+public class RecommendedAdFactoryTest extends PhoneTest {
     @Test
     public void theRegisteredFactoryShowsTheAdsHeadlineAndImage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FlutterFragmentActivity activity = (FlutterFragmentActivity) new Console(new PrintStream(new ByteArrayOutputStream()))
-                .start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        FlutterFragmentActivity activity = (FlutterFragmentActivity) phone.top();
         Drawable picture = new ColorDrawable(0xff00ff00);
         NativeAd ad = new NativeAd() {
             public String getHeadline() { return "Autumn sale"; }

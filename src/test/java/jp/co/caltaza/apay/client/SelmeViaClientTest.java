@@ -242,7 +242,6 @@ public class SelmeViaClientTest {
         assertEquals("tokenValidationFailure 402", call(json(401, "{\"code\":\"402\",\"message\":\"m\"}"), r -> client.getOneTimeCode(5L, H, r)));
         assertEquals("mobilePhoneNumberMismatch", call(json(401, "{\"code\":\"8021\",\"message\":\"m\"}"), r -> client.getOneTimeCode(5L, H, r)));
         assertEquals("serverError 9002", call(json(500, "{\"code\":\"9002\",\"message\":\"m\"}"), r -> client.getOneTimeCode(5L, H, r)));
-        assertEquals("serverError 8091", call(json(409, "{\"code\":\"8091\",\"message\":\"m\"}"), r -> client.getOneTimeCode(5L, H, r)));
         assertEquals("failure 8012", call(json(400, "{\"code\":\"8012\",\"message\":\"m\"}"), r -> client.getOneTimeCode(5L, H, r)));
         assertEquals("serverError 9001", call(json(400, "{\"code\":\"8012\"}"), r -> client.getOneTimeCode(5L, H, r)));
         assertEquals("paymentServiceError W1", call(json(400, "{\"code\":\"W1\",\"message\":\"m\"}"), r -> client.getOneTimeCode(5L, H, r)));

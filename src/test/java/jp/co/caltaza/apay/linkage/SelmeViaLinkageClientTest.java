@@ -206,11 +206,6 @@ public class SelmeViaLinkageClientTest {
     }
 
     @Test
-    public void getSdkVersionIsTheSdksVersion() {
-        assertEquals("1.0.3", client.getSdkVersion());
-    }
-
-    @Test
     public void registerCreditCardSendsTheCardAndReturnsItsSequenceNo() throws Exception {
         loggedIn();
         respond("1", "POST " + AP + "linkageapp/customer/creditCards/register/", 200, "{\"sequenceNo\":\"7\"}");

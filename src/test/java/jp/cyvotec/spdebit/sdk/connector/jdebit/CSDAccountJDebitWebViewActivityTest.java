@@ -3,6 +3,7 @@ package jp.cyvotec.spdebit.sdk.connector.jdebit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static host.Console.request;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +15,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import java.util.Collections;
-import java.util.Map;
 import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
 import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
 import org.junit.Before;
@@ -42,19 +40,8 @@ public class CSDAccountJDebitWebViewActivityTest {
         webView = (WebView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    static WebResourceRequest request(String url, String method) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return method; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-    }
-
     private boolean go(String url) {
-        return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(url, "POST"));
+        return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request(url));
     }
 
     private CSDWebViewStatus finishAndPoll() {
@@ -65,7 +52,7 @@ public class CSDAccountJDebitWebViewActivityTest {
     }
 
     @Test
-    public void postsTheBankFormThenFinishesAtTheNormalReturnUrl() {
+    public void postsTheBankFormThenFinishesAtEachReturnUrl() {
         String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("<form name=\"form\" method=\"POST\" action=\"https://bank.example/entry\" accept-charset=\"shift_jis\"><input type=\"hidden\" name=\"acct\" value=\"1234567\">"));
         assertFalse(go("https://bank.example/confirm"));
@@ -74,23 +61,16 @@ public class CSDAccountJDebitWebViewActivityTest {
         CSDWebViewStatus status = finishAndPoll();
         assertTrue(status.getResult());
         assertEquals(0, status.getErrorCode());
-    }
-
-    @Test
-    public void finishesAtTheErrorReturnUrl() {
-        assertTrue(go("https://return.example/ERROR"));
-        assertTrue(finishAndPoll().getResult());
-    }
-
-    @Test
-    public void finishesAtTheCancelReturnUrl() {
-        assertTrue(go("http://return.example/CANCEL?c=9"));
-        assertTrue(finishAndPoll().getResult());
+        for (String ret : new String[] {"https://return.example/ERROR", "http://return.example/CANCEL?c=9"}) {
+            start();
+            assertTrue(go(ret));
+            assertTrue(finishAndPoll().getResult());
+        }
     }
 
     @Test
     public void aMainFrameLoadErrorEndsWithItsErrorStatus() {
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://bank.example/entry", "POST"), new WebResourceError() {
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request("https://bank.example/entry"), new WebResourceError() {
             public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         });
@@ -129,7 +109,7 @@ public class CSDAccountJDebitWebViewActivityTest {
         message.obj = webView.new WebViewTransport();
         assertTrue(shadowOf(webView).getWebChromeClient().onCreateWindow(webView, false, true, message));
         WebView child = ((WebView.WebViewTransport) message.obj).getWebView();
-        assertTrue(shadowOf(child).getWebViewClient().shouldOverrideUrlLoading(child, request("https://bank.example/help", "GET")));
+        assertTrue(shadowOf(child).getWebViewClient().shouldOverrideUrlLoading(child, request("https://bank.example/help")));
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://bank.example/help", started.getDataString());

@@ -1,19 +1,16 @@
 package jp.co.drabevan.credit.android.wallet.handler;
 
-import static jp.co.drabevan.credit.android.wallet.DeepLinkTest.run;
 import static org.junit.Assert.assertEquals;
 
+import app.biometric.PhoneTest;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class PushNotificationServiceTest {
+public class PushNotificationServiceTest extends PhoneTest {
     @Test
     public void eachKindOfMessagePostsANotificationThatOpensMainActivityWithItsLink() throws Exception {
-        String out = run("push {\"data\":{\"push-provider\":\"popinfo\",\"message\":\"TmV3cw==\",\"has_detail\":\"1\",\"id\":\"77\"}}",
+        String out = String.join("\n", type("push {\"data\":{\"push-provider\":\"popinfo\",\"message\":\"TmV3cw==\",\"has_detail\":\"1\",\"id\":\"77\"}}",
                 "push {\"data\":{\"deeplinkFlg\":\"true\",\"destinationPage\":\"coupon/detail\",\"destinationId\":\"5\"},\"notification\":{\"title\":\"T\",\"body\":\"B\"}}",
-                "push {\"data\":{\"push-provider\":\"popinfo\"}}");
+                "push {\"data\":{\"push-provider\":\"popinfo\"}}"));
         assertEquals("notification aeonwallet icon=push title=null text=\"News\"\n"
                 + "tap aeonwalletapp://menu/noticedetail?id=77&param1=isFsNotification#Intent;launchFlags=0x4000000;end opens jp.co.drabevan.credit.android.wallet.MainActivity\n"
                 + "pushed\n"

@@ -2,48 +2,19 @@ package jp.co.drabevan.credit.android.wallet.handler;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-import host.Console;
+import app.biometric.PhoneTest;
 import host.IdIssuerApp;
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The vcCard channel as Dart uses it, with the ID issuer app's service stand-in bound. */
-@RunWith(RobolectricTestRunner.class)
-public class VcCardApplicationHandlerTest {
+public class VcCardApplicationHandlerTest extends PhoneTest {
     private static final String SEND = "send jp.co.drabevan.credit.android.wallet/vcCard ";
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private Console console;
-
-    @Before
-    public void setUp() throws Exception {
-        Console.replyTimeoutMillis = 1500;
-        Application app = RuntimeEnvironment.getApplication();
-        console = new Console(new PrintStream(bytes, true));
-        console.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-    }
-
-    @After
-    public void tearDown() {
-        Console.replyTimeoutMillis = 10_000;
-    }
 
     /** Runs console lines; returns what Dart got on the channel and the idapp lines. */
     private List<String> run(String... lines) throws Exception {
-        bytes.reset();
-        console.run(new BufferedReader(new StringReader(String.join("\n", lines))));
-        return Arrays.stream(bytes.toString().split("\n")).filter(l -> !l.equals("ready") && !l.equals("no reply"))
+        return type(lines).stream().filter(l -> !l.equals("no reply"))
                 .map(l -> l.replace("dart jp.co.drabevan.credit.android.wallet/vcCard ", "")).collect(Collectors.toList());
     }
 
