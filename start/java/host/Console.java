@@ -3,7 +3,20 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureActivity;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -71,10 +84,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -122,9 +136,21 @@ public class Console {
         return activities.isEmpty() ? null : activities.peek().get();
     }
 
-    /** Runs what is due on the main looper; activities the app started within its own package are started. */
+    /** Real time and the main looper's clock when the console first ran it: the clock then goes with real time. */
+    protected long realStart = -1, clockStart;
+
+    /**
+     * Runs what is due on the main looper, its clock first moved on by the real time that has passed (so delayed work
+     * runs as on a phone); activities the app started within its own package are started, and a finished one's
+     * result goes to the activity below it when that one started it for a result.
+     */
     public void settle() throws ClassNotFoundException {
-        shadowOf(Looper.getMainLooper()).idle();
+        if (realStart < 0) {
+            realStart = System.currentTimeMillis();
+            clockStart = SystemClock.uptimeMillis();
+        }
+        long behind = clockStart + System.currentTimeMillis() - realStart - SystemClock.uptimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, behind)));
         Intent next;
         while (top() != null && (next = shadowOf(top()).getNextStartedActivity()) != null) {
             out.println("started " + next);
@@ -133,8 +159,17 @@ public class Console {
             }
         }
         while (top() != null && top().isFinishing()) {
-            out.println("finished " + top().getClass().getName());
+            Activity done = top();
+            out.println("finished " + done.getClass().getName());
             activities.pop().pause().stop().destroy();
+            // How the app started it (none for the console's own start): Robolectric keeps that per intent.
+            Object started = ReflectionHelpers.<Map<Intent.FilterComparison, Object>>getField(Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                    "intentRequestCodeMap").get(new Intent.FilterComparison(done.getIntent()));
+            if (top() != null && started != null && ReflectionHelpers.<Integer>getField(started, "requestCode") >= 0) {
+                out.println("result " + shadowOf(done).getResultCode() + " to " + top().getClass().getName());
+                shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 
@@ -289,7 +324,13 @@ public class Console {
                 biometric(w);
                 break;
             case "dialog":
-                dialog(w.length > 1 ? w[1] : "");
+                dialog(w.length > 1 ? line.split("\\s+", 2)[1] : "");
+                break;
+            case "permission":
+                permission(w);
+                break;
+            case "scan":
+                scan(line.split("\\s+", 2)[1]);
                 break;
             case "exact-alarm":
                 ShadowAlarmManager.setCanScheduleExactAlarms(w[1].equals("allow"));
@@ -317,7 +358,8 @@ public class Console {
                 viewNavigate(Integer.parseInt(w[1]), w[2]);
                 break;
             case "back":
-                top().onBackPressed();
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
                 out.println("activity " + (top() == null ? "none" : top().getClass().getName()));
                 break;
@@ -392,19 +434,89 @@ public class Console {
         }
     }
 
-    /** {@code dialog [positive|negative]}: prints the latest dialog's title and message, or presses one of its buttons. */
+    /**
+     * {@code dialog [positive|negative|<button text>]}: prints the texts of the dialog on top (platform, androidx or one
+     * with its own view: title, message, the view's texts, buttons), or presses one of its buttons.
+     */
     protected void dialog(String button) throws Exception {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing()) dialog = shown;
+        if (dialog == null) {
             out.println("dialog none");
-        } else if (button.isEmpty()) {
-            out.println("dialog " + shadowOf(dialog).getTitle() + " | " + shadowOf(dialog).getMessage() + " | "
-                    + dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText() + " | " + dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
-        } else {
-            dialog.getButton(button.equals("positive") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
-            settle();
-            out.println("dialog " + button + " pressed");
+            return;
         }
+        View root = dialog.getWindow().getDecorView();
+        if (button.isEmpty()) {
+            List<String> texts = new ArrayList<>();
+            texts(root, texts);
+            out.println("dialog " + String.join(" | ", texts));
+            return;
+        }
+        View pressed = button.equals("positive") ? root.findViewById(android.R.id.button1)
+                : button.equals("negative") ? root.findViewById(android.R.id.button2) : withText(root, button);
+        if (pressed == null || !pressed.isShown()) throw new IllegalArgumentException("no button " + button);
+        pressed.performClick();
+        settle();
+        out.println("dialog " + button + " pressed");
+    }
+
+    /** The texts of the shown TextViews (buttons too) under view, in layout order. */
+    protected static void texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+
+    /**
+     * {@code permission grant <permission>}: the user allows it; each request for it that an activity made and that
+     * has no answer yet gets its result there, as the system's permission dialog gives it.
+     */
+    protected void permission(String[] w) throws Exception {
+        if (!w[1].equals("grant")) throw new IllegalArgumentException("permission grant <permission>");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(w[2]);
+        out.println("permission granted " + w[2]);
+        for (ActivityController<? extends Activity> controller : activities) {
+            Activity activity = controller.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request == null || !Arrays.asList(request.requestedPermissions).contains(w[2]) || !answered.add(request)) continue;
+            int[] results = Arrays.stream(request.requestedPermissions).mapToInt(activity::checkSelfPermission).toArray();
+            out.println("permission result " + request.requestCode + " to " + activity.getClass().getName());
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        settle();
+    }
+
+    /**
+     * {@code scan <text>}: the camera of the capture activity on top (zxing's CaptureActivity) sees a barcode of that
+     * text, in the first format the scan asked for (QR code if none); zxing's decoder callback takes it, so the
+     * activity finishes with zxing's own result and that goes to the activity that started the scan; what that
+     * activity's page then gets prints as after {@code js}.
+     */
+    protected void scan(String text) throws Exception {
+        Activity capture = top();
+        if (!(capture instanceof CaptureActivity)) throw new IllegalStateException("no scan on top: " + capture);
+        String formats = capture.getIntent().getStringExtra(Intents.Scan.FORMATS);
+        BarcodeFormat format = formats == null ? BarcodeFormat.QR_CODE : BarcodeFormat.valueOf(formats.split(",")[0]);
+        BarcodeCallback decoded = ReflectionHelpers.getField(ReflectionHelpers.getField(capture, "capture"), "callback");
+        Activity starter = activities.stream().skip(1).findFirst().map(ActivityController::get).orElse(null);
+        PageWebView.loads.clear();
+        decoded.barcodeResult(new BarcodeResult(new Result(text, text.getBytes(StandardCharsets.UTF_8), null, format), null));
+        out.println("scanned " + format + " " + text);
+        settle();
+        pageLoads(starter, true);
     }
 
     protected final Map<Integer, PlatformView> views = new HashMap<>();
@@ -651,8 +763,16 @@ public class Console {
         PageWebView.loads.clear();
         Object result = m.invoke(bridge, values);
         if (m.getReturnType() != void.class) out.println("result " + gson.toJson(result));
+        pageLoads(page, m.getReturnType() == void.class);
+    }
+
+    /**
+     * Prints what the page of activity {@code page} got ({@code page <url>}, {@code script <js>}); with {@code waits},
+     * first waits while it is on top and gets more, until it has had nothing for a second (or the reply timeout).
+     */
+    protected void pageLoads(Activity page, boolean waits) throws Exception {
         long limit = System.currentTimeMillis() + replyTimeoutMillis, end = limit;
-        for (int seen = 0; m.getReturnType() == void.class && top() == page && !page.isFinishing() && System.currentTimeMillis() < end; ) {
+        for (int seen = 0; waits && top() == page && !page.isFinishing() && System.currentTimeMillis() < end; ) {
             if (PageWebView.loads.size() != seen) { // the page may get more: wait until it has had nothing for a second
                 seen = PageWebView.loads.size();
                 end = Math.min(limit, System.currentTimeMillis() + 1000);

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import app.api.KeyExchangeManager;
 import app.security.LocalDataStore.StorageType;
 import app.security.RealmCacheStore;
-import com.google.android.gms.common.util.Hex;
-import java.nio.charset.StandardCharsets;
+import host.Server;
 import java.util.Arrays;
 import java.util.List;
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,33 +31,13 @@ public class MbsApiHandlerTest extends PhoneTest {
         MbsApiHandler.Companion.getServiceCallbackMap().clear();
     }
 
-    static String aes(int mode, String text, String key, String iv) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(Hex.stringToBytes(key), "AES"), new IvParameterSpec(Hex.stringToBytes(iv)));
-        if (mode == Cipher.ENCRYPT_MODE) return Hex.bytesToStringUppercase(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-        return new String(cipher.doFinal(Hex.stringToBytes(text)), StandardCharsets.UTF_8);
-    }
-
-    /** The server's part of the key exchange: the second key goes back encrypted with the first pair. */
-    @Override
-    protected void onRequest(String line) {
-        try {
-            if (line.startsWith("http POST " + KX + " ") && line.contains("\"exchangeKbn\":\"1\"")) {
-                String clientKey = body(line).getString("clientPublicKey");
-                server.add("k2.once", "POST " + KX + "\n200\n\n{\"resultCode\":\"00\",\"serverPublicKey\":\""
-                        + aes(Cipher.ENCRYPT_MODE, SERVER_KEY_2, SERVER_KEY_1, clientKey) + "\"}");
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static JSONObject body(String line) throws Exception {
         return new JSONObject(line.substring(line.indexOf('{')));
     }
 
     private void addKeyExchange() {
         server.add("k1.once", "POST " + KX + "\n200\n\n{\"resultCode\":\"00\",\"serverPublicKey\":\"" + SERVER_KEY_1 + "\"}");
+        server.add("k2.once", "POST " + KX + "\n200\n\n{\"resultCode\":\"00\",\"serverPublicKey\":\"" + SERVER_KEY_2 + "\"}");
         server.add("r.once", "POST /awapi/public/v1/reauth\n200\n\n{\"resultCode\":\"00\"}");
     }
 
@@ -84,12 +61,12 @@ public class MbsApiHandlerTest extends PhoneTest {
         assertTrue(http.get(2), http.get(2).startsWith("http POST /awapi/public/v1/reauth"));
         JSONObject second = body(http.get(3));
         String clientKey1 = body(http.get(1)).getString("clientPublicKey");
-        String clientKey2 = aes(Cipher.DECRYPT_MODE, second.getString("clientPublicKey"), SERVER_KEY_1, clientKey1);
-        assertTrue(aes(Cipher.DECRYPT_MODE, second.getString("deviceId"), SERVER_KEY_1, clientKey1).startsWith("samplekey"));
+        String clientKey2 = Server.aes(Cipher.DECRYPT_MODE, second.getString("clientPublicKey"), SERVER_KEY_1, clientKey1);
+        assertTrue(Server.aes(Cipher.DECRYPT_MODE, second.getString("deviceId"), SERVER_KEY_1, clientKey1).startsWith("samplekey"));
         JSONObject sent = body(http.get(4));
         assertTrue(http.get(4).startsWith("http POST /awapi/v1/card "));
         assertEquals("1", sent.getString("cardNo"));
-        assertTrue(aes(Cipher.DECRYPT_MODE, sent.getString("deviceId"), SERVER_KEY_2, clientKey2).startsWith("samplekey"));
+        assertTrue(Server.aes(Cipher.DECRYPT_MODE, sent.getString("deviceId"), SERVER_KEY_2, clientKey2).startsWith("samplekey"));
 
         assertEquals(reply, call("mbsApi", "call", args("awapi/v1/card", "20", true, null)));
         assertEquals(5, http.size());
