@@ -66,6 +66,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
 import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
 import jp.co.caltaza.apay.fjsdk.FujitsuClient;
@@ -172,13 +173,18 @@ public class Console {
 
     /** Waits for a reply while the main looper runs. */
     protected boolean await(AtomicReference<String> reply) throws Exception {
+        return until(() -> reply.get() != null);
+    }
+
+    /** Runs the main looper (settle) until done or the reply timeout; whether done. */
+    public boolean until(BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + replyTimeoutMillis;
-        while (reply.get() == null && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             settle();
             Thread.sleep(10);
         }
         settle();
-        return reply.get() != null;
+        return done.getAsBoolean();
     }
 
     public void run(BufferedReader in) throws Exception {

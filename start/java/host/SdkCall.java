@@ -1,8 +1,5 @@
 package host;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import com.google.gson.Gson;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
@@ -11,7 +8,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * One public call of an SDK library, made as its caller would (the console's {@code fj}, {@code remit} and
@@ -74,13 +70,11 @@ final class SdkCall {
     }
 
     /**
-     * Then, as the caller's user: a call that takes pageCallback shows its page (the activity it started is started;
-     * the top activity prints); another that takes callbacks waits for the first ({@code no callback} when none comes).
+     * Then, as the caller's user: a call that takes pageCallback shows its page (the console starts the activity it
+     * started; the top activity prints); another that takes callbacks waits for the first ({@code no callback} when none comes).
      */
     void answer(Console console, Class<?> pageCallback) throws Exception {
         if (Arrays.asList(method.getParameterTypes()).contains(pageCallback)) {
-            Intent page = console.top() == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
-            if (page != null) console.start(page);
             console.settle();
             console.command("activity");
         } else if (callbacks) {

@@ -1,16 +1,14 @@
 package jp.co.caltaza.apay.client;
 
-import static android.os.Looper.getMainLooper;
 import static jp.co.caltaza.apay.client.enumeration.SharedPreferencesKey.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import app.biometric.PhoneTest;
 import android.util.Base64;
 import java.net.InetAddress;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -30,20 +28,17 @@ import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.openapitools.client.model.*;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class SelmeViaClientTest {
+public class SelmeViaClientTest extends PhoneTest {
     private static final String H = "host1";
     private static final String SIGNUP = "{\"authorizationToken\":\"wsat1\",\"expireDate\":\"e\",\"paymentMethodId\":77,"
             + "\"refreshToken\":\"wsrt1\",\"walletServiceId\":\"sid\",\"walletServiceKey\":\"skey\",\"wsLoginId\":\"login\"}";
     private static final String TRADE = "{\"transaction\":{\"transactionId\":1,\"transactionDate\":\"d\",\"externalId\":\"x\","
             + "\"transactionStatusCode\":\"00\",\"transactionAmount\":100,\"shopName\":\"Shop\"}}";
-    private MockWebServer server;
+    private MockWebServer api;
     private SelmeViaClient client;
     private SharedPreferencesService prefs;
     private RecordedRequest last;
@@ -70,10 +65,10 @@ public class SelmeViaClientTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        api = new MockWebServer();
+        api.start(InetAddress.getByName("127.0.0.1"), 0);
         Context context = RuntimeEnvironment.getApplication();
-        String url = server.url("/").toString();
+        String url = api.url("/").toString();
         client = new SelmeViaClient(context, new SelmeViaServerClientConstants(url + "web/", url, url + "ws/", "agent", "app", "1.0"));
         prefs = new SharedPreferencesService(context);
         prefs.setAsString(ACCESS_TOKEN, "at1");
@@ -82,7 +77,7 @@ public class SelmeViaClientTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
+        api.shutdown();
     }
 
     private static MockResponse json(int code, String body) {
@@ -90,17 +85,13 @@ public class SelmeViaClientTest {
     }
 
     /** Runs the main looper (Retrofit's callbacks, delayed replays) until the first callback. */
-    private static String await(Rec rec) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (rec.events.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
-        }
+    private String await(Rec rec) throws Exception {
+        phone.until(() -> !rec.events.isEmpty());
         return rec.events.isEmpty() ? "none" : rec.events.get(0);
     }
 
-    private String call(MockResponse response, Consumer<Rec> call) throws InterruptedException {
-        if (response != null) server.enqueue(response);
+    private String call(MockResponse response, Consumer<Rec> call) throws Exception {
+        if (response != null) api.enqueue(response);
         Rec rec = new Rec();
         call.accept(rec);
         return await(rec);
@@ -108,7 +99,7 @@ public class SelmeViaClientTest {
 
     /** One call answered with 200 body: checks the request line and JSON body, returns the result. */
     private Object ok(String line, String sent, String body, Consumer<Rec> call) throws Exception {
-        server.enqueue(json(200, body));
+        api.enqueue(json(200, body));
         Rec rec = new Rec();
         call.accept(rec);
         assertEquals(line, "success", await(rec));
@@ -119,7 +110,7 @@ public class SelmeViaClientTest {
     }
 
     private RecordedRequest next() throws InterruptedException {
-        return server.takeRequest(5, TimeUnit.SECONDS);
+        return api.takeRequest(5, TimeUnit.SECONDS);
     }
 
     private String take() throws InterruptedException {
@@ -132,7 +123,7 @@ public class SelmeViaClientTest {
         Customer customer = (Customer) ok("GET /v1/api/customer/", null, "{\"mobilePhoneNo\":\"09000000000\"}", r -> client.getCustomer(true, H, r));
         assertEquals("09000000000", customer.getMobilePhoneNo());
         assertEquals("success", call(null, r -> client.getCustomer(false, H, r)));
-        assertEquals(1, server.getRequestCount());
+        assertEquals(1, api.getRequestCount());
 
         assertEquals("123", ((OneTimeCode) ok("GET /v1/api/customer/oneTimeCode/?sequenceNo=5", null, "{\"onetimeCd\":\"123\"}",
                 r -> client.getOneTimeCode(5L, H, r))).getOnetimeCd());
@@ -215,7 +206,7 @@ public class SelmeViaClientTest {
         assertEquals("POST /v1/api/customer/tokens/refresh/ {\"refreshToken\":\"rt1\"}", take());
         assertEquals("ca1", prefs.getAsString(CONTRACT_APPLY_TOKEN, null));
         Rec conflict = new Rec();
-        server.enqueue(json(409, "{\"code\":\"1\",\"message\":\"m\"}"));
+        api.enqueue(json(409, "{\"code\":\"1\",\"message\":\"m\"}"));
         client.refreshTokens(conflict);
         assertEquals("success", await(conflict));
         assertNull(((Tokens) conflict.body).accessToken);
@@ -224,8 +215,8 @@ public class SelmeViaClientTest {
 
     @Test
     public void a401RefreshesTheTokensOnceAndReplaysTheCall() throws Exception {
-        server.enqueue(json(401, "{\"code\":\"9999\",\"message\":\"expired\"}"));
-        server.enqueue(json(200, "{\"accessToken\":{\"token\":\"at2\",\"exp\":\"e\"},\"refreshToken\":{\"token\":\"rt2\",\"exp\":\"e\"}}"));
+        api.enqueue(json(401, "{\"code\":\"9999\",\"message\":\"expired\"}"));
+        api.enqueue(json(200, "{\"accessToken\":{\"token\":\"at2\",\"exp\":\"e\"},\"refreshToken\":{\"token\":\"rt2\",\"exp\":\"e\"}}"));
         OneTimeCode code = (OneTimeCode) ok("GET /v1/api/customer/oneTimeCode/?sequenceNo=5", null, "{\"onetimeCd\":\"123\"}",
                 r -> client.getOneTimeCode(5L, H, r));
         assertEquals("123", code.getOnetimeCd());
@@ -233,7 +224,7 @@ public class SelmeViaClientTest {
         RecordedRequest replay = next();
         assertEquals("/v1/api/customer/oneTimeCode/?sequenceNo=5", replay.getPath());
         assertEquals("Bearer " + Base64.encodeToString("at2".getBytes(), Base64.URL_SAFE | Base64.NO_WRAP), replay.getHeader("Authorization"));
-        server.enqueue(json(401, "{\"code\":\"9999\",\"message\":\"expired\"}"));
+        api.enqueue(json(401, "{\"code\":\"9999\",\"message\":\"expired\"}"));
         assertEquals("refreshTokenValidationFailure", call(json(401, "{\"code\":\"9999\",\"message\":\"expired\"}"), r -> client.getOneTimeCode(5L, H, r)));
     }
 
@@ -253,9 +244,9 @@ public class SelmeViaClientTest {
         assertEquals("connectionFailure", call(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START), r -> client.getOneTimeCode(5L, H, r)));
         assertEquals("failure 5001", call(null, r -> client.doQrPayment("tt1", -1, 5L, H, r)));
         prefs.remove(ACCESS_TOKEN);
-        int before = server.getRequestCount();
+        int before = api.getRequestCount();
         assertEquals("refreshTokenValidationFailure", call(null, r -> client.getCustomer(true, H, r)));
-        assertEquals(before, server.getRequestCount());
+        assertEquals(before, api.getRequestCount());
     }
 
     @Test
@@ -274,8 +265,8 @@ public class SelmeViaClientTest {
     @Test
     public void merchantInfoRefreshesTheWsTokenOnceAndReplays() throws Exception {
         signup();
-        server.enqueue(json(401, "{\"errors\":[{\"code\":\"C000-0003\",\"message\":\"invalid\"}]}"));
-        server.enqueue(json(200, "{\"authorization\":{\"authorizationToken\":\"wsat2\",\"expireDate\":\"e2\",\"refreshToken\":\"wsrt2\"}}"));
+        api.enqueue(json(401, "{\"errors\":[{\"code\":\"C000-0003\",\"message\":\"invalid\"}]}"));
+        api.enqueue(json(200, "{\"authorization\":{\"authorizationToken\":\"wsat2\",\"expireDate\":\"e2\",\"refreshToken\":\"wsrt2\"}}"));
         MpmMerchantInfo info = (MpmMerchantInfo) ok("POST /ws/v1/mpm/matching", "{\"transactionToken\":\"tt1\"}",
                 "{\"transactionId\":9,\"transactionToken\":\"tt1\",\"shop\":{\"shopId\":\"s1\",\"shopName\":\"Shop\",\"shopPhone\":\"03\"}}",
                 r -> client.getMerchantInfo("tt1", r));
@@ -311,7 +302,7 @@ public class SelmeViaClientTest {
     public void qrPaymentPaysWithTheShareTokenAndPollsTheStatusOnTimeout() throws Exception {
         signup();
         String share = "{\"token\":{\"token\":\"share1\",\"exp\":\"e\"}}";
-        server.enqueue(json(200, share));
+        api.enqueue(json(200, share));
         MpmTradeResult result = (MpmTradeResult) ok("POST /v1/api/customer/tokens/mpmExternalShare/", "{\"sequenceNo\":5}", TRADE,
                 r -> client.doQrPayment("tt1", 100, 5L, H, r));
         assertEquals(new MpmTradeResult(1L, "d", "x", "00", 100, "Shop"), result);
@@ -319,8 +310,8 @@ public class SelmeViaClientTest {
 
         ConstantsKt.setWsTradeApiTimeoutSeconds(1);
         try {
-            server.enqueue(json(200, share));
-            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+            api.enqueue(json(200, share));
+            api.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
             assertTrue(ok("POST /v1/api/customer/tokens/mpmExternalShare/", "{\"sequenceNo\":5}", TRADE,
                     r -> client.doQrPayment("tt1", 100, 5L, H, r)) instanceof MpmTradeResult);
             assertTrue(take().startsWith("POST /ws/v1/mpm/payment "));

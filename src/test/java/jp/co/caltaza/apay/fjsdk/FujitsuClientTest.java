@@ -9,17 +9,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
-import host.Server;
+import java.util.stream.Collectors;
+import app.biometric.PhoneTest;
+import host.PageWebView;
 import jp.co.caltaza.apay.fjsdk.callback.ApiRequestCallback;
 import jp.co.caltaza.apay.fjsdk.callback.PageEventCallback;
 import jp.co.caltaza.apay.fjsdk.enumeration.ResultCode;
@@ -31,50 +29,26 @@ import jp.co.caltaza.apay.fjsdk.ui.WebViewActivityCashCharge;
 import jp.co.caltaza.apay.fjsdk.web.JavaScript;
 import jp.co.caltaza.apay.fjsdk.web.JavaScriptCashCharge;
 import jp.co.caltaza.apay.linkage.SelmeViaLinkageClient;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.openapitools.fjclient.model.CheckCashChargeCompletedResponse;
 import org.openapitools.fjclient.model.RegisterResponse;
 import org.openapitools.fjclient.model.StatusResponse;
 import org.openapitools.fjclient.model.VersionCheckResponse;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowWebView;
 
 /** FujitsuClient's calls against the server stand-in (start/responses/fjsdk), its pages and their `native` bridges. */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = FujitsuClientTest.ScriptsWebView.class)
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class FujitsuClientTest {
+public class FujitsuClientTest extends PhoneTest {
     private static final String API = "/fj/api/";
     private static final String WEB = "http://127.0.0.1:18080/fj/web";
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private Server server;
     private Application app;
     private SharedPreferencesService prefs;
     private FujitsuClient client;
     private ActivityController<?> page;
-
-    /** The page's side of the WebView: every script the activity evaluates. */
-    @Implements(WebView.class)
-    public static class ScriptsWebView extends ShadowWebView {
-        static final List<String> scripts = new ArrayList<>();
-
-        @Implementation
-        @Override
-        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
-            scripts.add(script);
-            super.evaluateJavascript(script, callback);
-        }
-    }
 
     /** The caller's callbacks, in order. */
     static class Rec implements ApiRequestCallback, PageEventCallback {
@@ -92,60 +66,40 @@ public class FujitsuClientTest {
 
     @Before
     public void setUp() throws Exception {
-        for (int i = 0; server == null; i++) {
-            Server s = new Server(new PrintStream(log, true, "UTF-8"));
-            try {
-                s.start();
-                server = s;
-            } catch (IOException e) {
-                if (i > 600) throw e;
-                Thread.sleep(200);
-            }
-        }
         server.load(new File("start/responses/fjsdk"));
         app = RuntimeEnvironment.getApplication();
         prefs = new SharedPreferencesService(app);
         prefs.setAsString(SharedPreferencesKey.DEVICE_ID, "dev1");
         prefs.setAsString(SharedPreferencesKey.ACCESS_TOKEN, "at1");
         client = new FujitsuClient(app);
-        ScriptsWebView.scripts.clear();
+        PageWebView.loads.clear();
     }
 
-    @After
-    public void tearDown() throws IOException {
-        server.stop();
+    /** Runs the main looper until done, then a little longer to catch what follows (extra callbacks, scripts). */
+    private void until(BooleanSupplier done) throws Exception {
+        phone.until(done);
+        long end = System.currentTimeMillis() + 300;
+        phone.until(() -> System.currentTimeMillis() > end);
     }
 
-    private static void idle() throws InterruptedException {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(5);
-    }
-
-    /** Runs the main looper until rec has n events (or 10 s); then a little longer to catch extra callbacks. */
-    private static Rec await(Rec rec, int n) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (rec.events.size() < n && System.currentTimeMillis() < end) idle();
-        for (int i = 0; i < 10; i++) idle();
+    private Rec await(Rec rec, int n) throws Exception {
+        until(() -> rec.events.size() >= n);
         return rec;
     }
 
-    /** Runs the main looper until the server has had n requests in all (or 10 s), then a little longer. */
-    private void served(int n) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (requests().size() < n && System.currentTimeMillis() < end) idle();
-        await(new Rec(), 0);
+    /** Runs the main looper until the server has had n requests in all. */
+    private void served(int n) throws Exception {
+        until(() -> http.size() >= n);
     }
 
-    private Rec call(Consumer<Rec> call) throws InterruptedException {
+    private Rec call(Consumer<Rec> call) throws Exception {
         Rec rec = new Rec();
         call.accept(rec);
         return await(rec, 1);
     }
 
     private List<String> requests() {
-        List<String> lines = new ArrayList<>();
-        for (String l : log.toString().split("\n")) if (l.startsWith("http ")) lines.add(l.trim());
-        return lines;
+        return http.stream().map(String::trim).collect(Collectors.toList());
     }
 
     private <T extends Activity> T open(Class<T> type, String url) {
@@ -161,9 +115,14 @@ public class FujitsuClientTest {
         return activity.findViewById(R.id.web_view);
     }
 
+    /** Whether the page got this script. */
+    private static boolean got(String script) {
+        return PageWebView.loads.contains("script " + script);
+    }
+
     private static String last() {
-        List<String> s = ScriptsWebView.scripts;
-        return s.isEmpty() ? "" : s.get(s.size() - 1);
+        List<String> s = PageWebView.loads;
+        return s.isEmpty() ? "" : s.get(s.size() - 1).replaceFirst("^script ", "");
     }
 
     @Test
@@ -268,14 +227,14 @@ public class FujitsuClientTest {
         assertEquals(WEB + "/unregister?serviceType=2", shadowOf(web(activity)).getLastLoadedUrl());
         js.getStatus("1");
         served(1);
-        assertTrue(ScriptsWebView.scripts.contains("javascript:onGetStatusReceived(\"20271231\",\"1\",\"0\")"));
+        assertTrue(got("javascript:onGetStatusReceived(\"20271231\",\"1\",\"0\")"));
         js.unregister("1");
         served(2);
-        assertTrue(ScriptsWebView.scripts.contains("javascript:onUnregisterSucceed()"));
+        assertTrue(got("javascript:onUnregisterSucceed()"));
         server.add("0a.once", "POST /fj/api/unregister*\n200\n\n{\"resultInfo\":{\"code\":\"5001\",\"message\":\"bad\"}}");
         js.unregister("1");
         served(3);
-        assertTrue(ScriptsWebView.scripts.contains("javascript:onGetStatusFailed(\"5001\",\"bad\")"));
+        assertTrue(got("javascript:onGetStatusFailed(\"5001\",\"bad\")"));
         js.closePage();
         assertEquals(List.of("error CA5001 入力内容に誤りがあります。 "), page.events);
     }
@@ -298,7 +257,7 @@ public class FujitsuClientTest {
         assertEquals(90, activity.getTimer());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         js.getCameraControl();
-        idle();
+        shadowOf(getMainLooper()).idle();
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ApCaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "123"));
@@ -311,7 +270,7 @@ public class FujitsuClientTest {
         server.add("0a.once", "POST /fj/api/cash-charge/check-completed*\n200\n\n{\"resultInfo\":{\"code\":\"8501\",\"message\":\"wait\"}}");
         js.checkCashChargeCompleted("1");
         served(3);
-        assertTrue(ScriptsWebView.scripts.contains("javascript:updatePollingFlg('0')"));
+        assertTrue(got("javascript:updatePollingFlg('0')"));
         assertEquals(app.getString(R.string.cashCharge_notEnd), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         js.showPollingAlert();
         while (shadowOf(activity).getNextStartedActivity() != null) ;

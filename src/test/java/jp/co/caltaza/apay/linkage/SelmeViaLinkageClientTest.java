@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,17 +17,13 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import com.google.gson.Gson;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import host.Server;
+import app.biometric.PhoneTest;
 import jp.co.caltaza.apay.client.service.SharedPreferencesService;
 import jp.co.caltaza.apay.linkage.callback.ApApiRequestCallback;
 import jp.co.caltaza.apay.linkage.callback.ApPageClosedReason;
@@ -37,25 +32,19 @@ import jp.co.caltaza.apay.linkage.sdk.model.ApRegisterCreditCard;
 import jp.co.caltaza.apay.linkage.ui.ApCaptureActivity;
 import jp.co.caltaza.apay.linkage.ui.WebViewActivity;
 import jp.co.caltaza.apay.linkage.web.JavaScript;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** SDK-A as SelmeViaPlugin calls it, against the server stand-in. */
-@RunWith(RobolectricTestRunner.class)
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class SelmeViaLinkageClientTest {
+public class SelmeViaLinkageClientTest extends PhoneTest {
     private static final String AP = "/ap/v1/api/";
     private static final String SIGNUP = "{\"authorizationToken\":\"wsat1\",\"expireDate\":\"e\",\"paymentMethodId\":77,"
             + "\"refreshToken\":\"wsrt1\",\"walletServiceId\":\"sid\",\"walletServiceKey\":\"skey\",\"wsLoginId\":\"login\"}";
-    private final List<String> http = Collections.synchronizedList(new ArrayList<>());
-    private Server server;
     private Context context;
     private SharedPreferencesService prefs;
     private SelmeViaLinkageClient client;
@@ -75,27 +64,10 @@ public class SelmeViaLinkageClientTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        for (int i = 0; ; i++) {
-            server = new Server(new PrintStream(OutputStream.nullOutputStream()) {
-                @Override public void println(String line) { http.add(line); }
-            });
-            try {
-                server.start();
-                break;
-            } catch (java.net.BindException e) { // the port is shared with other runs on this machine
-                if (i == 600) throw e;
-                Thread.sleep(200);
-            }
-        }
+    public void setUp() {
         context = RuntimeEnvironment.getApplication();
         prefs = new SharedPreferencesService(context);
         client = new SelmeViaLinkageClient(context, "app1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     private void respond(String name, String request, int code, String body) {
@@ -111,17 +83,8 @@ public class SelmeViaLinkageClientTest {
         prefs.setAsString(REFRESH_TOKEN, "rt1");
     }
 
-    /** Runs the main looper until done or 10 s. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
-        }
-    }
-
-    private static String await(Rec rec) throws InterruptedException {
-        until(() -> !rec.events.isEmpty());
+    private String await(Rec rec) throws Exception {
+        phone.until(() -> !rec.events.isEmpty());
         return rec.events.isEmpty() ? "none" : rec.events.get(0);
     }
 
@@ -135,11 +98,11 @@ public class SelmeViaLinkageClientTest {
     }
 
     /** Calls a bridge method and returns the script the SDK loads into the page next. */
-    private static String js(Activity activity, Runnable call) throws InterruptedException {
+    private String js(Activity activity, Runnable call) throws Exception {
         WebView web = activity.findViewById(R.id.web_view);
         String before = shadowOf(web).getLastLoadedUrl();
         call.run();
-        until(() -> shadowOf(web).getLastLoadedUrl() != before);
+        phone.until(() -> shadowOf(web).getLastLoadedUrl() != before);
         return shadowOf(web).getLastLoadedUrl();
     }
 
@@ -181,15 +144,12 @@ public class SelmeViaLinkageClientTest {
         respond("2", "POST " + AP + "linkageapp/auth/login/wallet/", 400, "{\"code\":\"8453\",\"message\":\"m\"}");
         Rec rec = new Rec();
         client.doLogin("l t", "c1", false, rec, rec);
-        Application app = RuntimeEnvironment.getApplication();
-        until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:18080/ap/web/linkageapp/auth/setup/wallet/", intent.getStringExtra("urlString"));
-        assertEquals("accessToken=l+t&linkageappId=app1", intent.getStringExtra("postData"));
+        assertTrue(phone.until(() -> phone.top() instanceof WebViewActivity));
+        Activity activity = phone.top();
+        assertEquals("http://127.0.0.1:18080/ap/web/linkageapp/auth/setup/wallet/", activity.getIntent().getStringExtra("urlString"));
+        assertEquals("accessToken=l+t&linkageappId=app1", activity.getIntent().getStringExtra("postData"));
         assertTrue(rec.events.isEmpty());
 
-        Activity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         bridge(activity).notifyAuthenticationSuccess(true);
         assertEquals("onPageClosed AUTHENTICATION_SUCCESS_NEW_CUSTOMER", await(rec));
         assertTrue(activity.isFinishing());
@@ -253,9 +213,8 @@ public class SelmeViaLinkageClientTest {
                 "{\"isCustomerChangeable\":true,\"cards\":[{\"sequenceNo\":5,\"settlementCardKbn\":1,\"cardExpiration\":\"1240\"}]}");
         Rec rec = new Rec();
         client.showOneTimeCode("c1", rec, rec);
-        Application app = RuntimeEnvironment.getApplication();
-        until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("http://127.0.0.1:18080/ap/web/linkageapp/oneTimeCode/", shadowOf(app).getNextStartedActivity().getStringExtra("urlString"));
+        assertTrue(phone.until(() -> phone.top() instanceof WebViewActivity));
+        assertEquals("http://127.0.0.1:18080/ap/web/linkageapp/oneTimeCode/", phone.top().getIntent().getStringExtra("urlString"));
     }
 
     @Test
@@ -364,7 +323,7 @@ public class SelmeViaLinkageClientTest {
         }, new IntentFilter("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED"), Context.RECEIVER_NOT_EXPORTED);
         context.sendBroadcast(new Intent("jp.co.caltaza.apay.linkage.TOKEN_REFRESH").setPackage(context.getPackageName())
                 .putExtra("tokenRefreshRequest", "{\"requestId\":\"r1\",\"requestFrom\":\"FJSDK\",\"requestDateTime\":\"t\",\"hashedAccessToken\":\"h\"}"));
-        until(() -> !finished.isEmpty());
+        phone.until(() -> !finished.isEmpty());
         String hash = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest("at2|r1|SelmeVia".getBytes())));
         assertEquals("{\"requestId\":\"r1\",\"requestFrom\":\"FJSDK\",\"hashedAccessToken\":\"" + hash + "\",\"isSuccess\":true}", finished.get(0));
         assertEquals("at2", prefs.getAsString(ACCESS_TOKEN, null));

@@ -7,17 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import host.Console;
-import host.PageWebView;
-import host.Server;
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
+import app.biometric.PhoneTest;
 import java.io.File;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.util.Arrays;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.stream.Collectors;
 import jp.co.caltaza.apay.linkage.SelmeViaLinkageClient;
 import jp.co.caltaza.apay.remittance.enumeration.SharedPreferencesKey;
 import jp.co.caltaza.apay.remittance.repository.IRQApiService;
@@ -26,61 +19,33 @@ import jp.co.caltaza.apay.remittance.ui.LoadingActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ActivityController;
 
 /** The remittance SDK's public calls, made as its caller would through the console's remit command. */
-@RunWith(RobolectricTestRunner.class)
-public class SelmeViaIRQClientTest {
+public class SelmeViaIRQClientTest extends PhoneTest {
     private static final String ID = "{\"accessToken\":\"at1\",\"linkageappId\":\"002\"";
     private static final String CUSTOMER = ID + ",\"linkageappCustomerId\":\"C0001\",\"linkageappCustomerClass\":\"1\"}";
     private static final String BILL = ID + ",\"barCodeQrCode\":\"91000000000000000000000000000000000000000001\"}";
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private final PrintStream out = new PrintStream(bytes, true);
-    private Server server;
     private Application app;
     private SharedPreferencesService prefs;
 
     @Before
     public void setUp() throws Exception {
         IRQApiService.Companion.setInstance(null);
-        server = server(null, null);
+        server.load(new File("start/responses/remittance"));
         app = RuntimeEnvironment.getApplication();
         prefs = new SharedPreferencesService(app);
     }
 
     @After
     public void tearDown() throws Exception {
-        run("remit releaseClientResource {\"linkageappId\":\"002\"}");
-        server.stop();
+        type("remit releaseClientResource {\"linkageappId\":\"002\"}");
     }
 
-    /** The server stand-in on its port with the response files and up to two more responses (named 0 and 1). */
-    private Server server(String first, String second) throws Exception {
-        for (int tries = 0; ; tries++) {
-            Server s = new Server(out);
-            s.load(new File("start/responses/remittance"));
-            if (first != null) s.add("0", first);
-            if (second != null) s.add("1", second);
-            try {
-                s.start();
-                return s;
-            } catch (java.net.BindException e) {
-                if (tries == 300) throw e;
-                Thread.sleep(100);
-            }
-        }
-    }
-
-    /** Runs console lines; returns what they printed, one entry a line. */
-    private List<String> run(String... lines) throws Exception {
-        bytes.reset();
-        new Console(out).run(new BufferedReader(new StringReader(String.join("\n", lines))));
-        return Arrays.stream(bytes.toString().split("\n")).filter(l -> !l.equals("ready")).collect(Collectors.toList());
+    /** Requests print among the console's lines, as in the start. */
+    @Override
+    protected void onRequest(String line) {
+        printed.writeBytes((line + "\n").getBytes(StandardCharsets.UTF_8));
     }
 
     private static String json(int code, String method, String path, String body) {
@@ -94,7 +59,7 @@ public class SelmeViaIRQClientTest {
                 "http GET /remittance/v1/api/linkageapp/customer/value/ ",
                 "http POST /remittance/v1/api/remittance/menu/initsetting/ ",
                 "started jp.co.caltaza.apay.remittance.ui.WebViewActivity",
-                "page http://127.0.0.1:18080/remittance/web/remittance/menu/"), run("remit showRemitMenu " + CUSTOMER));
+                "page http://127.0.0.1:18080/remittance/web/remittance/menu/"), type("remit showRemitMenu " + CUSTOMER));
         assertEquals("1", prefs.getAsString(SharedPreferencesKey.LINKAGE_CUSTOMER_CLASS, null));
         assertEquals("C0001", prefs.getAsString(SharedPreferencesKey.LINKAGE_CUSTOMER_ID, null));
     }
@@ -103,13 +68,13 @@ public class SelmeViaIRQClientTest {
     public void showAcceptContentConfirmOpensTheDetailByGetOrTheContentCheckByPost() throws Exception {
         String call = "remit showAcceptContentConfirm " + ID + ",\"messageAplUrl\":\"app://m\",\"linkageappCustomerId\":\"C0001\","
                 + "\"linkageappCustomerClass\":\"1\"}";
-        List<String> lines = run(call);
+        List<String> lines = type(call);
         assertEquals("started jp.co.caltaza.apay.remittance.ui.LoadingActivity", lines.get(0));
         assertEquals("http GET /remittance/v1/api/remittance/menu/pagedivision/?messageAplUrl=app%3A%2F%2Fm&remitManageNo= ", lines.get(4));
         assertEquals("page http://127.0.0.1:18080/remittance/web/remittance/detail/?remitManageNo=R0001", lines.get(lines.size() - 1));
 
         server.add("0", json(200, "GET", "/remittance/v1/api/remittance/menu/pagedivision/*", "{\"screenAllocationCode\":\"2\",\"remitManageNo\":\"R0002\"}"));
-        List<String> post = run(call);
+        List<String> post = type(call);
         assertTrue(post.toString(), post.contains("page http://127.0.0.1:18080/remittance/web/remittance/contentcheck/ POST remitManageNo=R0002"));
     }
 
@@ -120,10 +85,10 @@ public class SelmeViaIRQClientTest {
                 "http GET /ap/v1/api/billPayment/pay/available?os=2&sdkVersion=1.7.16&linkageAppId=002 ",
                 "http GET /ap/v1/api/billPayment/pay/info?billBarCodeString=91000000000000000000000000000000000000000001&whiteLabelCode=PA09 ",
                 "started jp.co.caltaza.apay.remittance.ui.WebViewActivity",
-                "page http://127.0.0.1:18080/ap/web/billPayment/pay/entry/"), run("remit showBillPayment " + BILL));
+                "page http://127.0.0.1:18080/ap/web/billPayment/pay/entry/"), type("remit showBillPayment " + BILL));
         assertEquals(1100, SelmeViaIRQClient.selmeViaIRQClient.getBillpaymentInfo$wallet().getTotalAmount());
 
-        assertEquals("page http://127.0.0.1:18080/ap/web/billPayment/home/", run("remit showBillPaymentMenu " + ID + "}").get(2));
+        assertEquals("page http://127.0.0.1:18080/ap/web/billPayment/home/", type("remit showBillPaymentMenu " + ID + "}").get(2));
     }
 
     /** Each failure code of the bill payment, from the responses that lead to it. */
@@ -131,31 +96,29 @@ public class SelmeViaIRQClientTest {
     public void billPaymentFailures() throws Exception {
         prefs.setAsString(SharedPreferencesKey.LINKAGE_CUSTOMER_ID, "C0001");
         String available = "/ap/v1/api/billPayment/pay/available*";
-        String s1053 = json(400, "GET", "/ap/v1/api/billPayment/pay/info*", "{\"code\":\"S1053\",\"message\":\"m\"}");
+        server.add("1", json(400, "GET", "/ap/v1/api/billPayment/pay/info*", "{\"code\":\"S1053\",\"message\":\"m\"}"));
         String[][] cases = {
-                {"S1035", null, null, "remit showBillPayment " + ID + ",\"barCodeQrCode\":\"123\"}"},
-                {"S1007", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":false,\"isCustomerCreditCardPaymentFlg\":false}", null, null},
-                {"onSdkVersionDisabled", "{\"isBillPaymentPossibleVersionFlg\":false}", null, null},
-                {"S1052", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":true,\"isCustomerCreditCardPaymentFlg\":false}", s1053, null},
-                {"S1051", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":false,\"isCustomerCreditCardPaymentFlg\":true}", s1053, null},
-                {"S1044", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":true,\"isCustomerCreditCardPaymentFlg\":true}", s1053, null},
+                {"S1035", null, "remit showBillPayment " + ID + ",\"barCodeQrCode\":\"123\"}"},
+                {"S1007", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":false,\"isCustomerCreditCardPaymentFlg\":false}", null},
+                {"onSdkVersionDisabled", "{\"isBillPaymentPossibleVersionFlg\":false}", null},
+                {"S1052", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":true,\"isCustomerCreditCardPaymentFlg\":false}", null},
+                {"S1051", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":false,\"isCustomerCreditCardPaymentFlg\":true}", null},
+                {"S1044", "{\"isBillPaymentPossibleVersionFlg\":true,\"isCustomerChargePaymentFlg\":true,\"isCustomerCreditCardPaymentFlg\":true}", null},
         };
         for (String[] c : cases) {
-            server.stop();
-            server = server(c[1] == null ? null : json(200, "GET", available, c[1]), c[2]);
-            List<String> lines = run(c[3] != null ? c[3] : "remit showBillPayment " + BILL);
+            if (c[1] != null) server.add("0.once", json(200, "GET", available, c[1]));
+            List<String> lines = type(c[2] != null ? c[2] : "remit showBillPayment " + BILL);
             String last = lines.get(lines.size() - 1);
             assertTrue(c[0] + ": " + lines, last.startsWith("callback " + (c[0].startsWith("S") ? "onFailure \"" + c[0] + "\"" : c[0])));
         }
         prefs.remove(SharedPreferencesKey.ACCESS_TOKEN);
-        assertEquals(List.of("callback onAuthorizationFailure"), run("remit showBillPaymentMenu {\"linkageappId\":\"002\"}"));
+        assertEquals(List.of("callback onAuthorizationFailure"), type("remit showBillPaymentMenu {\"linkageappId\":\"002\"}"));
     }
 
     /** The menu page's bridge "native": a call's result and its failure go to the page's functions, closePage to the caller. */
     @Test
-    @Config(shadows = PageWebView.class)
     public void theMenuPageCallsTheClientThroughItsBridge() throws Exception {
-        List<String> lines = run("remit showRemitMenu " + CUSTOMER, "js native.getRemitInfo [\"R0001\",false]",
+        List<String> lines = type("remit showRemitMenu " + CUSTOMER, "js native.getRemitInfo [\"R0001\",false]",
                 "js native.getRemitInfo [\"R9999\",false]", "js native.closePage [\"USER_INTENTION\"]");
         assertEquals(List.of(
                 "http GET /remittance/v1/api/remittance/accept/remitinfo/?remitManageNo=R0001&allowAcceptOnlyThisTime=false ",
@@ -170,7 +133,7 @@ public class SelmeViaIRQClientTest {
     @Test
     public void showRemitMenuReportsADisabledVersion() throws Exception {
         server.add("0", json(200, "GET", "/remittance/v1/api/remittance/versioncheck/*", "{\"isUpDateFlg\":true}"));
-        List<String> lines = run("remit showRemitMenu " + CUSTOMER);
+        List<String> lines = type("remit showRemitMenu " + CUSTOMER);
         assertEquals(List.of("http GET /remittance/v1/api/remittance/versioncheck/?os=2&sdkVersion=1.7.16&appId=002 ",
                 "callback onSdkVersionDisabled"), lines);
     }
@@ -178,19 +141,19 @@ public class SelmeViaIRQClientTest {
     @Test
     public void confirmRecipientWaitRemitAndDoVersionCheckReportTheResult() throws Exception {
         assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onSuccess {\"recipientWaitRemitCnt\":2}"),
-                run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}"));
-        List<String> version = run("remit doVersionCheck " + ID + "}");
+                type("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}"));
+        List<String> version = type("remit doVersionCheck " + ID + "}");
         assertTrue(version.toString(), version.get(1).startsWith("callback onSuccess {") && version.get(1).contains("\"isUpDateFlg\":false"));
     }
 
     @Test
     public void doDataClearRemovesTheTokensAndReleaseUnregistersTheReceiver() throws Exception {
         prefs.setAsString(SharedPreferencesKey.REFRESH_TOKEN, "rt1");
-        assertEquals(List.of("result 0"), run("remit doDataClear " + ID + "}"));
+        assertEquals(List.of("result 0"), type("remit doDataClear " + ID + "}"));
         assertEquals(null, prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
         assertEquals(null, prefs.getAsString(SharedPreferencesKey.REFRESH_TOKEN, null));
         assertTrue(shadowOf(app).getRegisteredReceivers().size() > 0);
-        run("remit releaseClientResource {\"linkageappId\":\"002\"}");
+        type("remit releaseClientResource {\"linkageappId\":\"002\"}");
         assertEquals(0, shadowOf(app).getRegisteredReceivers().stream()
                 .filter(r -> r.getIntentFilter().hasAction("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED")).count());
     }
@@ -207,7 +170,7 @@ public class SelmeViaIRQClientTest {
     public void a401RefreshesTheTokenThroughTheBroadcastAndReplays() throws Exception {
         linkage(true);
         server.add("0.once", json(401, "GET", "/remittance/v1/api/remittance/menu/waitremit/", "{\"code\":\"401\",\"message\":\"expired\"}"));
-        List<String> lines = run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
+        List<String> lines = type("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
         assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "http POST /ap/v1/api/customer/tokens/refresh/ {\"refreshToken\":\"rt1\"}",
                 "http GET /remittance/v1/api/remittance/menu/waitremit/ ", "callback onSuccess {\"recipientWaitRemitCnt\":2}"), lines);
         assertEquals("at2", prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
@@ -217,22 +180,17 @@ public class SelmeViaIRQClientTest {
     public void aFailedRefreshIsAnAuthorizationFailure() throws Exception {
         linkage(false);
         server.add("0", json(401, "GET", "/remittance/v1/api/remittance/menu/waitremit/", "{\"code\":\"401\",\"message\":\"expired\"}"));
-        List<String> lines = run("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
+        List<String> lines = type("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
         assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "http POST /ap/v1/api/customer/tokens/refresh/ {\"refreshToken\":\"rt1\"}",
                 "callback onAuthorizationFailure"), lines);
     }
 
     @Test
     public void loadingActivityChecksAScannedRecipient() throws Exception {
-        run("remit doVersionCheck " + ID + "}");
-        ActivityController<LoadingActivity> loading = Robolectric.buildActivity(LoadingActivity.class,
-                new Intent(app, LoadingActivity.class).putExtra("QRCode_Value", "qr1")).setup();
-        long end = System.currentTimeMillis() + 5000;
-        while (!loading.get().isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(loading.get()).getResultCode());
-        assertEquals("C0002", shadowOf(loading.get()).getResultIntent().getStringExtra("QRCode_Value"));
+        type("remit doVersionCheck " + ID + "}");
+        Activity loading = phone.start(new Intent(app, LoadingActivity.class).putExtra("QRCode_Value", "qr1"));
+        assertTrue(phone.until(loading::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(loading).getResultCode());
+        assertEquals("C0002", shadowOf(loading).getResultIntent().getStringExtra("QRCode_Value"));
     }
 }

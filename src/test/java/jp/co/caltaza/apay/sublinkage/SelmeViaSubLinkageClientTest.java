@@ -1,6 +1,5 @@
 package jp.co.caltaza.apay.sublinkage;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import host.PageWebView;
-import host.Server;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.net.BindException;
-import java.time.Duration;
+import app.biometric.PhoneTest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -31,27 +26,19 @@ import jp.co.caltaza.apay.sublinkage.ui.ApCaptureActivity;
 import jp.co.caltaza.apay.sublinkage.ui.VolumeSettingActivity;
 import jp.co.caltaza.apay.sublinkage.ui.WebViewActivity;
 import jp.co.caltaza.apay.sublinkage.web.JavaScript;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /** SDK-B as the plugin and its pages use it, against the server stand-in. */
-@RunWith(RobolectricTestRunner.class)
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class SelmeViaSubLinkageClientTest {
+public class SelmeViaSubLinkageClientTest extends PhoneTest {
     private static final String AP = "/ap/v1/api/linkageapp/customer/";
     private static final String CUSTOMER = "{\"isCustomerChangeable\":%s,\"isValueIssued\":%s,\"cards\":[%s]}";
     private static final String VALID = "{\"sequenceNo\":3,\"settlementCardKbn\":1,\"cardExpiration\":\"1240\"}";
-    private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private static Server server;
-    private static int order;
+    private int order;
     private Application app;
     private SharedPreferencesService prefs;
     private SelmeViaSubLinkageClient client;
@@ -71,29 +58,8 @@ public class SelmeViaSubLinkageClientTest {
         @Override public void onPageError(String c, String m) { events.add("pageError " + c); }
     }
 
-    /** One stand-in for the class; waits while another run holds its port. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        for (int i = 0; ; i++) {
-            server = new Server(new PrintStream(log, true));
-            try {
-                server.start();
-                return;
-            } catch (BindException e) {
-                if (i == 60) throw e;
-                Thread.sleep(1000);
-            }
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
-        log.reset();
         app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(RefreshTokenBroadcastReceiver.class, "registered", false);
         prefs = new SharedPreferencesService(app);
@@ -111,17 +77,12 @@ public class SelmeViaSubLinkageClientTest {
         on(request, 200, body, false);
     }
 
-    private static void idle() throws InterruptedException {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(5);
-    }
-
-    private static String await(Rec rec) throws InterruptedException {
-        for (int i = 0; i < 100 && rec.events.isEmpty(); i++) idle();
+    private String await(Rec rec) throws Exception {
+        phone.until(() -> !rec.events.isEmpty());
         return rec.events.isEmpty() ? "none" : rec.events.get(0);
     }
 
-    private static String call(Consumer<Rec> call) throws InterruptedException {
+    private String call(Consumer<Rec> call) throws Exception {
         Rec rec = new Rec();
         call.accept(rec);
         return await(rec);
@@ -129,7 +90,7 @@ public class SelmeViaSubLinkageClientTest {
 
     /** The stand-in got this request (a body may be given in part). */
     private void assertSent(String line) {
-        assertTrue(log.toString(), log.toString().contains("http " + line));
+        assertTrue(http.toString(), String.join("\n", http).contains("http " + line));
     }
 
     private WebViewActivity activity;
@@ -144,10 +105,10 @@ public class SelmeViaSubLinkageClientTest {
     }
 
     /** Runs a bridge method and returns the script it sends back to the page. */
-    private String js(Runnable bridgeCall) throws InterruptedException {
+    private String js(Runnable bridgeCall) throws Exception {
         webView.evaluateJavascript("-", null);
         bridgeCall.run();
-        for (int i = 0; i < 100 && "-".equals(shadowOf(webView).getLastEvaluatedJavascript()); i++) idle();
+        phone.until(() -> !"-".equals(shadowOf(webView).getLastEvaluatedJavascript()));
         return shadowOf(webView).getLastEvaluatedJavascript();
     }
 
@@ -193,13 +154,10 @@ public class SelmeViaSubLinkageClientTest {
         on("GET /ap2/v1/api/linkageapp/customer/", String.format(CUSTOMER, true, true, VALID));
         Rec rec = new Rec();
         client.showOneTimeCode("c1", 2, rec, rec);
-        Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
-            idle();
-            intent = shadowOf(app).getNextStartedActivity();
-        }
+        assertTrue(phone.until(() -> phone.top() instanceof WebViewActivity));
+        WebViewActivity activity = (WebViewActivity) phone.top();
+        Intent intent = activity.getIntent();
         assertEquals("http://127.0.0.1:18080/ap/web/linkageapp/oneTimeCode/", intent.getStringExtra("urlString"));
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals(intent.getStringExtra("urlString"), shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl());
         new JavaScript(activity).closePage("CREDIT_CARD_DELETED");
         assertEquals("pageClosed CREDIT_CARD_DELETED", await(rec));
@@ -233,7 +191,7 @@ public class SelmeViaSubLinkageClientTest {
         on("GET " + AP, 401, "{\"code\":\"401\",\"message\":\"expired\"}", true);
         on("GET " + AP, String.format(CUSTOMER, true, true, ""));
         assertEquals("success", call(r -> client.getApCustomer("c1", r)));
-        assertEquals(2, log.toString().split("http GET " + AP + " ", -1).length - 1);
+        assertEquals(2, http.stream().filter(l -> l.startsWith("http GET " + AP + " ")).count());
         assertEquals("at2", prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
     }
 
@@ -250,7 +208,6 @@ public class SelmeViaSubLinkageClientTest {
     }
 
     @Test
-    @Config(shadows = PageWebView.class)
     public void bankBridgeMethodsCallTheServerAndThePage() throws Exception {
         open(new Intent());
         on("POST " + AP + "bankAccounts/registration/", "{\"accountPeggingToken\":\"peg1\"}");
@@ -290,7 +247,6 @@ public class SelmeViaSubLinkageClientTest {
 
     /** BankPay opens in the one-time-code page: closing it as the phone would leaves the caller to that page's own close. */
     @Test
-    @Config(shadows = PageWebView.class)
     public void bankPayLeavesThePageItsOwnClose() throws Exception {
         Rec rec = new Rec();
         client.showTestPage(rec);
