@@ -118,14 +118,14 @@ public class SelmeViaIRQClientTest extends PhoneTest {
     /** The menu page's bridge "native": a call's result and its failure go to the page's functions, closePage to the caller. */
     @Test
     public void theMenuPageCallsTheClientThroughItsBridge() throws Exception {
-        List<String> lines = type("remit showRemitMenu " + CUSTOMER, "js native.getRemitInfo [\"R0001\",false]",
-                "js native.getRemitInfo [\"R9999\",false]", "js native.closePage [\"USER_INTENTION\"]");
+        List<String> lines = type("remit showRemitMenu " + CUSTOMER, "js native.requestRemitInfo [\"R0001\",false]",
+                "js native.requestRemitInfo [\"R9999\",false]", "js native.closePage [\"USER_INTENTION\"]");
         assertEquals(List.of(
                 "http GET /remittance/v1/api/remittance/accept/remitinfo/?remitManageNo=R0001&allowAcceptOnlyThisTime=false ",
-                "script javascript:var callbackFunction = onGetRemitInfoFinished; callbackFunction('{\"remitManageNo\":\"R0001\","
+                "script javascript:var callbackFunction = onRequestRemitInfoFinished; callbackFunction('{\"remitManageNo\":\"R0001\","
                         + "\"remitterDisplayName\":\"Hanako\",\"remitAmount\":1000,\"remitStatus\":\"1\",\"isPassCodeSet\":false}')",
                 "http GET /remittance/v1/api/remittance/accept/remitinfo/?remitManageNo=R9999&allowAcceptOnlyThisTime=false ",
-                "script javascript:var callbackFunction = onError; callbackFunction('getRemitInfo','onFailure','R0404','no such remittance')",
+                "script javascript:var callbackFunction = onError; callbackFunction('requestRemitInfo','onFailure','R0404','no such remittance(A13H6425-R0404)')",
                 "callback onPageClosed \"USER_INTENTION\" null",
                 "finished jp.co.caltaza.apay.remittance.ui.WebViewActivity"), lines.subList(5, lines.size()));
     }

@@ -9,15 +9,21 @@ import jp.co.caltaza.apay.remittance.SelmeViaIRQClient
 import jp.co.caltaza.apay.remittance.callback.IRQAppCallbackErrorMethod
 import jp.co.caltaza.apay.remittance.callback.IRQAppPageClosedReason
 import jp.co.caltaza.apay.remittance.callback.interceptor.IRQAppApiCallbackInterceptor
+import jp.co.caltaza.apay.remittance.util.ErrorCallbackMapKt.errorCallbackMap
 import jp.co.caltaza.apay.remittance.util.LogUtilsKt.apayIRQLogD
+import jp.co.caltaza.apay.sublinkage.web.JavaScript.CallbackFunctionName.BankAccountsChargeFinished
+import jp.co.caltaza.apay.sublinkage.web.JavaScript.CallbackFunctionName.ConfirmChargeReceived
+import jp.co.caltaza.apay.sublinkage.web.JavaScript.CallbackFunctionName.CreditCardsChargeFinished
+import jp.co.caltaza.apay.sublinkage.web.JavaScript.CallbackFunctionName.ValueReceived
 
 /**
  * The remittance pages' bridge, registered by WebViewActivity under javascriptInterfaceName: one method for each
- * call of SelmeViaIRQClient that a page makes, named after it, with its parameters (a list as JSON text). A
- * result goes to the page function on<Method>Finished (a String as it is, anything else as JSON); a failure goes
- * to onError(method name, IRQAppCallbackErrorMethod value, code, message) as IRQAppApiCallbackInterceptor.onError
- * delivers it, a missing code or message as an empty string. closePage and notifyError reach the client's page
- * event callback and close the page.
+ * call of SelmeViaIRQClient that a page makes, named as the page's request (errorCallbackMap's key, SDK-B's page
+ * request where it makes the same one), with its parameters (a list as JSON text). A result goes to the page function
+ * on<Name>Finished, or SDK-B's CallbackFunctionName for SDK-B's requests (a String as it is, anything else as JSON);
+ * a failure goes to onError(name, IRQAppCallbackErrorMethod value, code, message) as
+ * IRQAppApiCallbackInterceptor.onError delivers it, a missing code or message as an empty string. closePage and
+ * notifyError reach the client's page event callback and close the page.
  */
 internal class JavaScript(private val activity: Activity, private val webView: WebView) {
 
@@ -47,20 +53,20 @@ internal class JavaScript(private val activity: Activity, private val webView: W
     fun getAutoAcceptSetting() = client.getAutoAcceptSetting(toPage("getAutoAcceptSetting"))
 
     @JavascriptInterface
-    fun getTelNumSearchSetting() = client.getTelNumSearchSetting(toPage("getTelNumSearchSetting"))
+    fun requestTelephoneNumberSearchSetting() = client.getTelNumSearchSetting(toPage("requestTelephoneNumberSearchSetting"))
 
     @JavascriptInterface
     fun searchContactTelNo(telNo: String) = client.searchContactTelNo(telNo, toPage("searchContactTelNo"))
 
     @JavascriptInterface
-    fun updateTelNumSearchSetting(searchSetting: String) =
-        client.updateTelNumSearchSetting(searchSetting, toPage("updateTelNumSearchSetting"))
+    fun requestTelephoneNumberSettingUpdate(searchSetting: String) =
+        client.updateTelNumSearchSetting(searchSetting, toPage("requestTelephoneNumberSettingUpdate"))
 
     @JavascriptInterface
     fun confirmAccept(remitManageNo: String, authFlg: Boolean) = client.confirmAccept(remitManageNo, authFlg, toPage("confirmAccept"))
 
     @JavascriptInterface
-    fun passcodeCheck(remitManageNo: String, passCode: String) = client.passcodeCheck(remitManageNo, passCode, toPage("passcodeCheck"))
+    fun checkPassCd(remitManageNo: String, passCode: String) = client.passcodeCheck(remitManageNo, passCode, toPage("checkPassCd"))
 
     @JavascriptInterface
     fun executeAccept(remitManageNo: String, authFlg: Boolean) = client.executeAccept(remitManageNo, authFlg, toPage("executeAccept"))
@@ -69,25 +75,25 @@ internal class JavaScript(private val activity: Activity, private val webView: W
     fun getAcceptRemitHistory() = client.getAcceptRemitHistory(toPage("getAcceptRemitHistory"))
 
     @JavascriptInterface
-    fun getRemitInfo(remitManageNo: String, authFlg: Boolean) = client.getRemitInfo(remitManageNo, authFlg, toPage("getRemitInfo"))
+    fun requestRemitInfo(remitManageNo: String, authFlg: Boolean) = client.getRemitInfo(remitManageNo, authFlg, toPage("requestRemitInfo"))
 
     @JavascriptInterface
-    fun remitConfirm(recipientContactCustomerId: String) = client.remitConfirm(recipientContactCustomerId, toPage("remitConfirm"))
+    fun checkRemit(recipientContactCustomerId: String) = client.remitConfirm(recipientContactCustomerId, toPage("checkRemit"))
 
     @JavascriptInterface
-    fun getRemitWhitelist() = client.getRemitWhitelist(toPage("getRemitWhitelist"))
+    fun getWhiteList() = client.getRemitWhitelist(toPage("getWhiteList"))
 
     @JavascriptInterface
     fun registerWhiteList(contactCustomerId: String) = client.registerWhiteList(contactCustomerId, toPage("registerWhiteList"))
 
     @JavascriptInterface
-    fun doExecuteRemit(contactCustomerId: String, remitAmount: Long, remitMessage: String?, processTime: Boolean, pass: String?, remitKbn: String) =
-        client.doExecuteRemit(contactCustomerId, remitAmount, remitMessage, processTime, pass, remitKbn, toPage("doExecuteRemit"))
+    fun executeRemit(contactCustomerId: String, remitAmount: Long, remitMessage: String?, processTime: Boolean, pass: String?, remitKbn: String) =
+        client.doExecuteRemit(contactCustomerId, remitAmount, remitMessage, processTime, pass, remitKbn, toPage("executeRemit"))
 
     /** contactCustomerIdList: JSON text of the list, [{"contactCustomerId":...},...]. */
     @JavascriptInterface
-    fun deleteRemitWhitelist(contactCustomerIdList: String) = client.deleteRemitWhitelist(
-        Gson().fromJson(contactCustomerIdList, Array<RemitterContactCustomerIds>::class.java).toList(), toPage("deleteRemitWhitelist"))
+    fun deleteWhiteList(contactCustomerIdList: String) = client.deleteRemitWhitelist(
+        Gson().fromJson(contactCustomerIdList, Array<RemitterContactCustomerIds>::class.java).toList(), toPage("deleteWhiteList"))
 
     @JavascriptInterface
     fun readQrCode(qrReadInfo: String) = client.readQrCode(qrReadInfo, toPage("readQrCode"))
@@ -99,24 +105,24 @@ internal class JavaScript(private val activity: Activity, private val webView: W
     fun requestDisplayName() = client.requestDisplayName(toPage("requestDisplayName"))
 
     @JavascriptInterface
-    fun updateRemitDisplayName(displayName: String) = client.updateRemitDisplayName(displayName, toPage("updateRemitDisplayName"))
+    fun updateDisplayName(displayName: String) = client.updateRemitDisplayName(displayName, toPage("updateDisplayName"))
 
     @JavascriptInterface
-    fun requestBalaceInfo() = client.requestBalaceInfo(toPage("requestBalaceInfo"))
+    fun requestBalanceInfo() = client.requestBalaceInfo(toPage("requestBalanceInfo"))
 
     @JavascriptInterface
-    fun getValueBalance() = client.getValueBalance(toPage("getValueBalance"))
+    fun requestValue() = client.getValueBalance(toPage("requestValue", ValueReceived.value))
 
     @JavascriptInterface
-    fun getBankChargeAvailability(baSequenceNo: String) = client.getBankChargeAvailability(baSequenceNo, toPage("getBankChargeAvailability"))
+    fun confirmCharge(baSequenceNo: String) = client.getBankChargeAvailability(baSequenceNo, toPage("confirmCharge", ConfirmChargeReceived.value))
 
     @JavascriptInterface
-    fun doBankCharge(baSequenceNo: String, amount: Int, valueBalanceBaseTime: String) =
-        client.doBankCharge(baSequenceNo, amount, valueBalanceBaseTime, toPage("doBankCharge"))
+    fun bankAccountsCharge(baSequenceNo: String, amount: Int, valueBalanceBaseTime: String) =
+        client.doBankCharge(baSequenceNo, amount, valueBalanceBaseTime, toPage("bankAccountsCharge", BankAccountsChargeFinished.value))
 
     @JavascriptInterface
-    fun doCreditCardCharge(amount: Long, cvcFlg: Int, valueBalanceBaseTime: String) =
-        client.doCreditCardCharge(amount, cvcFlg, valueBalanceBaseTime, toPage("doCreditCardCharge"))
+    fun creditCardsCharge(uuid: Long, amount: Int, valueBalanceBaseTime: String) =
+        client.doCreditCardCharge(uuid, amount, valueBalanceBaseTime, toPage("creditCardsCharge", CreditCardsChargeFinished.value))
 
     @JavascriptInterface
     fun getPayBBillInfo(billBarCodeString: String) = client.getPayBBillInfo(billBarCodeString, toPage("getPayBBillInfo"))
@@ -130,7 +136,7 @@ internal class JavaScript(private val activity: Activity, private val webView: W
         client.executeLinkRemit(amount, passCode, remitMessage, toPage("executeLinkRemit"))
 
     @JavascriptInterface
-    fun getQRMyCode() = client.getQRMyCode(toPage("getQRMyCode"))
+    fun generateMyCode() = client.getQRMyCode(toPage("generateMyCode"))
 
     @JavascriptInterface
     fun showMyCode() = client.showMyCode(toPage("showMyCode"), client.pageEventCallback!!)
@@ -146,8 +152,8 @@ internal class JavaScript(private val activity: Activity, private val webView: W
         client.getBillPaymentSettlements(processKbn, startDate, endDate, paymentMethod, pageNo, pageToken, toPage("getBillPaymentSettlements"))
 
     @JavascriptInterface
-    fun getRecipientDisplayName(encryptedContactCustomerId: String) =
-        client.getRecipientDisplayName(encryptedContactCustomerId, toPage("getRecipientDisplayName"))
+    fun requestRecipientDisplayName(encryptedContactCustomerId: String) =
+        client.getRecipientDisplayName(encryptedContactCustomerId, toPage("requestRecipientDisplayName"))
 
     @JavascriptInterface
     fun getRemitHistoryDetail(remitManageNo: String, tradeTime: String) =
@@ -157,13 +163,13 @@ internal class JavaScript(private val activity: Activity, private val webView: W
     fun getRemitHistoryDetail(remitManageNo: String) = client.getRemitHistoryDetail(remitManageNo, toPage("getRemitHistoryDetail"))
 
     @JavascriptInterface
-    fun cancelRemittance(remitManageNo: String) = client.cancelRemittance(remitManageNo, toPage("cancelRemittance"))
+    fun cancelRemit(remitManageNo: String) = client.cancelRemittance(remitManageNo, toPage("cancelRemit"))
 
     @JavascriptInterface
     fun declineAccept(remitManageNo: String, processKbn: String) = client.declineAccept(remitManageNo, processKbn, toPage("declineAccept"))
 
     @JavascriptInterface
-    fun getLinkageappCustomerClass() = resultToPage("getLinkageappCustomerClass", client.getLinkageappCustomerClass())
+    fun getLinkageappCustomerClass() = resultToPage(finished("getLinkageappCustomerClass"), client.getLinkageappCustomerClass())
 
     @JavascriptInterface
     fun setLinkageappCustomerClass(linkageappCustomerClass: String) = client.setLinkageappCustomerClass(linkageappCustomerClass)
@@ -172,13 +178,13 @@ internal class JavaScript(private val activity: Activity, private val webView: W
     fun setBillPaymentMethod(paymentMethod: String) = client.setBillPaymentMethod(paymentMethod)
 
     @JavascriptInterface
-    fun getPayMethod() = resultToPage("getPayMethod", client.getPayMethod())
+    fun getPayMethod() = resultToPage(finished("getPayMethod"), client.getPayMethod())
 
     @JavascriptInterface
     fun setPayMethod(payMethod: String) = client.setPayMethod(payMethod)
 
     @JavascriptInterface
-    fun getBillpaymentInfo() = resultToPage("getBillpaymentInfo", client.getBillpaymentInfo())
+    fun getBillpaymentInfo() = resultToPage(finished("getBillpaymentInfo"), client.getBillpaymentInfo())
 
     /** The page closes itself: reason is the name of an IRQAppPageClosedReason. */
     @JavascriptInterface
@@ -194,16 +200,23 @@ internal class JavaScript(private val activity: Activity, private val webView: W
         activity.finish()
     }
 
-    /** The callback of the call name: its result to the page, each failure to the page's onError. */
-    private fun <T> toPage(name: String): IRQAppApiCallbackInterceptor<T> = object : IRQAppApiCallbackInterceptor<T> {
-        override fun onSuccess(result: T) = resultToPage(name, result)
+    /**
+     * The callback of the page request name (logged as the call is made): its result to the page function, each
+     * failure to the page's onError, its message with the request's errorCallbackMap code as LoadingActivity shows it.
+     */
+    private fun <T> toPage(name: String, function: String = finished(name)): IRQAppApiCallbackInterceptor<T> {
+        apayIRQLogD("JavaScript#$name")
+        return object : IRQAppApiCallbackInterceptor<T> {
+            override fun onSuccess(result: T) = resultToPage(function, result)
 
-        override fun onError(method: IRQAppCallbackErrorMethod, errorCode: String?, message: String?) =
-            script("onError", name, method.value, errorCode ?: "", message ?: "")
+            override fun onError(method: IRQAppCallbackErrorMethod, errorCode: String?, message: String?) = script("onError", name,
+                method.value, errorCode ?: "", message?.let { errorCallbackMap[name]?.let { code -> "$message($code-$errorCode)" } ?: it } ?: "")
+        }
     }
 
-    private fun resultToPage(name: String, result: Any?) =
-        script("on" + name.replaceFirstChar(Char::uppercaseChar) + "Finished", result as? String ?: Gson().toJson(result))
+    private fun finished(name: String) = "on" + name.replaceFirstChar(Char::uppercaseChar) + "Finished"
+
+    private fun resultToPage(function: String, result: Any?) = script(function, result as? String ?: Gson().toJson(result))
 
     /** Calls the page function with the values as single-quoted strings, on the UI thread. */
     private fun script(function: String, vararg values: String) {
