@@ -67,6 +67,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 import jp.cyvotec.spdebit.sdk.common.CSDContextManager;
 import jp.cyvotec.spdebit.sdk.common.CSDWebViewStatus;
 import jp.co.caltaza.apay.fjsdk.FujitsuClient;
@@ -258,7 +259,7 @@ public class Console {
                 Activity top = top();
                 WebView web = top == null ? null : find(top.getWindow().getDecorView(), WebView.class);
                 out.println("activity " + (top == null ? "none" : top.getClass().getName())
-                        + (web == null ? "" : " " + shadowOf(web).getLastLoadedUrl()));
+                        + (web == null ? "" : " " + web.getUrl()));
                 break;
             }
             case "navigate": {
@@ -437,48 +438,32 @@ public class Console {
             return;
         }
         View root = dialog.getWindow().getDecorView();
+        // The shown TextViews (buttons too) with a text, in layout order.
+        List<TextView> texts = views(root, true).stream().filter(v -> v instanceof TextView && ((TextView) v).getText().length() > 0)
+                .map(TextView.class::cast).collect(Collectors.toList());
         if (button.isEmpty()) {
-            List<String> texts = new ArrayList<>();
-            texts(root, texts);
-            out.println("dialog " + String.join(" | ", texts));
+            out.println("dialog " + texts.stream().map(v -> v.getText().toString()).collect(Collectors.joining(" | ")));
             return;
         }
-        View pressed = button.equals("positive") ? root.findViewById(android.R.id.button1)
-                : button.equals("negative") ? root.findViewById(android.R.id.button2) : withText(root, button);
+        View pressed = button.equals("positive") ? root.findViewById(android.R.id.button1) : button.equals("negative")
+                ? root.findViewById(android.R.id.button2) : texts.stream().filter(v -> v.getText().toString().equals(button)).findFirst().orElse(null);
         if (pressed == null || !pressed.isShown()) throw new IllegalArgumentException("no button " + button);
         pressed.performClick();
         settle();
         out.println("dialog " + button + " pressed");
     }
 
-    /** The texts of the shown TextViews (buttons too) under view, in layout order. */
-    protected static void texts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    protected static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     protected final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
 
     /**
-     * {@code permission grant <permission>}: the user allows it; each request for it that an activity made and that
-     * has no answer yet gets its result there, as the system's permission dialog gives it.
+     * {@code permission grant|deny <permission>}: the user allows or refuses it; each request for it that an activity
+     * made and that has no answer yet gets its result there, as the system's permission dialog gives it.
      */
     protected void permission(String[] w) throws Exception {
-        if (!w[1].equals("grant")) throw new IllegalArgumentException("permission grant <permission>");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(w[2]);
-        out.println("permission granted " + w[2]);
+        if (w[1].equals("grant")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(w[2]);
+        else if (w[1].equals("deny")) shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(w[2]);
+        else throw new IllegalArgumentException("permission grant|deny <permission>");
+        out.println("permission " + (w[1].equals("grant") ? "granted " : "denied ") + w[2]);
         for (ActivityController<? extends Activity> controller : activities) {
             Activity activity = controller.get();
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -681,21 +666,17 @@ public class Console {
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
         ((BroadcastReceiver) Class.forName(app.getPackageManager().getReceiverInfo(component, 0).name).getDeclaredConstructor().newInstance()).onReceive(app, update);
         settle();
-        printTexts(shadowOf(manager).getViewFor(ids[0]), true);
+        View root = shadowOf(manager).getViewFor(ids[0]);
+        List<View> shown = views(root, true);
+        for (View view : views(root, false)) {
+            if (view instanceof TextView && view.getId() != View.NO_ID) {
+                out.println("text " + view.getResources().getResourceEntryName(view.getId()) + (shown.contains(view) ? " " : " (hidden) ")
+                        + Json.write(((TextView) view).getText().toString()));
+            }
+        }
     }
 
     protected int widgets;
-
-    protected void printTexts(View view, boolean shown) {
-        shown &= view.getVisibility() == View.VISIBLE;
-        if (view instanceof TextView && view.getId() != View.NO_ID) {
-            out.println("text " + view.getResources().getResourceEntryName(view.getId()) + (shown ? " " : " (hidden) ")
-                    + Json.write(((TextView) view).getText().toString()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i), shown);
-        }
-    }
 
     /**
      * {@code js [<name>.]<method> [json array of args]}: plays the web page in the top activity's WebView. Calls that
@@ -803,15 +784,16 @@ public class Console {
     }
 
     public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return views(view, false).stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    /** view and the views under it, in layout order; if shown, only those that are VISIBLE, as are all above them. */
+    public static List<View> views(View view, boolean shown) {
+        List<View> all = new ArrayList<>();
+        if (shown && view.getVisibility() != View.VISIBLE) return all;
+        all.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all.addAll(views(((ViewGroup) view).getChildAt(i), shown));
+        return all;
     }
 
     private static final class NoReply implements MethodChannel.Result {

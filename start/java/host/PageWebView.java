@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * The page's side of a WebView, for the console's {@code js}: the bridge objects the app registers, by name, and
  * what the page then gets, one line each: {@code page <url> [POST <data>]} for a page load, {@code script <js>}
- * for a script (evaluateJavascript or loadUrl("javascript:...")). Enabled for the start's Phone by @Config.
+ * for a script (evaluateJavascript or loadUrl("javascript:...")). Each page load is an entry of the WebView's back
+ * list, as on a phone, so canGoBack and goBack go through the pages loaded. Enabled for the start's Phone by @Config.
  */
 @Implements(WebView.class)
 public class PageWebView extends ShadowWebView {
@@ -34,12 +35,14 @@ public class PageWebView extends ShadowWebView {
     protected void loadUrl(String url) {
         loads.add((url.startsWith("javascript:") ? "script " : "page ") + url);
         super.loadUrl(url);
+        if (!url.startsWith("javascript:")) pushEntryToHistory(url);
     }
 
     @Implementation
     protected void postUrl(String url, byte[] data) {
         loads.add("page " + url + " POST " + new String(data, StandardCharsets.UTF_8));
         super.loadUrl(url);
+        pushEntryToHistory(url);
     }
 
     @Implementation

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The console's {@code remit <method> [json args]}: plays the caller of the remittance SDK, a library nothing in
  * the app calls. It creates {@code SelmeViaIRQClient(context, args.linkageappId)} and makes the public call of that
- * name: the other values of args fill its String parameters in order (empty where args has too few, so the SDK's own
+ * name: the other values of args fill its parameters in order, of any type (a String left out is empty, so the SDK's own
  * checks answer), each callback parameter gets a printer of every call ({@code callback <name> <each arg as JSON>}),
  * a return value prints as {@code result <JSON>} (see SdkCall). An {@code accessToken} value is first stored as the
  * client SDK's login stores it. Then the main looper runs until a callback arrives or a page opens (or the reply

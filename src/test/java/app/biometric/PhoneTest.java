@@ -73,7 +73,7 @@ public abstract class PhoneTest {
         server.stop();
     }
 
-    /** Called in the server's dispatch, before it answers; tests may add responses here. */
+    /** Called in the server's dispatch with the line it prints for each request, before it answers. */
     protected void onRequest(String line) {
     }
 

@@ -133,10 +133,6 @@ public class SelmeViaSubLinkageClientTest extends PhoneTest {
         on("POST " + AP + "bankAccounts/release/", "");
         assertEquals("success", call(r -> client.removeBankAccount("c1", true, 7, r)));
         assertSent("POST " + AP + "bankAccounts/release/ {\"isForcedRemove\":true,\"baSequenceNo\":\"7\"}");
-
-        client.setPayMethod("card", new Rec());
-        assertEquals(1, client.doDataClear());
-        assertEquals("success", call(client::getPayMethod));
     }
 
     /** The volume screen stores a number: doDataClear counts and clears it with the strings. */

@@ -542,12 +542,8 @@ internal class SelmeViaServerClientImpl(context: Context, private val linkageapp
     fun openWebViewPage(url: String, pageCallback: SublinkageAppPageEventCallback?) {
         apayLogI("#openWebViewPage : $url")
         pageCallback?.let { SelmeViaSubLinkageClient.selmeViaSubLinkageClient.pageEventCallback = it }
-        startWebViewActivity(Intent().putExtra("urlString", url))
-    }
-
-    private fun startWebViewActivity(intent: Intent) {
-        intent.setClass(applicationContext, WebViewActivity::class.java).flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        applicationContext.startActivity(intent)
+        val intent = Intent(applicationContext, WebViewActivity::class.java).putExtra("urlString", url)
+        applicationContext.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {

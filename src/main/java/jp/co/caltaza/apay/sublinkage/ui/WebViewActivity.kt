@@ -14,8 +14,7 @@ import jp.co.caltaza.apay.sublinkage.SelmeViaSubLinkageClient
 import jp.co.caltaza.apay.sublinkage.web.JavaScript
 
 /**
- * Shows an SDK-B page (extras urlString, requestMethodPost, postData) with the bridge
- * JavaScript as "native".
+ * Shows an SDK-B page (extra urlString) with the bridge JavaScript as "native".
  */
 class WebViewActivity : Activity() {
     private lateinit var javaScript: JavaScript
@@ -29,12 +28,7 @@ class WebViewActivity : Activity() {
         webView.webViewClient = WebViewClient()
         javaScript = JavaScript(this)
         webView.addJavascriptInterface(javaScript, "native")
-        val url = intent.getStringExtra("urlString") ?: return
-        if (intent.getBooleanExtra("requestMethodPost", false)) {
-            webView.postUrl(url, intent.getStringExtra("postData").orEmpty().toByteArray())
-        } else {
-            webView.loadUrl(url)
-        }
+        webView.loadUrl(intent.getStringExtra("urlString") ?: return)
     }
 
     fun startNativeLoading() {
