@@ -33,6 +33,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import java.util.ArrayList;
 import android.net.Uri;
@@ -89,6 +91,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToneGenerator;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -350,10 +353,22 @@ public class Console {
                 viewNavigate(Integer.parseInt(w[1]), w[2]);
                 break;
             case "back":
-                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            case "tap": {
+                Activity below = activities.stream().skip(1).findFirst().map(ActivityController::get).orElse(null);
+                PageWebView.loads.clear();
+                if (w[0].equals("tap")) {
+                    shown(w[1]).performClick();
+                } else {
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
                 settle();
                 out.println("activity " + (top() == null ? "none" : top().getClass().getName()));
+                pageLoads(below, false);
+                break;
+            }
+            case "drag":
+                drag((SeekBar) shown(w[1]), w[1], Integer.parseInt(w[2]));
                 break;
             default:
                 out.println("unknown command " + w[0]);
@@ -493,6 +508,30 @@ public class Console {
         out.println("scanned " + format + " " + text);
         settle();
         pageLoads(starter, true);
+    }
+
+    /** The shown view of the top activity with that resource id name (as the user finds it to tap or drag). */
+    protected View shown(String id) {
+        int res = top().getResources().getIdentifier(id, "id", top().getPackageName());
+        return views(top().getWindow().getDecorView(), true).stream().filter(v -> res != 0 && v.getId() == res).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no shown view " + id));
+    }
+
+    /**
+     * {@code drag <id> <progress>}: the user drags that SeekBar to progress and lets go; its listener gets what the
+     * platform reports (tracking starts, the progress changes from the user, tracking stops). Prints
+     * {@code <id> <before> -> <shown after>}, then each tone played meanwhile as {@code tone <type> <duration ms>}.
+     */
+    protected void drag(SeekBar bar, String id, int progress) throws Exception {
+        int before = bar.getProgress(), played = ShadowToneGenerator.getPlayedTones().size();
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        ReflectionHelpers.callInstanceMethod(ProgressBar.class, bar, "setProgressInternal", ReflectionHelpers.ClassParameter.from(int.class, progress),
+                ReflectionHelpers.ClassParameter.from(boolean.class, true), ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        listener.onStopTrackingTouch(bar);
+        settle();
+        out.println(id + " " + before + " -> " + bar.getProgress());
+        ShadowToneGenerator.getPlayedTones().stream().skip(played).forEach(t -> out.println("tone " + t.type() + " " + t.duration().toMillis()));
     }
 
     protected final Map<Integer, PlatformView> views = new HashMap<>();
