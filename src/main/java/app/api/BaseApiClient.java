@@ -219,7 +219,7 @@ public abstract class BaseApiClient {
      * @param map レスポンスの Cookie マップ
      */
     public final void storeTokens2(Map<String, String> map) {
-        logger.logInfo(">>> storeTokens(" + map + ")");
+        logger.logInfo(">>> storeTokens(" + (map == null ? null : map.keySet()) + ")");
         // A null cookie map is logged, then ignored.
         if (map == null) {
             return;
@@ -485,9 +485,9 @@ public abstract class BaseApiClient {
             return sourceInfo;
         }
         // Expects the "RE-SID=value" form written by storeTokens2. "RE-SID=xyz" yields "xyz", and
-        // only the part between the first and second '=' is kept.
+        // everything after the first '=' is kept.
         String str =
-            StringsKt.split(remember.getValue(), new String[]{"="}, false, 0).get(1);
+            StringsKt.split(remember.getValue(), new String[]{"="}, false, 2).get(1);
         Map linkedHashMap = new LinkedHashMap();
         try {
             CharSequence body = sourceInfo.getBody();
