@@ -46,8 +46,7 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
             } catch (Exception internal) {
                 ApiLogger logger = ApiLogger.INSTANCE;
                 internal.printStackTrace();
-                Unit fatalError = Unit.INSTANCE;
-                logger.logInfo("getAdvertisingId error: " + fatalError);
+                logger.logInfo("getAdvertisingId error: " + internal);
                 // If the lookup cannot be started, the reply is an empty string, the same as the
                 // reply for a missing id.
                 result.success("");
@@ -115,12 +114,17 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
             return Unit.INSTANCE;
         }
 
-        public final void replyAdvertisingId(@Nullable String advertisingId) {
-            if (advertisingId != null) {
-                this.result.success(advertisingId);
-            } else {
-                this.result.success("");
-            }
+        public final void replyAdvertisingId(@Nullable final String advertisingId) {
+            new ApplicationWrapper().runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (advertisingId != null) {
+                        result.success(advertisingId);
+                    } else {
+                        result.success("");
+                    }
+                }
+            });
 
         }
     }
