@@ -72,6 +72,7 @@ public final class DatabaseChannelHandler extends MethodChannelHandler {
                     break;
             }
         }
+        postNotImplemented(result);
     }
 
     public static final class DatabaseChannelHandlerCompanion {
