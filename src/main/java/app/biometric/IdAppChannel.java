@@ -86,6 +86,7 @@ public final class IdAppChannel extends MethodChannelHandler {
                     this.openGooglePlayLink();
                     break;
                 default:
+                    postNotImplemented(result);
                     break;
             }
         }
