@@ -21,9 +21,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean remove(Disposable disposable) {
-        // contains also takes the entry out of the set, so a disposable is disposed here only if
+        // delete takes the entry out of the set, so a disposable is disposed here only if
         // it was held, and it is no longer held afterwards.
-        if (contains(disposable)) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -32,6 +32,28 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean contains(Disposable disposable) {
+        Preconditions.checkNotNull(disposable, "disposables is null");
+        if (disposed) {
+            return false;
+        }
+        synchronized (this) {
+            if (disposed) {
+                return false;
+            }
+            DisposableSet<Disposable> set = this.disposables;
+            if (set == null) {
+                return false;
+            }
+            for (Object aObj : set.values()) {
+                if (disposable.equals(aObj)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    private boolean delete(Disposable disposable) {
         Preconditions.checkNotNull(disposable, "disposables is null");
         if (disposed) {
             return false;
