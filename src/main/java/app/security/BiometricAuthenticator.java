@@ -196,8 +196,8 @@ public final class BiometricAuthenticator implements BiometricController {
             // build() throws when the negative button text is empty, and that lands in the catch
             // as onException.
             BiometricPrompt.PromptInfo promptInfoBuild = new BiometricPrompt.PromptInfo.Builder().setTitle(authRequest.getTitle()).setDescription(authRequest.getDescription()).setNegativeButtonText(authRequest.getCancelButtonText()).build();
-            // Above API 28, fingerprint hardware with nothing enrolled passes both checks, because
-            // code 11 counts as ready, so the prompt is shown.
+            // Above API 28, nothing enrolled (code 11) leaves the type list empty, so the not
+            // enrolled dialog is shown.
             if (isBiometricAvailable() && (true ^ getAvailableTypes().isEmpty())) {
                 this.prompt.authenticate(promptInfoBuild);
                 return;
@@ -273,8 +273,8 @@ public final class BiometricAuthenticator implements BiometricController {
     /**
      * Lists available biometric types on Android versions above API 28.
      *
-     * Reports fingerprint when fingerprint hardware is present, otherwise
-     * another type unless nothing is enrolled.
+     * Reports nothing when nothing is enrolled; otherwise fingerprint when
+     * fingerprint hardware is present, and another type when it is not.
      *
      * @return List of biometric type strings
      */
@@ -282,12 +282,12 @@ public final class BiometricAuthenticator implements BiometricController {
         ArrayList arrayList = new ArrayList();
         // The list stays empty when isBiometricAvailable is false.
         if (isBiometricAvailable()) {
-            if (this.fingerprintManager.isHardwareDetected()) {
+            if (this.fingerprintManager.isHardwareDetected() && BiometricManager.from(ApplicationWrapper.Companion.getActivity()).canAuthenticate() != 11) {
                 arrayList.add(BiometricType.FINGER_PRINT.getValue());
             } else {
                 BiometricManager biometricManager = BiometricManager.from(ApplicationWrapper.Companion.getActivity());
-                // Without fingerprint hardware, code 11 leaves the list empty, so authenticate
-                // shows the not enrolled dialog.
+                // Code 11 leaves the list empty, with or without fingerprint hardware, so
+                // authenticate shows the not enrolled dialog.
                 if (biometricManager.canAuthenticate() != 11) {
                     arrayList.add(BiometricType.OTHER.getValue());
                 }
