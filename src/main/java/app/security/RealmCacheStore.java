@@ -212,7 +212,7 @@ public final class RealmCacheStore implements LocalDataStore {
             Intrinsics.checkNotNullExpressionValue(subscription, "mDatabase.init(AndroidCo\u2026?: \"\")\n                })");
 
             try {
-                Realm.getDefaultInstance();
+                Realm.getDefaultInstance().close();
             } catch (Throwable error) {
                 Realm.init(ApplicationWrapper.Companion.getContext());
             }
