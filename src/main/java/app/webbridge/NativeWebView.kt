@@ -99,6 +99,7 @@ internal class NativeWebView(
     }
 
     override fun dispose() {
+        channel.setMethodCallHandler(null)
         webView.destroy()
     }
 
