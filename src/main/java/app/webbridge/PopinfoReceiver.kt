@@ -11,7 +11,7 @@ class PopinfoReceiver : PopinfoLocalBroadcastReceiver() {
         ApiLogger.logInfo("#### first time popinfo id: $popinfoId")
         super.onGotPopinfoId(popinfoId)
         val eventHandler =
-            (ApplicationWrapper.getCurrentActivity() as MainActivity).messageHandler
+            (ApplicationWrapper.getCurrentActivity() as? MainActivity)?.messageHandler
         eventHandler?.sendUidEvent(popinfoId.toString())
     }
 
