@@ -25,7 +25,7 @@ class RecommendedAdFactory(val context: Context) : GoogleMobileAdsPlugin.NativeA
 
         (nativeAdView.headlineView as TextView).text = nativeAd.headline
 
-        (nativeAdView.imageView as ImageView).setImageDrawable(nativeAd.images.first().drawable)
+        (nativeAdView.imageView as ImageView).setImageDrawable(nativeAd.images.firstOrNull()?.drawable)
         nativeAdView.imageView?.visibility = View.VISIBLE
 
         nativeAdView.setNativeAd(nativeAd)
