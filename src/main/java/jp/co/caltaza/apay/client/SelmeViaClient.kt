@@ -842,7 +842,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
                                         return
                                     }
                                     callback.onServerError(it, error.message!!)
-                                }
+                                } ?: callback.onServerError(SYSTEM_ERROR.value, messageInternalServerError)
                                 return
                             }
 
@@ -863,7 +863,7 @@ class SelmeViaClient(context: Context, constants: SelmeViaServerClientConstants)
                                     return
                                 }
                                 callback.onFailure(it, error.message!!)
-                            }
+                            } ?: callback.onServerError(SYSTEM_ERROR.value, messageInternalServerError)
                         } catch (e: Exception) {
                             // Malformed JSON, or a null message reaching !!, becomes SYSTEM_ERROR.
                             apayLogE("[Error Response]But catch ${e.javaClass.canonicalName}. cause:${e.cause} , ${e.message}")
