@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.net.Uri
 
 import com.google.gson.Gson
 
@@ -582,9 +583,8 @@ public class FujitsuClient(private val context: Context) {
             // 表示できる場合
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("urlString", "${pageBaseUrl}${context.getString(R.string.fj_select_payment)}")
-            // The values are inserted as they are, with no encoding. A null value appears as the
-            // text "null" in the query.
-            intent.putExtra("queryString", "?serviceType=$serviceType&linkageAppId=$linkageAppId&requestToken=$requestToken")
+            // The values are URL-encoded before insertion. A null value is sent as an empty value.
+            intent.putExtra("queryString", "?serviceType=${Uri.encode(serviceType)}&linkageAppId=${Uri.encode(linkageAppId.orEmpty())}&requestToken=${Uri.encode(requestToken.orEmpty())}")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } else {
