@@ -69,15 +69,17 @@ internal class JavaScript(
         if (!fujitsuClient.isOnline()) {
             //5.1通信エラー　通信が「圏外」の場合
             // Alertを表示
-            val builder = android.app.AlertDialog.Builder(activity)
-            builder.setTitle("通信に失敗しました")
-                .setPositiveButton("OK")
-                { dialog, _ ->
-                    closeOnOfflineDialogForRegister(
-                        dialog,
-                        0
-                    )
-                }.create().show()
+            activity.runOnUiThread {
+                val builder = android.app.AlertDialog.Builder(activity)
+                builder.setTitle("通信に失敗しました")
+                    .setPositiveButton("OK")
+                    { dialog, _ ->
+                        closeOnOfflineDialogForRegister(
+                            dialog,
+                            0
+                        )
+                    }.create().show()
+            }
         } else {
             // Every callback below hides this loading view again, on success and on failure alike.
             webViewActivity.evaluateJavaScript("showLoadingView")
@@ -217,15 +219,17 @@ internal class JavaScript(
         if (!fujitsuClient.isOnline()) {
             //5.1通信エラー　通信が「圏外」の場合
             // Alertを表示
-            val builder = android.app.AlertDialog.Builder(activity)
-            builder.setTitle("通信に失敗しました")
-                .setPositiveButton("OK")
-                { dialog, _ ->
-                    closeOnOfflineDialogForUnregister(
-                        dialog,
-                        0
-                    )
-                }.create().show()
+            activity.runOnUiThread {
+                val builder = android.app.AlertDialog.Builder(activity)
+                builder.setTitle("通信に失敗しました")
+                    .setPositiveButton("OK")
+                    { dialog, _ ->
+                        closeOnOfflineDialogForUnregister(
+                            dialog,
+                            0
+                        )
+                    }.create().show()
+            }
         } else {
             webViewActivity.evaluateJavaScript("showLoadingView")
 
@@ -331,15 +335,17 @@ internal class JavaScript(
         if (!fujitsuClient.isOnline()) {
             //5.1通信エラー　通信が「圏外」の場合
             // Alertを表示
-            val builder = android.app.AlertDialog.Builder(activity)
-            builder.setTitle("通信に失敗しました")
-                .setPositiveButton("OK")
-                { dialog, _ ->
-                    closeOnOfflineDialogForGetStatus(
-                        dialog,
-                        0
-                    )
-                }.create().show()
+            activity.runOnUiThread {
+                val builder = android.app.AlertDialog.Builder(activity)
+                builder.setTitle("通信に失敗しました")
+                    .setPositiveButton("OK")
+                    { dialog, _ ->
+                        closeOnOfflineDialogForGetStatus(
+                            dialog,
+                            0
+                        )
+                    }.create().show()
+            }
         } else {
             webViewActivity.evaluateJavaScript("showLoadingView")
 
