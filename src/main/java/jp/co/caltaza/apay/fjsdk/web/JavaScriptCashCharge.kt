@@ -25,7 +25,7 @@ class JavaScriptCashCharge(private val sdkClient: FujitsuClient, private val act
 
     @JavascriptInterface
     fun setErrInfo(errCode :String) {
-        val errMsg = cashChargeErrMap[errCode].toString()
+        val errMsg = cashChargeErrMap[errCode]?.toString() ?: ""
         apayLogI("#setErrInfo errCode:$errCode errMsg:$errMsg")
         webViewActivityCashCharge.errCode = errCode
         webViewActivityCashCharge.errMsg = errMsg.replace("<br/>","")
@@ -43,9 +43,11 @@ class JavaScriptCashCharge(private val sdkClient: FujitsuClient, private val act
     @JavascriptInterface
     fun showPollingAlert() {
         apayLogI("#showPollingAlert")
-        val confirmBuilder = AlertDialog.Builder(webViewActivityCashCharge)
-        confirmBuilder.setMessage(activity.applicationContext.getString(R.string.cashCharge_notEnd))
-        confirmBuilder.setPositiveButton("OK",null).create().show()
+        activity.runOnUiThread {
+            val confirmBuilder = AlertDialog.Builder(webViewActivityCashCharge)
+            confirmBuilder.setMessage(activity.applicationContext.getString(R.string.cashCharge_notEnd))
+            confirmBuilder.setPositiveButton("OK",null).create().show()
+        }
     }
 
     @JavascriptInterface
