@@ -313,14 +313,14 @@ class SelmeViaLinkageClient(
         intentFilter: IntentFilter?
     ) {
         try {
-            receiver?.let { context.unregisterReceiver(it) }
+            receiver?.let { context.applicationContext.unregisterReceiver(it) }
         } catch (e: IllegalArgumentException) {
             apayLinkageLogD("SelmeViaLinkageBroadcastReceiver is not registered.")
         }
         receiver = SelmeViaLinkageBroadcastReceiver().also {
             // senders use setPackage: the receiver is not exported (required from Android 14)
-            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(it, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-            else context.registerReceiver(it, intentFilter)
+            if (Build.VERSION.SDK_INT >= 33) context.applicationContext.registerReceiver(it, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            else context.applicationContext.registerReceiver(it, intentFilter)
         }
     }
 
