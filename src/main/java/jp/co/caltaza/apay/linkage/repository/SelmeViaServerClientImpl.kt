@@ -753,6 +753,8 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                                 val code = error.code
                                 if (code != null) {
                                     apiCallback.onServerError(code, error.message!!)
+                                } else {
+                                    apiCallback.onServerError(ErrorCode.SYSTEM_ERROR.value, appContext.getString(R.string.internal_server_error))
                                 }
                             } else {
                                 val code = error.code
@@ -773,6 +775,8 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
                                     } else {
                                         apiCallback.onFailure(code, error.message!!)
                                     }
+                                } else {
+                                    apiCallback.onServerError(ErrorCode.SYSTEM_ERROR.value, appContext.getString(R.string.internal_server_error))
                                 }
                             }
                         } catch (e: Exception) {
@@ -1142,7 +1146,7 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
     }
 
     constructor(context: Context, linkageappId: String) {
-        this.preferences = SharedPreferencesService(context)
+        this.preferences = SharedPreferencesService(context.applicationContext)
         // The clients and WebView launches use the application context, so they do not depend on
         // the caller's Activity.
         this.appContext = context.applicationContext
@@ -1153,12 +1157,12 @@ internal class SelmeViaServerClientImpl : SelmeViaServerClient {
         this.walletAppName = appContext.getString(R.string.ws_wallet_app_name)
         this.walletAppVer = appContext.getString(R.string.ws_wallet_app_ver)
         this.linkageappId = linkageappId
-        this.context = context
+        this.context = context.applicationContext
 
         // The initial clients match rebuildClient(null): they have no customer id until login or a
         // per-customer call rebuilds them.
         selmeViaClient = SelmeViaClient(
-            context,
+            appContext,
             SelmeViaServerClientConstants(
                 baseUrl,
                 apiBaseUrl,
