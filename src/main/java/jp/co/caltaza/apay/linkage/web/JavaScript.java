@@ -65,7 +65,7 @@ public final class JavaScript {
     }
 
     /**
-     * Counts closes already reported by notifyError and closePage. destroy() reports
+     * Counts closes already reported by notifyAuthenticationSuccess, notifyError and closePage. destroy() reports
      * USER_INTENTION only while this is still 0.
      */
     public int closeCount = 0;
@@ -497,6 +497,9 @@ public final class JavaScript {
         // Checked before the request so an uninitialized client is logged and the host activity is
         // finished.
         checkClientInitialized();
+        if (activity.isFinishing()) {
+            return;
+        }
 
         SelmeViaLinkageClient.Companion.getSelmeViaLinkageClient().getCustomerInternal( new ApApiRequestCallback<ApCustomer>() {
             @Override
@@ -585,7 +588,7 @@ public final class JavaScript {
 
     public final void destroy() {
         LogUtilsKt.apayLinkageLogD("[destroy]closeCount : " + closeCount);
-        // This is skipped once notifyError or closePage has already reported, so the host app is
+        // This is skipped once notifyAuthenticationSuccess, notifyError or closePage has already reported, so the host app is
         // not also told of a user-initiated close. Any exception here, including the one from an
         // uninitialized client, is only logged.
         if (closeCount == 0) {
@@ -612,6 +615,7 @@ public final class JavaScript {
         if (pageEventCallback != null) {
             pageEventCallback.onPageClosed(closingReason);
         }
+        closeCount++;
         activity.finish();
     }
 
