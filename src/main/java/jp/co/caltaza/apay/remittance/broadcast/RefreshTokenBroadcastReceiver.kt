@@ -58,11 +58,11 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         apayIRQLogD("RefreshToken ------------onReceive")
-        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished")!!
+        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished") ?: return
 
         apayIRQLogD("TOKEN_REFRESH_FINISHED-----$tokenRefreshFinished")
         val sp = SharedPreferencesService(context!!)
-        val gson = Gson().fromJson<TokenRefreshFinishedBroadcast>(tokenRefreshFinished, object : TypeToken<TokenRefreshFinishedBroadcast>() {}.type)
+        val gson = Gson().fromJson<TokenRefreshFinishedBroadcast?>(tokenRefreshFinished, object : TypeToken<TokenRefreshFinishedBroadcast>() {}.type) ?: return
 
         apayIRQLogD("result-----$gson")
 
