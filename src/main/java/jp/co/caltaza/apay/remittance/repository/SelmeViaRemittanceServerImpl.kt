@@ -934,10 +934,12 @@ class SelmeViaRemittanceServerImpl(val context: Context, val linkageappId: Strin
 
     override fun showMyCode(apiCallback: IRQAppApiCallbackInterceptor<Unit>) {
         // Unlike the other screens, there is no version check, token check or service reset.
-        // apiCallback is never invoked by this method.
+        // apiCallback is invoked only when the screen cannot be opened for lack of a connection.
         val url = remitBaseUrl + WebViewUrl.MY_CODE.url
         apayIRQLogI("#showMyCode : $url")
-        startWebViewActivity(url)
+        if (!startWebViewActivity(url)) {
+            apiCallback.onConnectionFailure()
+        }
     }
 
     /**
