@@ -17,14 +17,14 @@ data class SharedPreferencesService(private var context: Context) {
     }
 
     fun getAsLong(key: SharedPreferencesKey, default: Long): Long {
-        return preferences.getLong(key.name.lowercase(Locale.getDefault()), default)
+        return preferences.getLong(key.name.lowercase(Locale.ROOT), default)
     }
 
     fun getAsLong(key: SharedPreferencesKey): Long? {
         // Checked first so a stored value comes back as is, even -1. An absent key gives null
         // rather than a sentinel.
-        return if (preferences.contains(key.name.lowercase(Locale.getDefault()))) {
-            preferences.getLong(key.name.lowercase(Locale.getDefault()), -1)
+        return if (preferences.contains(key.name.lowercase(Locale.ROOT))) {
+            preferences.getLong(key.name.lowercase(Locale.ROOT), -1)
         } else {
             null
         }
@@ -34,31 +34,31 @@ data class SharedPreferencesService(private var context: Context) {
         return if (key.isEncrypted()) {
             // When the key is absent, a non-null default is also passed through decrypt. So for
             // encrypted keys the default must already be in encrypted form, or be null.
-            preferences.getString(key.name.lowercase(Locale.getDefault()), default)
+            preferences.getString(key.name.lowercase(Locale.ROOT), default)
                 ?.let { encryptionHelper.decrypt(it) }
         } else {
-            preferences.getString(key.name.lowercase(Locale.getDefault()), default)
+            preferences.getString(key.name.lowercase(Locale.ROOT), default)
         }
     }
 
     fun remove(key: SharedPreferencesKey) {
         // apply() writes to disk asynchronously, but reads through these preferences see the
         // removal at once.
-        preferences.edit().remove(key.name.lowercase(Locale.getDefault())).apply()
+        preferences.edit().remove(key.name.lowercase(Locale.ROOT)).apply()
         apayIRQLogD("${key.name} is removed")
     }
 
     fun setAsLong(key: SharedPreferencesKey, value: Long) {
-        preferences.edit().putLong(key.name.lowercase(Locale.getDefault()), value).apply()
+        preferences.edit().putLong(key.name.lowercase(Locale.ROOT), value).apply()
     }
 
     fun setAsString(key: SharedPreferencesKey, value: String) {
         if (key.isEncrypted()) {
             // Only the encrypted form is stored; getAsString decrypts it on read.
-            preferences.edit().putString(key.name.lowercase(Locale.getDefault()), encryptionHelper.encrypt(value))
+            preferences.edit().putString(key.name.lowercase(Locale.ROOT), encryptionHelper.encrypt(value))
                 .apply()
         } else {
-            preferences.edit().putString(key.name.lowercase(Locale.getDefault()), value).apply()
+            preferences.edit().putString(key.name.lowercase(Locale.ROOT), value).apply()
         }
     }
 }
