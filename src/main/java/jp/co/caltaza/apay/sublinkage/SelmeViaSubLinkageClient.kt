@@ -449,6 +449,8 @@ class SelmeViaSubLinkageClient(private val context: Context, linkageappId: Strin
 
     var pageEventCallback: SublinkageAppPageEventCallback? = null
 
+    private var toneGenerator: ToneGenerator? = null
+
     /**
      * Plays the payment sound at the volume set in VolumeSettingActivity (its bar's progress over
      * MIN_VOLUME_VALUE..1; full volume while none is stored).
@@ -456,7 +458,9 @@ class SelmeViaSubLinkageClient(private val context: Context, linkageappId: Strin
     fun startPaymentWarning() {
         val progress = SharedPreferencesService(context).getAsLong(SharedPreferencesKey.VOLUME_VALUE) ?: 100L
         val volume = MIN_VOLUME_VALUE + (1 - MIN_VOLUME_VALUE) * progress / 100
-        ToneGenerator(AudioManager.STREAM_MUSIC, (volume * 100).toInt()).startTone(ToneGenerator.TONE_PROP_ACK, 300)
+        toneGenerator?.release()
+        toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, (volume * 100).toInt())
+        toneGenerator?.startTone(ToneGenerator.TONE_PROP_ACK, 300)
     }
 
     /**
