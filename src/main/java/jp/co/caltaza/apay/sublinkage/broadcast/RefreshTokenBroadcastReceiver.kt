@@ -52,6 +52,7 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
         val accessToken = sp.getAsString(SharedPreferencesKey.ACCESS_TOKEN, "")
         val hashedAccessToken = encryptionHelper.encryptInSha256("$accessToken|${result.requestId}|SelmeVia")
 
+        if (result.requestId != client.refreshTokenRequestId) return
         // Gson leaves a field the JSON lacks null, so the flag starts empty here.
         result.refreshTokenFlag = ""
         client.refreshTokenResult = result
