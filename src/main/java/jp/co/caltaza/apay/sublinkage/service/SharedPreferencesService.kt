@@ -48,8 +48,8 @@ data class SharedPreferencesService(var context: Context) {
         val previousAccessToken = getAsString(ACCESS_TOKEN)
         val previousRefreshToken = getAsString(REFRESH_TOKEN)
 
-        return newTokens.accessToken!!.externalAccessToken == previousAccessToken &&
-                newTokens.refreshToken!!.externalAccessToken == previousRefreshToken
+        return newTokens.accessToken?.let { it.externalAccessToken == previousAccessToken } == true &&
+                newTokens.refreshToken?.let { it.externalAccessToken == previousRefreshToken } == true
     }
 
     fun remove(key: SharedPreferencesKey) {
