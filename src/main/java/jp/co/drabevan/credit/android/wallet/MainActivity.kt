@@ -253,7 +253,10 @@ class MainActivity: FlutterFragmentActivity() {
         ApplicationWrapper.applyWindowStyle(window)
         // The previous handler is chained, so normal crash handling still runs after Crashlytics
         // records the exception.
-        Thread.setDefaultUncaughtExceptionHandler(UncaughtHandler(Thread.getDefaultUncaughtExceptionHandler()))
+        val currentHandler = Thread.getDefaultUncaughtExceptionHandler()
+        if (currentHandler !is UncaughtHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(UncaughtHandler(currentHandler))
+        }
         // グローバルなエラーハンドラとしてログ出力を登録
         RxJavaPlugins.setErrorHandler(GlobalErrorLogger)
     }
