@@ -61,7 +61,7 @@ class DeepLinkHandler(private val binaryMessenger: BinaryMessenger)
                 isFsNotification = true
             }
 
-            deeplinkModel = DeepLinkModel(page, id.toString(), queryParams, isFsNotification)
+            deeplinkModel = DeepLinkModel(page, id.orEmpty(), queryParams, isFsNotification)
 
             // send to deeplink stream
             EventSinkHolder.sink?.success(mapOf(
