@@ -29,36 +29,36 @@ class PushNotificationService : FirebaseMessagingService() {
             if(data.get("destinationPage").isNullOrBlank() != true){
                 dirUri = data.get("destinationPage").toString()
                 if(data.get("destinationId").isNullOrBlank() != true){
-                    dirUri += "?id=" + data.get("destinationId")
+                    dirUri += "?id=" + Uri.encode(data.get("destinationId"))
                     if(data.get("param1").isNullOrBlank() != true){
-                        dirUri += "&param1=" + data.get("param1")
+                        dirUri += "&param1=" + Uri.encode(data.get("param1"))
                     }
                     if(data.get("param2").isNullOrBlank() != true){
-                        dirUri += "&param2=" + data.get("param2")
+                        dirUri += "&param2=" + Uri.encode(data.get("param2"))
                     }
                     if(data.get("param3").isNullOrBlank() != true){
-                        dirUri += "&param3=" + data.get("param3")
+                        dirUri += "&param3=" + Uri.encode(data.get("param3"))
                     }
                     if(data.get("param4").isNullOrBlank() != true){
-                        dirUri += "&param4=" + data.get("param4")
+                        dirUri += "&param4=" + Uri.encode(data.get("param4"))
                     }
                     if(data.get("param5").isNullOrBlank() != true){
-                        dirUri += "&param5=" + data.get("param5")
+                        dirUri += "&param5=" + Uri.encode(data.get("param5"))
                     }
                     if(data.get("param6").isNullOrBlank() != true){
-                        dirUri += "&param6=" + data.get("param6")
+                        dirUri += "&param6=" + Uri.encode(data.get("param6"))
                     }
                     if(data.get("param7").isNullOrBlank() != true){
-                        dirUri += "&param7=" + data.get("param7")
+                        dirUri += "&param7=" + Uri.encode(data.get("param7"))
                     }
                     if(data.get("param8").isNullOrBlank() != true){
-                        dirUri += "&param8=" + data.get("param8")
+                        dirUri += "&param8=" + Uri.encode(data.get("param8"))
                     }
                     if(data.get("param9").isNullOrBlank() != true){
-                        dirUri += "&param9=" + data.get("param9")
+                        dirUri += "&param9=" + Uri.encode(data.get("param9"))
                     }
                     if(data.get("param10").isNullOrBlank() != true){
-                        dirUri += "&param10=" + data.get("param10")
+                        dirUri += "&param10=" + Uri.encode(data.get("param10"))
                     }
                 }
             }
