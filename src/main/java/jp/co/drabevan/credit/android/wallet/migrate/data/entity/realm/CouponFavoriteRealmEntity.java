@@ -70,10 +70,10 @@ public class CouponFavoriteRealmEntity implements DatabaseModel<CouponFavoriteEn
         // The key must have the form built by buildPrimaryKey. A null key throws
         // NullPointerException, and a key without the separator leaves no second element.
         String[] userIdCouponId = mCouponUserIdAndCouponId.split(PRIMARY_KEY_SEPARATOR);
-        // Integer.parseInt accepts only int-range digits, so an id above 2147483647 throws
-        // NumberFormatException even though the fields are long.
-        long userId = Integer.parseInt(userIdCouponId[0]);
-        long couponId = Integer.parseInt(userIdCouponId[1]);
+        // Long.parseLong accepts long-range digits, matching the long ids used by
+        // buildPrimaryKey.
+        long userId = Long.parseLong(userIdCouponId[0]);
+        long couponId = Long.parseLong(userIdCouponId[1]);
         CouponFavoriteEntity entity = new CouponFavoriteEntity();
         entity.setCouponUserId(userId);
         entity.setCouponId(couponId);
