@@ -51,9 +51,9 @@ public class ObserveException extends Exception {
             // Every entry must return a non-null ErrorType, or toString() itself throws.
             builder.append("  ErrorType: ").append(errorDetail.getErrorType().toString()).append(StringConstants.LINE_SEPARATOR);
             if (errorDetail.isApiError()) {
-                ((ApiErrorDetail)errorDetail).getDetail();
+                builder.append("  Detail: ").append(((ApiErrorDetail)errorDetail).getDetail()).append(StringConstants.LINE_SEPARATOR);
             } else if (errorDetail.isValidationError()) {
-                ((ValidationErrorDetail)errorDetail).getDetail();
+                builder.append("  Detail: ").append(((ValidationErrorDetail)errorDetail).getDetail()).append(StringConstants.LINE_SEPARATOR);
             } else if (errorDetail.isDeviceError()) {
                 // The cast assumes isDeviceError() is true only for ErrorDetail instances; any
                 // other type throws ClassCastException here.
