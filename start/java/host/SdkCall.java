@@ -2,6 +2,7 @@ package host;
 
 import com.google.gson.Gson;
 import java.io.PrintStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One public call of an SDK library, made as its caller would (the console's {@code fj}, {@code remit} and
  * {@code client}). The caller's values fill the call's other parameters in order, each converted to the parameter's
- * type as Gson converts JSON; a String that the caller left out is empty and anything else left out null, so the
+ * type as Gson converts JSON; a String that the caller left out is empty, a primitive its default, and anything else left out null, so the
  * SDK's own checks answer. Each callback parameter (an interface, or an Object when the command names the callback
  * type it takes) gets a printer that prints each call it gets as {@code callback <name> <each arg as JSON>}.
  */
@@ -40,7 +41,7 @@ final class SdkCall {
             } else if (given.hasNext()) {
                 values[i] = GSON.fromJson(GSON.toJsonTree(given.next()), method.getGenericParameterTypes()[i]);
             } else {
-                values[i] = types[i] == String.class ? "" : null;
+                values[i] = types[i] == String.class ? "" : types[i].isPrimitive() ? Array.get(Array.newInstance(types[i], 1), 0) : null;
             }
         }
     }
