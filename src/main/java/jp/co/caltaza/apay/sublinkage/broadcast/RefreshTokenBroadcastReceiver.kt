@@ -43,10 +43,10 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished")!!
+        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished") ?: return
         apayLinkageLogD("TOKEN_REFRESH_FINISHED-----$tokenRefreshFinished")
         val sp = SharedPreferencesService(context!!)
-        val result = Gson().fromJson(tokenRefreshFinished, TokenRefreshFinishedBroadcast::class.java)
+        val result = Gson().fromJson(tokenRefreshFinished, TokenRefreshFinishedBroadcast::class.java) ?: return
         val client = SelmeViaSubLinkageClient.selmeViaSubLinkageClient
 
         val accessToken = sp.getAsString(SharedPreferencesKey.ACCESS_TOKEN, "")
