@@ -70,13 +70,13 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
         val hashedAccessToken = gson.hashedAccessToken
         val encryData2 = encryptionHelper.encryptInSha256("$accessTokenOld|${gson.requestId}|DemoWallet")
 
-        // アクセストークンリフレッシュ応答結果を設定
-        SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult = gson
         apayIRQLogD("refreshTokenRequestId-----" + SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId)
         apayIRQLogD("result.requestId-----" + gson.requestId)
 
         // レスポンスのrequestIdとrefreshTokenRequestIdが同じかどうかをチェックする
         if (gson.requestId == SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId) {
+            // アクセストークンリフレッシュ応答結果を設定
+            SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult = gson
             // 同じなら、requstIdOk設定
             SelmeViaIRQClient.selmeViaIRQClient.isRequstIdOk = true
 
