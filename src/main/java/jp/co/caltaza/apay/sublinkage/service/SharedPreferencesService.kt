@@ -19,30 +19,30 @@ data class SharedPreferencesService(var context: Context) {
 
     fun getAsString(key: SharedPreferencesKey, defaultValue: String? = null): String? {
         return if (key.isEncrypted) {
-            preferences.getString(key.name.lowercase(Locale.getDefault()), defaultValue)
+            preferences.getString(key.name.lowercase(Locale.ROOT), defaultValue)
                 ?.let { encryptionHelper.decrypt(it) }
         } else {
-            preferences.getString(key.name.lowercase(Locale.getDefault()), defaultValue)
+            preferences.getString(key.name.lowercase(Locale.ROOT), defaultValue)
         }
     }
 
     private fun putEncryptedString(key: SharedPreferencesKey, value: String) {
         val encryptedValue = encryptionHelper.encrypt(value)
         val editor = preferences.edit()
-        editor.putString(key.name.lowercase(Locale.getDefault()), encryptedValue).apply()
+        editor.putString(key.name.lowercase(Locale.ROOT), encryptedValue).apply()
     }
 
     fun getAsLong(key: SharedPreferencesKey, defaultValue: Long): Long {
-        return preferences.getLong(key.name.lowercase(Locale.getDefault()), defaultValue)
+        return preferences.getLong(key.name.lowercase(Locale.ROOT), defaultValue)
     }
 
     fun getAsLong(key: SharedPreferencesKey): Long? {
-        return if (preferences.contains(key.name.lowercase(Locale.getDefault())))
-            preferences.getLong(key.name.lowercase(Locale.getDefault()), -1)
+        return if (preferences.contains(key.name.lowercase(Locale.ROOT)))
+            preferences.getLong(key.name.lowercase(Locale.ROOT), -1)
         else null
     }
 
-    fun contains(key: SharedPreferencesKey) = preferences.contains(key.name.lowercase(Locale.getDefault()))
+    fun contains(key: SharedPreferencesKey) = preferences.contains(key.name.lowercase(Locale.ROOT))
 
     fun isSameTokens(newTokens: Tokens): Boolean {
         val previousAccessToken = getAsString(ACCESS_TOKEN)
@@ -54,7 +54,7 @@ data class SharedPreferencesService(var context: Context) {
 
     fun remove(key: SharedPreferencesKey) {
         val editor = preferences.edit()
-        editor.remove(key.name.lowercase(Locale.getDefault())).apply()
+        editor.remove(key.name.lowercase(Locale.ROOT)).apply()
         apayLinkageLogD("${key.name} is removed")
     }
 
@@ -65,7 +65,7 @@ data class SharedPreferencesService(var context: Context) {
 
     fun setAsLong(key: SharedPreferencesKey, value: Long) {
         val editor = preferences.edit()
-        editor.putLong(key.name.lowercase(Locale.getDefault()), value).apply()
+        editor.putLong(key.name.lowercase(Locale.ROOT), value).apply()
     }
 
     fun setAsString(key: SharedPreferencesKey, value: String) {
@@ -73,7 +73,7 @@ data class SharedPreferencesService(var context: Context) {
             putEncryptedString(key, value)
         } else {
             val editor = preferences.edit()
-            editor.putString(key.name.lowercase(Locale.getDefault()), value).apply()
+            editor.putString(key.name.lowercase(Locale.ROOT), value).apply()
         }
     }
 
