@@ -52,7 +52,7 @@ public final class JavaScript {
     public final Activity activity;
 
     /**
-     * Counts closes and errors that the page itself reported (closePage, notifyError). destroy()
+     * Counts closes and errors that the page itself reported (notifyAuthenticationSuccess, closePage, notifyError). destroy()
      * reads it to decide whether a close still needs to be reported.
      */
     public int closeCount;
@@ -317,7 +317,7 @@ public final class JavaScript {
 
     /**
      * Not callable from the page. It reports a user-initiated close only when no close or error
-     * was reported through closePage or notifyError, so the host app does not get a second close
+     * was reported through notifyAuthenticationSuccess, closePage or notifyError, so the host app does not get a second close
      * event for the same page.
      */
     public final void destroy() {
@@ -585,6 +585,9 @@ public final class JavaScript {
     public final void getSettlement(String settlementId, String tradeBaseDate) {
         LogUtilsKt.apayLinkageLogD("JavaScript#getSettlement");
         checkClientInitialized();
+        if (this.activity.isFinishing()) {
+            return;
+        }
         // The client takes the date first and the id second, which is the reverse of this method's
         // parameters. Keep the swap if either signature changes.
         SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getSettlement(tradeBaseDate, settlementId, new SublinkageAppApiRequestCallback<Settlement>() {
@@ -633,6 +636,9 @@ public final class JavaScript {
     public final void getSettlements(String from, String to) {
         LogUtilsKt.apayLinkageLogD("JavaScript#getSettlements");
         checkClientInitialized();
+        if (this.activity.isFinishing()) {
+            return;
+        }
         SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getSettlements(from, to, new SublinkageAppApiRequestCallback<Settlements>() {
             @Override
             public void onSuccess(Settlements response) {
@@ -683,8 +689,8 @@ public final class JavaScript {
     /**
      * Closes the page after a successful authentication, reporting
      * AUTHENTICATION_SUCCESS_NEW_CUSTOMER when isNewCustomer is true and AUTHENTICATION_SUCCESS
-     * otherwise. closeCount is not changed here, unlike in closePage and notifyError, so destroy()
-     * still sees the count it had before this call.
+     * otherwise. closeCount is counted here, as in closePage and notifyError, so destroy() reports
+     * no second close.
      */
     @JavascriptInterface
     public final void notifyAuthenticationSuccess(boolean isNewCustomer) {
@@ -694,6 +700,7 @@ public final class JavaScript {
         if (callback != null) {
             callback.onPageClosed(reason);
         }
+        this.closeCount++;
         this.activity.finish();
     }
 
@@ -1139,6 +1146,9 @@ public final class JavaScript {
     public final void requestCustomer() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestCustomer[uuid]");
         checkClientInitialized();
+        if (this.activity.isFinishing()) {
+            return;
+        }
         SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getCustomerInternal(new SublinkageAppApiRequestCallback<SubApCustomerInternal>() {
             @Override
             public void onSuccess(SubApCustomerInternal response) {
@@ -1489,6 +1499,9 @@ public final class JavaScript {
     public final void requestValue() {
         LogUtilsKt.apayLinkageLogD("JavaScript#requestValue");
         checkClientInitialized();
+        if (this.activity.isFinishing()) {
+            return;
+        }
         SelmeViaSubLinkageClient.Companion.getSelmeViaSubLinkageClient().getValueBalance(new SublinkageAppApiRequestCallback<ValueBalance>() {
             @Override
             public void onSuccess(ValueBalance response) {
