@@ -84,7 +84,7 @@ class MainActivity: FlutterFragmentActivity() {
 
     /**
      * Returns null unless deeplinkFlg is "true" or "1", in any case. Query parameters are added
-     * only when destinationId is set, and values are appended unencoded. For example, flag "1",
+     * only when destinationId is set, and values are URL-encoded. For example, flag "1",
      * page "coupon", id "5" and param2 "x" give "coupon?id=5&param2=x". A blank destinationPage
      * yields an empty Uri, not null.
      */
@@ -104,36 +104,36 @@ class MainActivity: FlutterFragmentActivity() {
 
             val destinationId = bundle.getString("destinationId")
             if (!destinationId.isNullOrBlank()) {
-                uri = uri + "?id=" + bundle.getString("destinationId")
+                uri = uri + "?id=" + Uri.encode(bundle.getString("destinationId"))
                 if (!bundle.getString("param1").isNullOrBlank()) {
-                    uri = uri + "&param1=" + bundle.getString("param1")
+                    uri = uri + "&param1=" + Uri.encode(bundle.getString("param1"))
                 }
                 if (!bundle.getString("param2").isNullOrBlank()) {
-                    uri = uri + "&param2=" + bundle.getString("param2")
+                    uri = uri + "&param2=" + Uri.encode(bundle.getString("param2"))
                 }
                 if (!bundle.getString("param3").isNullOrBlank()) {
-                    uri = uri + "&param3=" + bundle.getString("param3")
+                    uri = uri + "&param3=" + Uri.encode(bundle.getString("param3"))
                 }
                 if (!bundle.getString("param4").isNullOrBlank()) {
-                    uri = uri + "&param4=" + bundle.getString("param4")
+                    uri = uri + "&param4=" + Uri.encode(bundle.getString("param4"))
                 }
                 if (!bundle.getString("param5").isNullOrBlank()) {
-                    uri = uri + "&param5=" + bundle.getString("param5")
+                    uri = uri + "&param5=" + Uri.encode(bundle.getString("param5"))
                 }
                 if (!bundle.getString("param6").isNullOrBlank()) {
-                    uri = uri + "&param6=" + bundle.getString("param6")
+                    uri = uri + "&param6=" + Uri.encode(bundle.getString("param6"))
                 }
                 if (!bundle.getString("param7").isNullOrBlank()) {
-                    uri = uri + "&param7=" + bundle.getString("param7")
+                    uri = uri + "&param7=" + Uri.encode(bundle.getString("param7"))
                 }
                 if (!bundle.getString("param8").isNullOrBlank()) {
-                    uri = uri + "&param8=" + bundle.getString("param8")
+                    uri = uri + "&param8=" + Uri.encode(bundle.getString("param8"))
                 }
                 if (!bundle.getString("param9").isNullOrBlank()) {
-                    uri = uri + "&param9=" + bundle.getString("param9")
+                    uri = uri + "&param9=" + Uri.encode(bundle.getString("param9"))
                 }
                 if (!bundle.getString("param10").isNullOrBlank()) {
-                    uri = uri + "&param10=" + bundle.getString("param10")
+                    uri = uri + "&param10=" + Uri.encode(bundle.getString("param10"))
                 }
             }
         }
