@@ -59,6 +59,8 @@ public final class AdMobDebugChannel extends MethodChannelHandler {
                     AdMobDebugChannel.openAdInspector();
                 }
             });
+        } else {
+            postNotImplemented(result);
         }
     }
 

@@ -52,6 +52,8 @@ public final class ApplePayChannel extends MethodChannelHandler {
                 }
             };
             wrapper.runOnMainThread(action);
+        } else {
+            postNotImplemented(result);
         }
 
     }

@@ -71,6 +71,8 @@ public final class PushChannelHandler extends MethodChannelHandler {
             // The reply is sent from the task's completion listener, after this method has
             // returned.
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> handlePushTokenTask(this, result, task));
+        } else {
+            postNotImplemented(result);
         }
     }
 

@@ -80,6 +80,8 @@ public final class ScreenShotDeterrenceChannel extends MethodChannelHandler {
                 }
             };
             wrapper.runOnMainThread(action);
+        } else {
+            postNotImplemented(result);
         }
 
     }

@@ -9,6 +9,6 @@ public class ApplePayChannelTest extends PhoneTest {
     @Test
     public void repliesThatItCanNotBeUsed() throws Exception {
         String text = "reply success \"This payment service is not available on this device.\"";
-        assertEquals(Arrays.asList(text, text, "no reply"), type("call applePay applePay", "call applePay cardRegister", "call applePay other"));
+        assertEquals(Arrays.asList(text, text, "reply notImplemented"), type("call applePay applePay", "call applePay cardRegister", "call applePay other"));
     }
 }

@@ -54,7 +54,7 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
                 }
             }
 
-            else -> {}
+            else -> postNotImplemented(result)
         }
     }
 
