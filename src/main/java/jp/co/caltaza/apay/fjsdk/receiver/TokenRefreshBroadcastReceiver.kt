@@ -50,7 +50,7 @@ class TokenRefreshBroadcastReceiver: BroadcastReceiver() {
         apayLogI("#TokenRefreshBroadcastReceiver : onReceive : sharedPreferencesService : $sharedPreferencesService")
         val receivedTokenRefreshResponse = Gson().fromJson(
             intent?.getStringExtra("tokenRefreshFinished").toString(), TokenRefreshResponse::class.java
-        )
+        ) ?: return
         apayLogI("#TokenRefreshBroadcastReceiver : 要求完了-受信名 : jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED")
         apayLogI("#TokenRefreshBroadcastReceiver : 要求完了-オブジェクトキー : tokenRefreshFinished")
         apayLogI("#TokenRefreshBroadcastReceiver : 要求完了-オブジェクト : $receivedTokenRefreshResponse")
