@@ -198,6 +198,8 @@ public class SelmeViaClientTest extends PhoneTest {
         assertEquals("customerMismatch 8016", call(json(500, "{\"code\":\"8016\",\"message\":\"m\"}"), r -> client.doLogin(H, r)));
         assertEquals("tokenValidationFailure 403", call(json(401, "{\"code\":\"403\",\"message\":\"m\"}"), r -> client.doLogin(H, r)));
         assertEquals("serverError 7002", call(new MockResponse().setResponseCode(502).setBody("<html/>"), r -> client.doLogin(H, r)));
+        assertEquals("serverError 9001", call(json(500, "{\"message\":\"m\"}"), r -> client.doLogin(H, r)));
+        assertEquals("serverError 9001", call(json(400, "{\"message\":\"m\"}"), r -> client.doLogin(H, r)));
     }
 
     @Test

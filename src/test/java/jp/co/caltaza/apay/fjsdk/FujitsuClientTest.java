@@ -207,6 +207,25 @@ public class FujitsuClientTest extends PhoneTest {
     }
 
     @Test
+    public void selectPaymentPageEncodesItsQueryValues() throws Exception {
+        client.showSelectPaymentPage("1", "001", "a+b/c=&d", new Rec(), new Rec());
+        open(WebViewActivity.class, WEB + "/select-payment?serviceType=1&linkageAppId=001&requestToken=a%2Bb%2Fc%3D%26d");
+        client.showSelectPaymentPage("1", null, null, new Rec(), new Rec());
+        open(WebViewActivity.class, WEB + "/select-payment?serviceType=1&linkageAppId=&requestToken=");
+    }
+
+    @Test
+    public void registerOfflineOffTheUiThreadShowsTheDialogOnIt() throws Exception {
+        client.showSelectPaymentPage("1", "001", "rt1", new Rec(), new Rec());
+        WebViewActivity activity = open(WebViewActivity.class, WEB + "/select-payment?serviceType=1&linkageAppId=001&requestToken=rt1");
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        JavaScript js = (JavaScript) shadowOf(web(activity)).getJavascriptInterface("native");
+        java.util.concurrent.CompletableFuture.runAsync(() -> js.register("2", "0")).get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("通信に失敗しました", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
     public void selectUnregisterPageClosesOnceOnTheBackKey() throws Exception {
         Rec page = new Rec();
         client.showSelectUnregisterPage(new Rec(), page);
@@ -278,6 +297,8 @@ public class FujitsuClientTest extends PhoneTest {
         assertEquals(WEB + "/faq", shadowOf(activity).getNextStartedActivity().getDataString());
         js.setErrInfo("CA5101");
         assertEquals("javascript:setErrInfo('CA5101','バーコードを読み取れませんでした。')", last());
+        js.setErrInfo("CA0000");
+        assertEquals("javascript:setErrInfo('CA0000','')", last());
         js.loadingBarcodeTimeout();
         assertEquals(WEB + "/cash-charge/barcode-timeout", shadowOf(web(activity)).getLastLoadedUrl());
         js.closePage();

@@ -131,6 +131,16 @@ public class SelmeViaLinkageClientTest extends PhoneTest {
     }
 
     @Test
+    public void aLoginErrorWithoutACodeIsASystemError() throws Exception {
+        for (int status : new int[] {500, 400}) {
+            respond(status + ".once", "POST " + AP + "linkageapp/auth/login/wallet/", status, "{\"message\":\"m\"}");
+            Rec rec = new Rec();
+            client.doLogin("lt", "c1", false, rec, rec);
+            assertEquals("status " + status, "onServerError 9001", await(rec));
+        }
+    }
+
+    @Test
     public void aForcedUpdateStopsTheLogin() throws Exception {
         respond("1", "GET " + AP + "versionCheck/*", 200, "{\"isForcedUpdate\":true}");
         Rec rec = new Rec();
@@ -311,6 +321,11 @@ public class SelmeViaLinkageClientTest extends PhoneTest {
         second.destroy();
         page("http://127.0.0.1:18080/ap/web/linkageapp/oneTimeCode/").destroy();
         assertEquals(Arrays.asList("onPageError E1", "onPageClosed CREDIT_CARD_DELETED", "onPageClosed USER_INTENTION"), rec.events);
+        rec.events.clear();
+        ActivityController<WebViewActivity> success = page("http://127.0.0.1:18080/ap/web/linkageapp/auth/setup/wallet/");
+        bridge(success.get()).notifyAuthenticationSuccess(false);
+        success.destroy();
+        assertEquals(Arrays.asList("onPageClosed AUTHENTICATION_SUCCESS"), rec.events);
     }
 
     @Test

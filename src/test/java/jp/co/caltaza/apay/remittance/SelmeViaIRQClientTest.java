@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import app.biometric.PhoneTest;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -183,6 +184,15 @@ public class SelmeViaIRQClientTest extends PhoneTest {
         List<String> lines = type("remit confirmRecipientWaitRemit " + ID + ",\"linkageappCustomerId\":\"C0001\"}");
         assertEquals(List.of("http GET /remittance/v1/api/remittance/menu/waitremit/ ", "http POST /ap/v1/api/customer/tokens/refresh/ {\"refreshToken\":\"rt1\"}",
                 "callback onAuthorizationFailure"), lines);
+    }
+
+    @Test
+    public void aRefreshAnswerWithoutItsExtraIsIgnored() throws Exception {
+        type("remit doVersionCheck " + ID + "}");
+        Intent finished = new Intent("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED").setPackage(app.getPackageName());
+        app.sendBroadcast(finished);
+        app.sendBroadcast(new Intent(finished).putExtra("tokenRefreshFinished", ""));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

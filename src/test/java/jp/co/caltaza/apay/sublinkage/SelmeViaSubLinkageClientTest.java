@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import host.PageWebView;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** SDK-B as the plugin and its pages use it, against the server stand-in. */
@@ -189,6 +191,11 @@ public class SelmeViaSubLinkageClientTest extends PhoneTest {
         assertEquals("success", call(r -> client.getApCustomer("c1", r)));
         assertEquals(2, http.stream().filter(l -> l.startsWith("http GET " + AP + " ")).count());
         assertEquals("at2", prefs.getAsString(SharedPreferencesKey.ACCESS_TOKEN, null));
+        assertEquals("OK", client.getRefreshTokenResult().getRefreshTokenFlag());
+        app.sendBroadcast(new Intent("jp.co.caltaza.apay.linkage.TOKEN_REFRESH_FINISHED").setPackage(app.getPackageName())
+                .putExtra("tokenRefreshFinished", "{\"requestId\":\"other\",\"requestFrom\":\"FJSDK\",\"hashedAccessToken\":\"h\",\"isSuccess\":true}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("OK", client.getRefreshTokenResult().getRefreshTokenFlag());
     }
 
     @Test
@@ -253,6 +260,16 @@ public class SelmeViaSubLinkageClientTest extends PhoneTest {
         }
         page.closePage("CREDIT_CARD_DELETED");
         assertEquals(List.of("pageClosed CREDIT_CARD_DELETED"), rec.events);
+    }
+
+    @Test
+    public void anAuthenticationSuccessIsTheOnlyCloseReported() throws Exception {
+        Rec rec = new Rec();
+        client.showTestPage(rec);
+        ActivityController<WebViewActivity> shown = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        ((JavaScript) shadowOf((WebView) shown.get().findViewById(R.id.web_view)).getJavascriptInterface("native")).notifyAuthenticationSuccess(false);
+        shown.destroy();
+        assertEquals(List.of("pageClosed AUTHENTICATION_SUCCESS"), rec.events);
     }
 
     @Test
