@@ -45,6 +45,13 @@ public class BiometricAuthChannelTest extends PhoneTest {
     }
 
     @Test
+    public void fingerprintHardwareWithNothingEnrolledListsNoTypeAndOffersTheSettings() throws Exception {
+        assertEquals(Arrays.asList("biometric enroll", "biometric unenroll", "reply success \"[]\"", DART + "onAuthenticateError \"-7\"", "no reply",
+                "dialog Biometrics not set up | Register a fingerprint or other biometrics in the security settings. | Cancel | Settings", "prompt none"),
+                type("biometric enroll", "biometric unenroll", "call biometricAuth getEnrolledTypes", AUTHENTICATE, "dialog", "biometric prompt"));
+    }
+
+    @Test
     public void answersAMissingTextWithAnError() throws Exception {
         assertEquals(Arrays.asList("reply error SY9999 Index 2 out of bounds for length 2 null"),
                 type("call biometricAuth authenticate [\"Log in\",\"OK\"]"));

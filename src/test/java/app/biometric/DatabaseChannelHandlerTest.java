@@ -17,4 +17,9 @@ public class DatabaseChannelHandlerTest extends PhoneTest {
                 "call db load {\"name\":\"k\",\"isPermanent\":true}",
                 "call db save {\"name\":\"k\"}"));
     }
+
+    @Test
+    public void repliesNotImplementedToAnUnknownMethod() throws Exception {
+        assertEquals(Arrays.asList("reply notImplemented"), type("call db other"));
+    }
 }

@@ -25,4 +25,9 @@ public class IdAppChannelTest extends PhoneTest {
                 "started Intent { act=android.intent.action.VIEW dat=https://idapp.example/... flg=0x10000000 }", "no reply"),
                 type("call idAppWithNotInstall getGooglePlayLink", "call idAppWithNotInstall getDMenuPayLink"));
     }
+
+    @Test
+    public void repliesNotImplementedToAnUnknownMethod() throws Exception {
+        assertEquals(Arrays.asList("reply notImplemented"), type("call idAppWithNotInstall other"));
+    }
 }

@@ -75,6 +75,16 @@ public class MbsApiHandlerTest extends PhoneTest {
     }
 
     @Test
+    public void aReSidWithEqualsSignsIsSentWhole() throws Exception {
+        server.add("a.once", "POST /awapi/v1/top\n200\nSet-Cookie: API-SID=s4\nSet-Cookie: RE-SID=ab==\n\n{\"resultCode\":\"00\"}");
+        call("mbsApi", "call", args("awapi/v1/top", "10", false, null));
+        addKeyExchange();
+        server.add("c.once", "POST /awapi/v1/card\n200\n\n{\"resultCode\":\"00\"}");
+        call("mbsApi", "call", args("awapi/v1/card", "20", false, null).replace("cardNo", "reSid"));
+        assertEquals("ab==", body(http.get(4)).getString("reSid"));
+    }
+
+    @Test
     public void errorStatusGivesTheErrorReplyWithStatusAndJson() throws Exception {
         server.add("a", "POST /awapi/v1/pay\n500\n\n{\"resultCode\":\"90\"}");
         assertEquals("error MB30  {\"httpStatus\":500,\"resultJson\":\"{\\\"resultCode\\\":\\\"90\\\"}\"}",

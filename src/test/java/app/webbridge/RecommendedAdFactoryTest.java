@@ -1,6 +1,7 @@
 package app.webbridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import app.biometric.PhoneTest;
@@ -32,5 +33,16 @@ public class RecommendedAdFactoryTest extends PhoneTest {
         assertEquals("Autumn sale", ((TextView) view.getHeadlineView()).getText().toString());
         assertSame(picture, ((ImageView) view.getImageView()).getDrawable());
         assertSame(ad, view.getNativeAd());
+    }
+
+    @Test
+    public void anAdWithoutImagesShowsNoImage() throws Exception {
+        FlutterFragmentActivity activity = (FlutterFragmentActivity) phone.top();
+        NativeAd ad = new NativeAd() {
+            public String getHeadline() { return "Autumn sale"; }
+            public List<Image> getImages() { return List.of(); }
+        };
+        NativeAdView view = GoogleMobileAdsPlugin.getNativeAdFactory(activity.getFlutterEngine(), "RecommendedCellAdFactory").createNativeAd(ad, null);
+        assertNull(((ImageView) view.getImageView()).getDrawable());
     }
 }

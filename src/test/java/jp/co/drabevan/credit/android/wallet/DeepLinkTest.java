@@ -18,4 +18,12 @@ public class DeepLinkTest extends PhoneTest {
                 "event jp.co.drabevan.credit.android.wallet/deepLinkEvent {\"page\":\"bill\\/top\",\"id\":\"3\",\"params\":{\"id\":\"3\"},\"isFsNotification\":false}"),
                 out.stream().filter(l -> l.startsWith("event")).collect(Collectors.toList()));
     }
+
+    @Test
+    public void anExtrasParamWithAmpersandAndEqualsReachesDeepLinkEventWhole() throws Exception {
+        List<String> out = type("listen deepLinkEvent",
+                "intent-extras {\"deeplinkFlg\":\"1\",\"destinationPage\":\"bill/top\",\"destinationId\":\"3\",\"param1\":\"a=1&b=2\"}");
+        assertEquals(List.of("event jp.co.drabevan.credit.android.wallet/deepLinkEvent {\"page\":\"bill\\/top\",\"id\":\"3\",\"params\":{\"id\":\"3\",\"param1\":\"a=1&b=2\"},\"isFsNotification\":false}"),
+                out.stream().filter(l -> l.startsWith("event")).collect(Collectors.toList()));
+    }
 }
