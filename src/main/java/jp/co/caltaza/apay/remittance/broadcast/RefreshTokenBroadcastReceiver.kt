@@ -58,11 +58,11 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         apayIRQLogD("RefreshToken ------------onReceive")
-        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished")!!
+        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished") ?: return
 
         apayIRQLogD("TOKEN_REFRESH_FINISHED-----$tokenRefreshFinished")
         val sp = SharedPreferencesService(context!!)
-        val gson = Gson().fromJson<TokenRefreshFinishedBroadcast>(tokenRefreshFinished, object : TypeToken<TokenRefreshFinishedBroadcast>() {}.type)
+        val gson = Gson().fromJson<TokenRefreshFinishedBroadcast?>(tokenRefreshFinished, object : TypeToken<TokenRefreshFinishedBroadcast>() {}.type) ?: return
 
         apayIRQLogD("result-----$gson")
 
@@ -70,13 +70,13 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
         val hashedAccessToken = gson.hashedAccessToken
         val encryData2 = encryptionHelper.encryptInSha256("$accessTokenOld|${gson.requestId}|DemoWallet")
 
-        // アクセストークンリフレッシュ応答結果を設定
-        SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult = gson
         apayIRQLogD("refreshTokenRequestId-----" + SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId)
         apayIRQLogD("result.requestId-----" + gson.requestId)
 
         // レスポンスのrequestIdとrefreshTokenRequestIdが同じかどうかをチェックする
         if (gson.requestId == SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId) {
+            // アクセストークンリフレッシュ応答結果を設定
+            SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult = gson
             // 同じなら、requstIdOk設定
             SelmeViaIRQClient.selmeViaIRQClient.isRequstIdOk = true
 

@@ -43,15 +43,16 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished")!!
+        val tokenRefreshFinished = intent?.getStringExtra("tokenRefreshFinished") ?: return
         apayLinkageLogD("TOKEN_REFRESH_FINISHED-----$tokenRefreshFinished")
         val sp = SharedPreferencesService(context!!)
-        val result = Gson().fromJson(tokenRefreshFinished, TokenRefreshFinishedBroadcast::class.java)
+        val result = Gson().fromJson(tokenRefreshFinished, TokenRefreshFinishedBroadcast::class.java) ?: return
         val client = SelmeViaSubLinkageClient.selmeViaSubLinkageClient
 
         val accessToken = sp.getAsString(SharedPreferencesKey.ACCESS_TOKEN, "")
         val hashedAccessToken = encryptionHelper.encryptInSha256("$accessToken|${result.requestId}|SelmeVia")
 
+        if (result.requestId != client.refreshTokenRequestId) return
         // Gson leaves a field the JSON lacks null, so the flag starts empty here.
         result.refreshTokenFlag = ""
         client.refreshTokenResult = result
