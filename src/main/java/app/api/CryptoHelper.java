@@ -32,7 +32,7 @@ public final class CryptoHelper {
      * @return 処理結果
      */
 
-    public final ApiResult<String> encrypt(String encryptStr, String key, String iv) {
+    public final ApiResult<String> decrypt(String encryptStr, String key, String iv) {
         return cryptoGateway.decryptWithKey(encryptStr, key, iv);
     }
 
@@ -45,7 +45,7 @@ public final class CryptoHelper {
      * @return 処理結果
      */
 
-    public final ApiResult<String> decrypt(String str, String key, String iv) {
+    public final ApiResult<String> encrypt(String str, String key, String iv) {
         return cryptoGateway.encryptHex(str, key, iv);
     }
 

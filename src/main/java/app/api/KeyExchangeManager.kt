@@ -244,9 +244,9 @@ object KeyExchangeManager : BaseApiClient() {
         val rnA = getKeyPartA(forFirst)
         val rnB = getKeyPartB(forFirst)
         if (rnA != null && rnB != null) {
-            val decryptResult = CryptoHelper.INSTANCE.decrypt(value, rnB, rnA)
-            if (decryptResult.error == null && decryptResult.value != null) {
-                return decryptResult.value.toString()
+            val encryptResult = CryptoHelper.INSTANCE.encrypt(value, rnB, rnA)
+            if (encryptResult.error == null && encryptResult.value != null) {
+                return encryptResult.value.toString()
             }
         }
         return ""
@@ -264,9 +264,9 @@ object KeyExchangeManager : BaseApiClient() {
         val rnA = getKeyPartA(true)
         val rnB = getKeyPartB(true)
         if (rnA != null && rnB != null) {
-            val encryptResult = CryptoHelper.INSTANCE.encrypt(value, rnB, rnA)
-            if (encryptResult.error == null && encryptResult.value != null) {
-                return encryptResult.value.toString()
+            val decryptResult = CryptoHelper.INSTANCE.decrypt(value, rnB, rnA)
+            if (decryptResult.error == null && decryptResult.value != null) {
+                return decryptResult.value.toString()
             }
         }
         return ""
