@@ -56,7 +56,7 @@ public final class CryptoHelper {
      * @return 変換後の文字列
      */
 
-    public final String hashString(String str) throws AppException {
+    public final String encryptSecure(String str) throws AppException {
         // An error result is turned into AppException. Otherwise the data is returned as is.
         ApiResult<String> encryptSecure = cryptoGateway.encryptSecure(str);
         if (encryptSecure.getError() != null) {
