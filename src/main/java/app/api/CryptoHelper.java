@@ -63,8 +63,7 @@ public final class CryptoHelper {
             ErrorModel error = encryptSecure.getError();
             throw new AppException(error);
         }
-        String str2 = (String) encryptSecure.getData();
-        return str2;
+        return encryptSecure.getData();
     }
 
 }
