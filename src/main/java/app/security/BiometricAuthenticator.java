@@ -278,7 +278,7 @@ public final class BiometricAuthenticator implements BiometricController {
      *
      * @return List of biometric type strings
      */
-    public final List<String> getLegacyTypes() {
+    public final List<String> getModernTypes() {
         ArrayList arrayList = new ArrayList();
         // The list stays empty when isBiometricAvailable is false.
         if (isBiometricAvailable()) {
@@ -360,8 +360,8 @@ public final class BiometricAuthenticator implements BiometricController {
      * @return List of available biometric type strings
      */
     public final List<String> getAvailableTypes() {
-        // API 28 and below use getModernTypes, and newer versions use getLegacyTypes.
-        return isLegacyApi() ? getModernTypes() : getLegacyTypes();
+        // API 28 and below use getLegacyTypes, and newer versions use getModernTypes.
+        return isLegacyApi() ? getLegacyTypes() : getModernTypes();
     }
 
     /**
@@ -383,7 +383,7 @@ public final class BiometricAuthenticator implements BiometricController {
      *
      * @return List containing fingerprint if available, otherwise empty
      */
-    public final List<String> getModernTypes() {
+    public final List<String> getLegacyTypes() {
         ArrayList arrayList = new ArrayList();
         // Fingerprint is listed only when fingerprints are enrolled and hardware is detected.
         if (isBiometricAvailable() && this.fingerprintManager.isHardwareDetected()) {
