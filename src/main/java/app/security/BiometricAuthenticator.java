@@ -105,7 +105,7 @@ public final class BiometricAuthenticator implements BiometricController {
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
                 // 13: negative button pressed, the prompt is cancelled explicitly
-                if (errorCode == 13) {
+                if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                     ApiResult<Boolean> apiResultCancel = BiometricAuthenticator.this.cancel();
                     ApiLogger.INSTANCE.logInfo("Explicit cancel result: " + apiResultCancel.getError());
                 }
@@ -261,13 +261,13 @@ public final class BiometricAuthenticator implements BiometricController {
      * @return true if biometric authentication is ready
      */
     public final boolean isBiometricHardwareReady() {
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             return false;
         }
         BiometricManager biometricManager = BiometricManager.from(ApplicationWrapper.Companion.getActivity());
         // 0 and 11 are BiometricManager's success and none-enrolled results.
         int iCanAuthenticate = biometricManager.canAuthenticate();
-        return iCanAuthenticate == 0 || iCanAuthenticate == 11;
+        return iCanAuthenticate == BiometricManager.BIOMETRIC_SUCCESS || iCanAuthenticate == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
     }
 
     /**
@@ -282,13 +282,13 @@ public final class BiometricAuthenticator implements BiometricController {
         ArrayList arrayList = new ArrayList();
         // The list stays empty when isBiometricAvailable is false.
         if (isBiometricAvailable()) {
-            if (this.fingerprintManager.isHardwareDetected() && BiometricManager.from(ApplicationWrapper.Companion.getActivity()).canAuthenticate() != 11) {
+            if (this.fingerprintManager.isHardwareDetected() && BiometricManager.from(ApplicationWrapper.Companion.getActivity()).canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
                 arrayList.add(BiometricType.FINGER_PRINT.getValue());
             } else {
                 BiometricManager biometricManager = BiometricManager.from(ApplicationWrapper.Companion.getActivity());
                 // Code 11 leaves the list empty, with or without fingerprint hardware, so
                 // authenticate shows the not enrolled dialog.
-                if (biometricManager.canAuthenticate() != 11) {
+                if (biometricManager.canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
                     arrayList.add(BiometricType.OTHER.getValue());
                 }
             }
@@ -368,7 +368,7 @@ public final class BiometricAuthenticator implements BiometricController {
      * Indicates Android 9 (API 28) and below.
      */
     public final boolean isLegacyApi() {
-        return Build.VERSION.SDK_INT <= 28;
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.P;
     }
 
     /**
