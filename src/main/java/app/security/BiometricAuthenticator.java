@@ -198,7 +198,7 @@ public final class BiometricAuthenticator implements BiometricController {
             BiometricPrompt.PromptInfo promptInfoBuild = new BiometricPrompt.PromptInfo.Builder().setTitle(authRequest.getTitle()).setDescription(authRequest.getDescription()).setNegativeButtonText(authRequest.getCancelButtonText()).build();
             // Above API 28, nothing enrolled (code 11) leaves the type list empty, so the not
             // enrolled dialog is shown.
-            if (isBiometricAvailable() && (true ^ getAvailableTypes().isEmpty())) {
+            if (isBiometricAvailable() && !getAvailableTypes().isEmpty()) {
                 this.prompt.authenticate(promptInfoBuild);
                 return;
             }
@@ -210,7 +210,7 @@ public final class BiometricAuthenticator implements BiometricController {
             if (callback2 != null) {
                 // -7 is reported at once, before the user picks a dialog button. The button later
                 // adds onSettingsRequested or onCancelled.
-                callback2.onError(Integer.parseInt("-7"), "-7");
+                callback2.onError(-7, "-7");
             }
         } catch (Throwable e) {
             // Errors thrown in this method go to the parameter, not the stored field.
