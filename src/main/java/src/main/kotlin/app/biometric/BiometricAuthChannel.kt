@@ -1,5 +1,6 @@
 package app.biometric
 
+import androidx.biometric.BiometricPrompt
 import app.api.BiometricAuthController
 import app.security.BiometricAuthenticator
 import io.flutter.plugin.common.BinaryMessenger
@@ -72,12 +73,11 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
             // Codes 9 and 7 both become "-98", 13 becomes "-2", -7 passes through unchanged, and
             // any other code becomes "-1".
             var convertCode = "-1"
-            val lockoutPermanent = 9
-            if (errorCode == lockoutPermanent) {
+            if (errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
                 convertCode = (-98).toString()
-            } else if (errorCode == 7) {
+            } else if (errorCode == BiometricPrompt.ERROR_LOCKOUT) {
                 convertCode = (-98).toString()
-            } else if (errorCode == 13) {
+            } else if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
                 convertCode = (-2).toString()
             } else if (errorCode == -7) {
                 convertCode = (-7).toString()
