@@ -71,19 +71,19 @@ public final class BiometricAuthController {
      */
     public interface BiometricListener {
 
-        void onAuthChanged(boolean result);
+        void onAvailability(boolean result);
 
-        void onDataReceived(String result);
+        void onTypes(String result);
 
         void onErrorCode(int errorCode, String message);
 
-        void onStarted();
+        void onCancelled();
 
         void onSuccess();
 
-        void onFallback();
+        void onSettingsRequested();
 
-        void onLockout();
+        void onFailed();
 
         void onFailure(ErrorModel errorModel);
     }
@@ -105,12 +105,12 @@ public final class BiometricAuthController {
 
         @Override
         public void onAvailability(boolean isAvailable) {
-            this.callback.onAuthChanged(isAvailable);
+            this.callback.onAvailability(isAvailable);
         }
 
         @Override
         public void onTypes(String types) {
-            this.callback.onDataReceived(types);
+            this.callback.onTypes(types);
         }
 
         @Override
@@ -120,17 +120,17 @@ public final class BiometricAuthController {
 
         @Override
         public void onCancelled() {
-            this.callback.onStarted();
+            this.callback.onCancelled();
         }
 
         @Override
         public void onFailed() {
-            this.callback.onLockout();
+            this.callback.onFailed();
         }
 
         @Override
         public void onSettingsRequested() {
-            this.callback.onFallback();
+            this.callback.onSettingsRequested();
         }
 
         @Override

@@ -61,11 +61,11 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
 
     inner class AuthCallback(val result: MethodChannel.Result) :
         BiometricAuthController.BiometricListener {
-        override fun onAuthChanged(value: Boolean) {
+        override fun onAvailability(value: Boolean) {
             ApplicationWrapper().runOnMainThread { result.success(value) }
         }
 
-        override fun onDataReceived(value: String) {
+        override fun onTypes(value: String) {
             ApplicationWrapper().runOnMainThread { result.success(value) }
         }
 
@@ -87,15 +87,15 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
             ApplicationWrapper().runOnMainThread { sendToDart("onAuthenticateError", convertCode) }
         }
 
-        override fun onStarted() {
+        override fun onCancelled() {
             ApplicationWrapper().runOnMainThread { sendToDart("AndroidDialogCancel", "") }
         }
 
-        override fun onLockout() {
+        override fun onFailed() {
             ApplicationWrapper().runOnMainThread { sendToDart("onAuthenticateFailed", "") }
         }
 
-        override fun onFallback() {
+        override fun onSettingsRequested() {
             ApplicationWrapper().runOnMainThread { sendToDart("AndroidDialogOK", "") }
         }
 
