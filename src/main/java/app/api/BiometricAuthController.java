@@ -25,7 +25,7 @@ public final class BiometricAuthController {
      *
      * @param biometricAuthAuthManager 生体認証処理を担う Manager インスタンス
      */
-    public final void startSetup(BiometricController biometricAuthAuthManager) {
+    public final void checkAvailability(BiometricController biometricAuthAuthManager) {
         // Each call wraps the same listener in a fresh adapter.
         biometricAuthAuthManager.checkAvailability(new BiometricCallbackAdapter(this.listener));
     }
@@ -47,7 +47,7 @@ public final class BiometricAuthController {
      * @param biometricAuthAuthManager 生体認証処理を担う Manager インスタンス
      * @throws AppException キャンセル結果がエラーの場合
      */
-    public final void checkAuthResult(BiometricController biometricAuthAuthManager) throws AppException {
+    public final void cancel(BiometricController biometricAuthAuthManager) throws AppException {
         // Only an error result throws. A successful cancel returns without notifying the listener.
         ApiResult cancel = biometricAuthAuthManager.cancel();
         if (cancel.getError() != null) {

@@ -26,7 +26,7 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
         val callback = AuthCallback(result)
         when (methodCall.method) {
             "canUseBiometrics" -> {
-                BiometricAuthController(callback).startSetup(authUseCase)
+                BiometricAuthController(callback).checkAvailability(authUseCase)
             }
 
             "getEnrolledTypes" -> {
@@ -49,7 +49,7 @@ class BiometricAuthChannel(binaryMessenger: BinaryMessenger) :
                 // onFailure.
                 try {
                     BiometricAuthController(callback)
-                        .checkAuthResult(authUseCase)
+                        .cancel(authUseCase)
                 } catch (e: AppException) {
                     callback.onFailure(e.errorModel)
                 }
