@@ -28,7 +28,7 @@ public final class PreferenceManager {
             ErrorModel error = value == null ? null : storage.write(key.name(), value, true).getError();
             if (error != null) throw new AppException(error);
         }
-        ErrorModel error = PreferenceStore.INSTANCE.readAll(keys).getError();
+        ErrorModel error = PreferenceStore.INSTANCE.removeAll(keys).getError();
         if (error != null) throw new AppException(error);
     }
 }

@@ -50,13 +50,11 @@ public final class PreferenceStore implements PreferenceStore2 {
     /**
      * Removes all specified keys from the preference store.
      *
-     * Despite its name, this is a remove operation.
-     *
      * @param keys Array of PreferenceKey enums to be removed.
      * @return ApiResult<Boolean> containing true if the operation succeeded, false otherwise.
      */
     @Override
-    public ApiResult<Boolean> readAll(PreferenceKey[] keys) {
+    public ApiResult<Boolean> removeAll(PreferenceKey[] keys) {
         // An empty array changes nothing and still yields true. A null element throws, and the
         // result is false.
         try {

@@ -3,7 +3,7 @@ package app.security;
 import model.ApiResult;
 
 public interface PreferenceStore2 {
-    ApiResult readAll(PreferenceKey[] keys);
+    ApiResult removeAll(PreferenceKey[] keys);
 
     <T> ApiResult<T> read(PreferenceKey key, PreferenceType type);
 
