@@ -34,7 +34,7 @@ public final class TelbeLioClient {
         this.errorMessages = new ErrorMessages();
     }
 
-    public static final void emitRegisterPattern(String patternNo, TelbeLioClient client, ITelbeLioService service, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
+    public static final void emitRequestOtp(String patternNo, TelbeLioClient client, ITelbeLioService service, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int requestOtp;
         try {
             String patternCode = AppConfig.INSTANCE.getPatternCode(patternNo);
@@ -63,7 +63,7 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public static final void emitCheckStatus(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
+    public static final void emitQueryStatus(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int queryStatus;
         try {
             queryStatus = service.queryStatus(client.context.getPackageName(), callbacks);
@@ -81,7 +81,7 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public static final void emitQueryStatus(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
+    public static final void emitUpdateSetting(ITelbeLioService service, TelbeLioClient client, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int updateSetting;
         try {
             // Sends NONE_STATE (0) and reports a nonzero result under interface "07".
@@ -100,7 +100,7 @@ public final class TelbeLioClient {
         emitter.onComplete();
     }
 
-    public static final void emitAuthenticate(String patternNo, TelbeLioClient client, boolean defaultPattern, ITelbeLioService service, String accessCode, String pin, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
+    public static final void emitRequestCardIssue(String patternNo, TelbeLioClient client, boolean defaultPattern, ITelbeLioService service, String accessCode, String pin, ITelbeLioCallbacks callbacks, CompletableEmitter emitter) {
         int requestCardIssue;
         try {
             String patternCode = AppConfig.INSTANCE.getPatternCode(patternNo);
@@ -125,7 +125,7 @@ public final class TelbeLioClient {
     }
 
     // Queries the service version up to three times, stopping at the first success.
-    public static final void emitRetryCall(ITelbeLioService service, TelbeLioClient client, CompletableEmitter emitter) {
+    public static final void emitQueryVersion(ITelbeLioService service, TelbeLioClient client, CompletableEmitter emitter) {
         int queryVersion;
         // If all three calls return nonzero, the loop ends and onComplete still fires. Only
         // exceptions produce an error, under interface "23". The attempts run back to back with no
@@ -152,36 +152,36 @@ public final class TelbeLioClient {
         // The lambda captures this, so the emit method uses this client's appId, context and
         // errorMessages.
         return Completable.create((CompletableEmitter emitter) -> {
-            emitRegisterPattern(patternNo, this, service, callbacks, emitter);
+            emitRequestOtp(patternNo, this, service, callbacks, emitter);
         });
     }
 
     public final Completable checkCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
         return Completable.create((CompletableEmitter emitter) -> {
-            emitCheckStatus(service, this, callbacks, emitter);
+            emitQueryStatus(service, this, callbacks, emitter);
         });
     }
 
     public final Completable setCard(ITelbeLioService service, ITelbeLioCallbacks callbacks) {
         return Completable.create((CompletableEmitter emitter) -> {
-            emitQueryStatus(service, this, callbacks, emitter);
+            emitUpdateSetting(service, this, callbacks, emitter);
         });
     }
 
     /**
-     * The argument order differs from emitAuthenticate: patternNo and defaultPattern come last
+     * The argument order differs from emitRequestCardIssue: patternNo and defaultPattern come last
      * here.
      */
     public final Completable enrollCard(ITelbeLioService service, ITelbeLioCallbacks callbacks, String accessCode, String pin, String patternNo, boolean defaultPattern) {
 
         return Completable.create((CompletableEmitter emitter) -> {
-            emitAuthenticate(patternNo, this, defaultPattern, service, accessCode, pin, callbacks, emitter);
+            emitRequestCardIssue(patternNo, this, defaultPattern, service, accessCode, pin, callbacks, emitter);
         });
     }
 
     public final Completable finish(ITelbeLioService service) {
         return Completable.create((CompletableEmitter emitter) -> {
-            emitRetryCall(service, this, emitter);
+            emitQueryVersion(service, this, emitter);
         });
     }
 }
