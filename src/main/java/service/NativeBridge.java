@@ -32,7 +32,7 @@ public final class NativeBridge {
     public ApiResult<String> loadApiLog() {
         LoggerConfig config = new LoggerConfig();
         try {
-            return new ApiResult<>(config.isEnabled() ? config.getLogTag() : "", null);
+            return new ApiResult<>(config.isEnabled() ? config.readLog() : "", null);
         } catch (IOException e) {
             return new ApiResult<>(null, new ErrorModel(ErrorFactory.create(), e.getMessage(), e));
         }

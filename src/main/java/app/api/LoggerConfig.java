@@ -22,7 +22,7 @@ public final class LoggerConfig {
     /**
      * ロガーから内容を読み出す。
      */
-    public final String getLogTag() throws IOException {
+    public final String readLog() throws IOException {
         // Read failures propagate as IOException.
         return this.logger.readLog();
     }
