@@ -28,13 +28,13 @@ import model.MbsCommonResponseModel
 object KeyExchangeManager : BaseApiClient() {
 
     /**
-     * Values 1 and 2 hold the client and server keys from the first exchange, values 3 and 4 those
+     * The first pair holds the client and server keys from the first exchange, the second pair those
      * from the second. Any null or empty one makes the next request run the exchange again.
      */
-    private var keyExchangeValue1: String? = null
-    private var keyExchangeValue2: String? = null
-    private var keyExchangeValue3: String? = null
-    private var keyExchangeValue4: String? = null
+    private var firstClientPublicKey: String? = null
+    private var firstServerPublicKey: String? = null
+    private var secondClientPublicKey: String? = null
+    private var secondServerPublicKey: String? = null
 
     /**
      * Holds requests that wait for a key exchange in flight, keyed by their text form plus
@@ -135,13 +135,13 @@ object KeyExchangeManager : BaseApiClient() {
 
     /**
      * Empty strings count as missing, since decryptValue returns "" on failure and that result is
-     * stored in value 4. A failed round therefore triggers a fresh exchange on the next request.
+     * stored in secondServerPublicKey. A failed round therefore triggers a fresh exchange on the next request.
      */
     private fun isKeyExchangeIncomplete(): Boolean {
-        return keyExchangeValue1.isNullOrEmpty()
-                || keyExchangeValue2.isNullOrEmpty()
-                || keyExchangeValue3.isNullOrEmpty()
-                || keyExchangeValue4.isNullOrEmpty()
+        return firstClientPublicKey.isNullOrEmpty()
+                || firstServerPublicKey.isNullOrEmpty()
+                || secondClientPublicKey.isNullOrEmpty()
+                || secondServerPublicKey.isNullOrEmpty()
     }
 
     private fun exchangeKeyFirst2(
@@ -211,7 +211,7 @@ object KeyExchangeManager : BaseApiClient() {
     /**
      * The first body carries the client key as is, e.g.
      * {"clientPublicKey":"<key>","exchangeKbn":"1"}. The second uses exchangeKbn "2" and passes
-     * the key and the device id through encryptValue with values 1 and 2. Without a stored first
+     * the key and the device id through encryptValue with the first pair. Without a stored first
      * pair, both fields become "".
      */
     private fun buildKeyExchangeBody(isFirst: Boolean, clientPublicKey: String): String {
@@ -237,7 +237,7 @@ object KeyExchangeManager : BaseApiClient() {
     }
 
     /**
-     * forFirst picks values 1 and 2, otherwise values 3 and 4. Returns "" when either part is null
+     * forFirst picks the first pair, otherwise the second. Returns "" when either part is null
      * or CryptoHelper reports an error or no value.
      */
     private fun encryptValue(value: String, forFirst: Boolean): String {
@@ -253,13 +253,13 @@ object KeyExchangeManager : BaseApiClient() {
     }
 
     /**
-     * Always uses values 1 and 2, so the first exchange must have stored them. Returns "" on any
+     * Always uses the first pair, so the first exchange must have stored them. Returns "" on any
      * failure.
      */
     private fun decryptValue(value: String): String {
         // The stub flavor uses the stored key as is
         if (isStubFlavor()) {
-            return keyExchangeValue2 ?: ""
+            return firstServerPublicKey ?: ""
         }
         val rnA = getKeyPartA(true)
         val rnB = getKeyPartB(true)
@@ -278,11 +278,11 @@ object KeyExchangeManager : BaseApiClient() {
     }
 
     private fun getKeyPartA(forFirst: Boolean): String? {
-        return if (forFirst) keyExchangeValue1 else keyExchangeValue3
+        return if (forFirst) firstClientPublicKey else secondClientPublicKey
     }
 
     private fun getKeyPartB(forFirst: Boolean): String? {
-        return if (forFirst) keyExchangeValue2 else keyExchangeValue4
+        return if (forFirst) firstServerPublicKey else secondServerPublicKey
     }
 
     /**
@@ -342,10 +342,10 @@ object KeyExchangeManager : BaseApiClient() {
      * exchange if a token session is stored.
      */
     fun clearKeyValues() {
-        keyExchangeValue1 = null
-        keyExchangeValue2 = null
-        keyExchangeValue3 = null
-        keyExchangeValue4 = null
+        firstClientPublicKey = null
+        firstServerPublicKey = null
+        secondClientPublicKey = null
+        secondServerPublicKey = null
     }
 
     private fun putSendRequestInfo(requestInfo: ApiRequest) {
@@ -401,10 +401,10 @@ object KeyExchangeManager : BaseApiClient() {
     private fun dumpRnInfo() {
         // Key values are masked; only their presence is logged
         logger.log("##### Dump Rn Info #####")
-        logger.log(" R1 : ${keyExchangeValue1?.let { "****" }}")
-        logger.log(" R2 : ${keyExchangeValue2?.let { "****" }}")
-        logger.log(" R3 : ${keyExchangeValue3?.let { "****" }}")
-        logger.log(" R4 : ${keyExchangeValue4?.let { "****" }}")
+        logger.log(" R1 : ${firstClientPublicKey?.let { "****" }}")
+        logger.log(" R2 : ${firstServerPublicKey?.let { "****" }}")
+        logger.log(" R3 : ${secondClientPublicKey?.let { "****" }}")
+        logger.log(" R4 : ${secondServerPublicKey?.let { "****" }}")
     }
 
     private fun dumpSendRequestInfoQueueMap(tag: String) {
@@ -465,8 +465,8 @@ object KeyExchangeManager : BaseApiClient() {
             try {
                 val response = Json.decodeFromString(KeyExchangeResponseModel.Companion().serializer(), responseResult.resultJson)
                 if (response.isSuccess) {
-                    keyExchangeValue1 = clientPublicKey
-                    keyExchangeValue2 = response.serverPublicKey
+                    firstClientPublicKey = clientPublicKey
+                    firstServerPublicKey = response.serverPublicKey
                     dumpRnInfo()
                     // With the re-login check, the flow goes on as reauth, then
                     // VerifyReLoginCallback, then the second exchange, which re-sends the queued
@@ -551,7 +551,7 @@ object KeyExchangeManager : BaseApiClient() {
             storeTokens2(responseResult.cookieMap)
             dumpSendRequestInfoQueueMap("KeyExchangeSecondCallback onSuccess")
             // Starts with the triggering request, then takes each remaining queued request in
-            // insertion order. The same response is parsed for each one, and values 3 and 4 are
+            // insertion order. The same response is parsed for each one, and the second pair is
             // set again each time.
             var failedRequestInfo = removeSendRequestInfo(requestInfo)
             if (failedRequestInfo == null) {
@@ -562,9 +562,9 @@ object KeyExchangeManager : BaseApiClient() {
                 try {
                     val response = Json.decodeFromString(KeyExchangeResponseModel.Companion().serializer(), responseResult.resultJson)
                     if (response.isSuccess) {
-                        keyExchangeValue3 = clientPublicKey
-                        // On failure, value 4 is "" and the next request repeats the exchange.
-                        keyExchangeValue4 = decryptValue(response.serverPublicKey)
+                        secondClientPublicKey = clientPublicKey
+                        // On failure, secondServerPublicKey is "" and the next request repeats the exchange.
+                        secondServerPublicKey = decryptValue(response.serverPublicKey)
                         dumpRnInfo()
                         // An issue-token request already has its response, so it is answered with
                         // that response instead of being sent again.
