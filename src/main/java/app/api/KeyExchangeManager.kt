@@ -66,7 +66,7 @@ object KeyExchangeManager : BaseApiClient() {
         if (requestInfo.isIssueToken) {
             return false
         }
-        return exchangeKeyFirst2(true, HttpClientResult(), requestInfo)
+        return exchangeKeyFirst(true, HttpClientResult(), requestInfo)
     }
 
     /**
@@ -79,10 +79,10 @@ object KeyExchangeManager : BaseApiClient() {
         val status = parseResponseStatus(httpResult.resultJson)
         return if (status != null) {
             if (requestInfo.isReauth) {
-                exchangeKeyFirst2(false, httpResult, requestInfo)
+                exchangeKeyFirst(false, httpResult, requestInfo)
             } else if (requestInfo.isIssueToken) {
                 if (status.isSuccess) {
-                    requestKeyExchange2(false, httpResult, requestInfo)
+                    requestKeyExchange(false, httpResult, requestInfo)
                     true
                 } else {
                     false
@@ -99,7 +99,7 @@ object KeyExchangeManager : BaseApiClient() {
     }
 
     /**
-     * The keys are dropped first so exchangeKeyFirst2 treats them as incomplete, and the request
+     * The keys are dropped first so exchangeKeyFirst treats them as incomplete, and the request
      * is queued to be re-sent after the exchange. True is returned even when no exchange could
      * start.
      */
@@ -107,7 +107,7 @@ object KeyExchangeManager : BaseApiClient() {
         logger.log("--- verifyReLogin")
         return if (isReLoginRequired(httpResult)) {
             clearKeyValues()
-            exchangeKeyFirst2(true, httpResult, requestInfo)
+            exchangeKeyFirst(true, httpResult, requestInfo)
             true
         } else {
             false
@@ -144,7 +144,7 @@ object KeyExchangeManager : BaseApiClient() {
                 || secondServerPublicKey.isNullOrEmpty()
     }
 
-    private fun exchangeKeyFirst2(
+    private fun exchangeKeyFirst(
         isGeneral: Boolean,
         httpResult: HttpClientResult,
         requestInfo: ApiRequest
@@ -170,7 +170,7 @@ object KeyExchangeManager : BaseApiClient() {
             }
             // Every branch that starts or joins an exchange returns true, so the caller never
             // sends the request itself.
-            requestKeyExchange2(true, httpResult, requestInfo, isGeneral)
+            requestKeyExchange(true, httpResult, requestInfo, isGeneral)
             return true
         } else {
             logger.log("<<< Skip KeyExchange...")
@@ -178,7 +178,7 @@ object KeyExchangeManager : BaseApiClient() {
         }
     }
 
-    private fun requestKeyExchange2(
+    private fun requestKeyExchange(
         forFirst: Boolean,
         httpResult: HttpClientResult,
         requestInfo: ApiRequest,
@@ -630,7 +630,7 @@ object KeyExchangeManager : BaseApiClient() {
             storeTokens2(responseResult.cookieMap)
             // Any success status continues with the second exchange, and the body is not checked.
             if (responseResult.status == ResultCode.SUCCESS.code) {
-                requestKeyExchange2(false, httpResult, requestInfo)
+                requestKeyExchange(false, httpResult, requestInfo)
                 return
             }
             moveSendToReplyQueue()
