@@ -218,7 +218,7 @@ public abstract class BaseApiClient {
      *
      * @param map レスポンスの Cookie マップ
      */
-    public final void storeTokens2(Map<String, String> map) {
+    public final void storeTokens(Map<String, String> map) {
         logger.logInfo(">>> storeTokens(" + (map == null ? null : map.keySet()) + ")");
         // A null cookie map is logged, then ignored.
         if (map == null) {
@@ -484,7 +484,7 @@ public abstract class BaseApiClient {
                 "Failed to load RE-SID !!!");
             return sourceInfo;
         }
-        // Expects the "RE-SID=value" form written by storeTokens2. "RE-SID=xyz" yields "xyz", and
+        // Expects the "RE-SID=value" form written by storeTokens. "RE-SID=xyz" yields "xyz", and
         // everything after the first '=' is kept.
         String str =
             StringsKt.split(remember.getValue(), new String[]{"="}, false, 2).get(1);
@@ -616,7 +616,7 @@ public abstract class BaseApiClient {
                 requiresSession()) {
                 // Tokens are stored before the intercept check, so an intercepting subclass
                 // already sees the new tokens.
-                storeTokens2(result.getCookieMap());
+                storeTokens(result.getCookieMap());
                 if (shouldInterceptResult(result, this.requestInfo)) {
                     // An intercepted result is neither delivered nor dequeued here.
                     return;

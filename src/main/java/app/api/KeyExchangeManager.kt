@@ -461,7 +461,7 @@ object KeyExchangeManager : BaseApiClient() {
         override fun onSuccess(responseResult: HttpClientResult) {
             // Cookies are stored before the body is parsed, so they are kept even when the body is
             // unexpected.
-            storeTokens2(responseResult.cookieMap)
+            storeTokens(responseResult.cookieMap)
             try {
                 val response = Json.decodeFromString(KeyExchangeResponseModel.Companion().serializer(), responseResult.resultJson)
                 if (response.isSuccess) {
@@ -548,7 +548,7 @@ object KeyExchangeManager : BaseApiClient() {
         }
 
         override fun onSuccess(responseResult: HttpClientResult) {
-            storeTokens2(responseResult.cookieMap)
+            storeTokens(responseResult.cookieMap)
             dumpSendRequestInfoQueueMap("KeyExchangeSecondCallback onSuccess")
             // Starts with the triggering request, then takes each remaining queued request in
             // insertion order. The same response is parsed for each one, and the second pair is
@@ -627,7 +627,7 @@ object KeyExchangeManager : BaseApiClient() {
         }
 
         override fun onSuccess(responseResult: HttpClientResult) {
-            storeTokens2(responseResult.cookieMap)
+            storeTokens(responseResult.cookieMap)
             // Any success status continues with the second exchange, and the body is not checked.
             if (responseResult.status == ResultCode.SUCCESS.code) {
                 requestKeyExchange(false, httpResult, requestInfo)
