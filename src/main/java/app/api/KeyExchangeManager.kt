@@ -241,10 +241,10 @@ object KeyExchangeManager : BaseApiClient() {
      * or CryptoHelper reports an error or no value.
      */
     private fun encryptValue(value: String, forFirst: Boolean): String {
-        val rnA = getKeyPartA(forFirst)
-        val rnB = getKeyPartB(forFirst)
-        if (rnA != null && rnB != null) {
-            val encryptResult = CryptoHelper.INSTANCE.encrypt(value, rnB, rnA)
+        val clientPublicKey = getClientPublicKey(forFirst)
+        val serverPublicKey = getServerPublicKey(forFirst)
+        if (clientPublicKey != null && serverPublicKey != null) {
+            val encryptResult = CryptoHelper.INSTANCE.encrypt(value, serverPublicKey, clientPublicKey)
             if (encryptResult.error == null && encryptResult.value != null) {
                 return encryptResult.value.toString()
             }
@@ -261,10 +261,10 @@ object KeyExchangeManager : BaseApiClient() {
         if (isStubFlavor()) {
             return firstServerPublicKey ?: ""
         }
-        val rnA = getKeyPartA(true)
-        val rnB = getKeyPartB(true)
-        if (rnA != null && rnB != null) {
-            val decryptResult = CryptoHelper.INSTANCE.decrypt(value, rnB, rnA)
+        val clientPublicKey = getClientPublicKey(true)
+        val serverPublicKey = getServerPublicKey(true)
+        if (clientPublicKey != null && serverPublicKey != null) {
+            val decryptResult = CryptoHelper.INSTANCE.decrypt(value, serverPublicKey, clientPublicKey)
             if (decryptResult.error == null && decryptResult.value != null) {
                 return decryptResult.value.toString()
             }
@@ -277,11 +277,11 @@ object KeyExchangeManager : BaseApiClient() {
         return flavor == BuildInfo.BuildFlavor.FLAVOR_STUB
     }
 
-    private fun getKeyPartA(forFirst: Boolean): String? {
+    private fun getClientPublicKey(forFirst: Boolean): String? {
         return if (forFirst) firstClientPublicKey else secondClientPublicKey
     }
 
-    private fun getKeyPartB(forFirst: Boolean): String? {
+    private fun getServerPublicKey(forFirst: Boolean): String? {
         return if (forFirst) firstServerPublicKey else secondServerPublicKey
     }
 
