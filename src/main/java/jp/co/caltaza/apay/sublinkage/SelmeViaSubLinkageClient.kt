@@ -390,11 +390,11 @@ class SelmeViaSubLinkageClient(private val context: Context, linkageappId: Strin
     fun removeBankAccount(
         linkageappCustomerId: String,
         isForceReleaseRequired: Boolean,
-        korg: Int?,
+        baSequenceNo: Int?,
         apiCallback: SublinkageAppApiRequestCallback<Unit>
     ) {
-        // korg may be null and is passed through unchanged.
-        serverClient.removeBankAccount(linkageappCustomerId, isForceReleaseRequired, korg, apiCallback)
+        // baSequenceNo may be null and is passed through unchanged.
+        serverClient.removeBankAccount(linkageappCustomerId, isForceReleaseRequired, baSequenceNo, apiCallback)
     }
 
 

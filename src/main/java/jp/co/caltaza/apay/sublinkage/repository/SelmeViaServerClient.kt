@@ -46,7 +46,7 @@ internal interface SelmeViaServerClient {
     fun getCustomer(linkageappCustomerId: String, apiCallback: SublinkageAppApiRequestCallback<SubApCustomer>)
     fun createApZandaka(linkageappCustomerId: String, externalOrganizationId: String, externalMemberId: String, apiCallback: SublinkageAppApiRequestCallback<Unit>)
     fun showOneTimeCode(linkageappCustomerId: String, serviceId: Int, apiCallback: SublinkageAppApiRequestCallback<Unit>, pageCallback: SublinkageAppPageEventCallback)
-    fun removeBankAccount(linkageappCustomerId: String, isForceReleaseRequired: Boolean, korg: Int?, apiCallback: SublinkageAppApiRequestCallback<Unit>)
+    fun removeBankAccount(linkageappCustomerId: String, isForceReleaseRequired: Boolean, baSequenceNo: Int?, apiCallback: SublinkageAppApiRequestCallback<Unit>)
     fun registerCreditCard(linkageappCustomerId: String, creditCard: ApRegisterCreditCard, apiCallback: SublinkageAppApiRequestCallback<ApRegisterCreditCardResult>)
     fun showTestPage(callback: SublinkageAppPageEventCallback)
     fun requestBankPayPolicyURL(bankCode: String, apiCallback: SublinkageAppApiRequestCallback<BankPayURL>)

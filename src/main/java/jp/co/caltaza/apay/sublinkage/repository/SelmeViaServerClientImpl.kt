@@ -232,10 +232,10 @@ internal class SelmeViaServerClientImpl(context: Context, private val linkageapp
         )
     }
 
-    override fun removeBankAccount(linkageappCustomerId: String, isForceReleaseRequired: Boolean, korg: Int?, apiCallback: SublinkageAppApiRequestCallback<Unit>) {
+    override fun removeBankAccount(linkageappCustomerId: String, isForceReleaseRequired: Boolean, baSequenceNo: Int?, apiCallback: SublinkageAppApiRequestCallback<Unit>) {
         apayLogI("#removeBankAccount")
         initApiServicesFor(linkageappCustomerId)
-        release(isForceReleaseRequired, korg?.toString() ?: pref(SharedPreferencesKey.BA_SEQUENCE_NO), apiCallback)
+        release(isForceReleaseRequired, baSequenceNo?.toString() ?: pref(SharedPreferencesKey.BA_SEQUENCE_NO), apiCallback)
     }
 
     override fun registerCreditCard(linkageappCustomerId: String, creditCard: ApRegisterCreditCard, apiCallback: SublinkageAppApiRequestCallback<ApRegisterCreditCardResult>) {
