@@ -54,7 +54,7 @@ internal class NativeWebView(
     /**
      * 受け取ったFlutterから受け取ったデータをWebViewに設定
      */
-    private fun setUrl2(call: MethodCall, result: MethodChannel.Result) {
+    private fun setUrl(call: MethodCall, result: MethodChannel.Result) {
         ApiLogger.logInfo("########## AndroidNativeWebView setUrl()")
 
         val map = call.arguments<Any>() as Map<String, Any>
@@ -106,7 +106,7 @@ internal class NativeWebView(
     override fun onMethodCall(methodCall: MethodCall, result: MethodChannel.Result) {
         ApiLogger.logInfo("########## AndroidNativeWebViewonMethodCall()")
         when (methodCall.method) {
-            "setUrl" -> setUrl2(methodCall, result)
+            "setUrl" -> setUrl(methodCall, result)
             else -> result.notImplemented()
         }
     }
