@@ -62,12 +62,12 @@ public final class ApplePayChannel extends MethodChannelHandler {
      * Both reply helpers send the same string. Changing one leaves the other call's reply
      * unchanged.
      */
-    public static final void replyApplePayMessage(MethodChannel.Result result, ApplePayChannel this$0) {
-        result.success(this$0.applePayUnavailableMessage);
+    public static final void replyApplePayMessage(MethodChannel.Result result, ApplePayChannel channel) {
+        result.success(channel.applePayUnavailableMessage);
     }
 
-    public static final void replyCardRegisterMessage(MethodChannel.Result result, ApplePayChannel this$0) {
-        result.success(this$0.applePayUnavailableMessage);
+    public static final void replyCardRegisterMessage(MethodChannel.Result result, ApplePayChannel channel) {
+        result.success(channel.applePayUnavailableMessage);
     }
 
     public static final class ApplePayCompanion {

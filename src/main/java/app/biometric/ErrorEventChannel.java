@@ -60,10 +60,10 @@ public final class ErrorEventChannel {
         this.initErrorChannel();
     }
 
-    public static final void createErrorChannel(ErrorEventChannel this$0) {
+    public static final void createErrorChannel(ErrorEventChannel channel) {
         try {
             // Registration failures are recorded in Crashlytics and not rethrown.
-            new EventChannel(this$0.messenger, "jp.co.drabevan.credit.android.wallet/errorB15I3142").setStreamHandler(new ErrorStreamHandler());
+            new EventChannel(channel.messenger, "jp.co.drabevan.credit.android.wallet/errorB15I3142").setStreamHandler(new ErrorStreamHandler());
         } catch (Throwable error) {
             FirebaseCrashlytics.getInstance().recordException(error);
         }

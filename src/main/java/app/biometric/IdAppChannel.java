@@ -146,21 +146,21 @@ public final class IdAppChannel extends MethodChannelHandler {
 
     }
 
-    public static final void replyInstallStatus(IdAppChannel this$0, MethodChannel.Result result) {
+    public static final void replyInstallStatus(IdAppChannel channel, MethodChannel.Result result) {
         // The Google Play package takes priority. When it is installed, its version alone decides
         // the reply, even if the other package is installed and up to date. Replies are
         // "installed", "unUpdate" or "unInstall".
-        if (this$0.googlePlayInstalled || this$0.docomoInstalled) {
-            if (this$0.googlePlayInstalled) {
-                this$0.checkUpdated(this$0.docomoGooglePlayPackageName);
-                if (this$0.googlePlayUpdated) {
+        if (channel.googlePlayInstalled || channel.docomoInstalled) {
+            if (channel.googlePlayInstalled) {
+                channel.checkUpdated(channel.docomoGooglePlayPackageName);
+                if (channel.googlePlayUpdated) {
                     result.success("installed");
                 } else {
                     result.success("unUpdate");
                 }
-            } else if (this$0.docomoInstalled) {
-                this$0.checkUpdated(this$0.docomoPackageName);
-                if (this$0.docomoUpdated) {
+            } else if (channel.docomoInstalled) {
+                channel.checkUpdated(channel.docomoPackageName);
+                if (channel.docomoUpdated) {
                     result.success("installed");
                 } else {
                     result.success("unUpdate");
