@@ -70,13 +70,13 @@ public final class ErrorEventChannel {
 
     }
 
-    public static final void sendEvent(String $httpStatus, String $resultJson, String $channelName, MethodCall $methodCall, String $timeStamp) {
+    public static final void sendEvent(String httpStatus, String resultJson, String channelName, MethodCall methodCall, String timeStamp) {
         try {
             EventChannel.EventSink sink = EventSinkHolder.instance.getSink();
             if (sink != null) {
                 // Sends one map with the keys httpStatus, resultJson, channelName, methodName,
                 // parameterList (the raw call arguments) and timeStamp.
-                sink.success(MapsKt.mapOf(TuplesKt.to("httpStatus", $httpStatus), TuplesKt.to("resultJson", $resultJson), TuplesKt.to("channelName", $channelName), TuplesKt.to("methodName", $methodCall.method), TuplesKt.to("parameterList", $methodCall.arguments), TuplesKt.to("timeStamp", $timeStamp)));
+                sink.success(MapsKt.mapOf(TuplesKt.to("httpStatus", httpStatus), TuplesKt.to("resultJson", resultJson), TuplesKt.to("channelName", channelName), TuplesKt.to("methodName", methodCall.method), TuplesKt.to("parameterList", methodCall.arguments), TuplesKt.to("timeStamp", timeStamp)));
             }
         } catch (Throwable error) {
             // Send failures are only recorded in Crashlytics; the caller is never told.
