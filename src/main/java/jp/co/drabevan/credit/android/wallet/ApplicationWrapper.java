@@ -329,42 +329,42 @@ public final class ApplicationWrapper extends PopinfoApplication {
      */
     public final void migrateVersion(boolean realmMigrationNeeded) throws AppException {
         StorageRepository storageRepository = new StorageRepository();
-        String str = "4.17.2.1229";
-        String str2 = (String) PreferenceManager.INSTANCE.get(PreferenceStore.PreferenceKey.ACW_CURRENT_APP_VERSION, PreferenceStore.PreferenceType.STRING);
+        String currentVersion = "4.17.2.1229";
+        String savedVersion = (String) PreferenceManager.INSTANCE.get(PreferenceStore.PreferenceKey.ACW_CURRENT_APP_VERSION, PreferenceStore.PreferenceType.STRING);
         // The storage copy is consulted only when the preference holds no version.
-        if (str2 == null) {
+        if (savedVersion == null) {
             ApiResult<String> read = storageRepository.read(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), true);
             if (read.getError() == null && read.getValue() != null) {
-                str2 = read.getValue();
+                savedVersion = read.getValue();
             }
         }
-        if (str2 == null) {
-            ApiResult<Boolean> write = storageRepository.write(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), str, true);
+        if (savedVersion == null) {
+            ApiResult<Boolean> write = storageRepository.write(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), currentVersion, true);
             if (write.getError() == null) {
                 return;
             }
             ApiLogger companion2 = ApiLogger.INSTANCE;
             String simpleName2 = ApplicationWrapper.class.getSimpleName();
-            companion2.printDebug(simpleName2, "error: save to DB: " + str);
+            companion2.printDebug(simpleName2, "error: save to DB: " + currentVersion);
             ErrorModel error = write.getError();
             throw new AppException(error);
         }
-        if (str2.equals(str)) {
+        if (savedVersion.equals(currentVersion)) {
             return;
         }
         ApiLogger companion3 = ApiLogger.INSTANCE;
         String simpleName3 = ApplicationWrapper.class.getSimpleName();
-        companion3.printInfo(simpleName3, "currentVersion      : " + str);
+        companion3.printInfo(simpleName3, "currentVersion      : " + currentVersion);
         String simpleName4 = ApplicationWrapper.class.getSimpleName();
-        companion3.printInfo(simpleName4, "savedVersion        : " + str2);
+        companion3.printInfo(simpleName4, "savedVersion        : " + savedVersion);
         String simpleName5 = ApplicationWrapper.class.getSimpleName();
         companion3.printInfo(simpleName5, "realmMigrationNeeded: " + realmMigrationNeeded);
         if (realmMigrationNeeded) {
-            migrateRealmConfiguration(resolveMigrationVersion(str2));
+            migrateRealmConfiguration(resolveMigrationVersion(savedVersion));
         }
         // Versions starting "3.3." skip the data model and preference moves, but still get the
         // Realm step above and the flag and version writes below.
-        if (str2.startsWith("3.3.")) {
+        if (savedVersion.startsWith("3.3.")) {
             String simpleName6 = ApplicationWrapper.class.getSimpleName();
             companion3.printInfo(simpleName6, "nothing to migrate for 3.3.x now");
         } else {
@@ -374,12 +374,12 @@ public final class ApplicationWrapper extends PopinfoApplication {
         // Set on every version change. Its result is not checked, and it is written before the
         // version, so a failed version write below still leaves the flag set.
         storageRepository.write(SessionKeyType.FORCE_UPDATE_CHECK_FLAG.getKey(), "true", true);
-        ApiResult<Boolean> write2 = storageRepository.write(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), str, true);
+        ApiResult<Boolean> write2 = storageRepository.write(SessionKeyType.ACW_CURRENT_APP_VERSION.getKey(), currentVersion, true);
         if (write2.getError() == null) {
             return;
         }
         String simpleName7 = ApplicationWrapper.class.getSimpleName();
-        companion3.printDebug(simpleName7, "error: save to DB: " + str);
+        companion3.printDebug(simpleName7, "error: save to DB: " + currentVersion);
         ErrorModel error2 = write2.getError();
         throw new AppException(error2);
     }
@@ -389,8 +389,8 @@ public final class ApplicationWrapper extends PopinfoApplication {
      * and "3.2.x" give 7, "3.3.x" gives 8, and anything else gives 0. Example: "3.1.4" gives 7 and
      * "4.0.0" gives 0.
      */
-    public final long resolveMigrationVersion(String str) {
-        return str == null ? 6L : str.startsWith("3.0.") ? 7L : str.startsWith("3.1.") ? 7L : str.startsWith("3.2.") ? 7L : str.startsWith("3.3.") ? 8L : 0L;
+    public final long resolveMigrationVersion(String savedVersion) {
+        return savedVersion == null ? 6L : savedVersion.startsWith("3.0.") ? 7L : savedVersion.startsWith("3.1.") ? 7L : savedVersion.startsWith("3.2.") ? 7L : savedVersion.startsWith("3.3.") ? 8L : 0L;
     }
 
     /**
