@@ -164,9 +164,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
             if (initRealmKey.getError() != null) {
                 ErrorModel error = initRealmKey.getError();
                 if (!(error.getThrowable() instanceof RealmMigrationNeededException)) {
-                    ApiLogger companion = ApiLogger.INSTANCE;
-                    String simpleName = ApplicationWrapper.class.getSimpleName();
-                    companion.printDebug(simpleName, "error: migrate ACS to ACW App");
+                    ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), "error: migrate ACS to ACW App");
                     // On this path the activity lifecycle callbacks are not registered
                     if (initRealmKey.getError() != null) {
                         checkRealmMigration();
@@ -201,9 +199,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         Action onComplete = () -> onPreferenceMigrationCompleted();
         final class MigrationErrorLogger extends Lambda implements Function1 {
             public final void logFailure(Throwable e) {
-                ApiLogger companion = ApiLogger.INSTANCE;
-                String simpleName = ApplicationWrapper.this.getClass().getSimpleName();
-                companion.printInfo(simpleName, "preference migration failed, " + e.getMessage());
+                ApiLogger.INSTANCE.printInfo(ApplicationWrapper.this.getClass().getSimpleName(), "preference migration failed, " + e.getMessage());
             }
 
             @Override
@@ -312,10 +308,8 @@ public final class ApplicationWrapper extends PopinfoApplication {
                 // leaves it in place.
                 storageRepository.delete(str, false);
             } catch (Throwable th) {
-                ApiLogger companion = ApiLogger.INSTANCE;
-                String simpleName = ApplicationWrapper.class.getSimpleName();
                 String message = th.getMessage();
-                companion.printDebug(simpleName, message == null ? "error: move data from DataModel to PermanentModel" : message);
+                ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), message == null ? "error: move data from DataModel to PermanentModel" : message);
             }
         }
     }
@@ -343,30 +337,23 @@ public final class ApplicationWrapper extends PopinfoApplication {
             if (write.getError() == null) {
                 return;
             }
-            ApiLogger companion2 = ApiLogger.INSTANCE;
-            String simpleName2 = ApplicationWrapper.class.getSimpleName();
-            companion2.printDebug(simpleName2, "error: save to DB: " + currentVersion);
+            ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), "error: save to DB: " + currentVersion);
             ErrorModel error = write.getError();
             throw new AppException(error);
         }
         if (savedVersion.equals(currentVersion)) {
             return;
         }
-        ApiLogger companion3 = ApiLogger.INSTANCE;
-        String simpleName3 = ApplicationWrapper.class.getSimpleName();
-        companion3.printInfo(simpleName3, "currentVersion      : " + currentVersion);
-        String simpleName4 = ApplicationWrapper.class.getSimpleName();
-        companion3.printInfo(simpleName4, "savedVersion        : " + savedVersion);
-        String simpleName5 = ApplicationWrapper.class.getSimpleName();
-        companion3.printInfo(simpleName5, "realmMigrationNeeded: " + realmMigrationNeeded);
+        ApiLogger.INSTANCE.printInfo(ApplicationWrapper.class.getSimpleName(), "currentVersion      : " + currentVersion);
+        ApiLogger.INSTANCE.printInfo(ApplicationWrapper.class.getSimpleName(), "savedVersion        : " + savedVersion);
+        ApiLogger.INSTANCE.printInfo(ApplicationWrapper.class.getSimpleName(), "realmMigrationNeeded: " + realmMigrationNeeded);
         if (realmMigrationNeeded) {
             migrateRealmConfiguration(resolveMigrationVersion(savedVersion));
         }
         // Versions starting "3.3." skip the data model and preference moves, but still get the
         // Realm step above and the flag and version writes below.
         if (savedVersion.startsWith("3.3.")) {
-            String simpleName6 = ApplicationWrapper.class.getSimpleName();
-            companion3.printInfo(simpleName6, "nothing to migrate for 3.3.x now");
+            ApiLogger.INSTANCE.printInfo(ApplicationWrapper.class.getSimpleName(), "nothing to migrate for 3.3.x now");
         } else {
             migrationOfDataModel(storageRepository);
             migrateSharedPreferences();
@@ -378,8 +365,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         if (write2.getError() == null) {
             return;
         }
-        String simpleName7 = ApplicationWrapper.class.getSimpleName();
-        companion3.printDebug(simpleName7, "error: save to DB: " + currentVersion);
+        ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), "error: save to DB: " + currentVersion);
         ErrorModel error2 = write2.getError();
         throw new AppException(error2);
     }
@@ -403,10 +389,8 @@ public final class ApplicationWrapper extends PopinfoApplication {
             keys.removeAll(Arrays.asList(new PreferenceStore.PreferenceKey[]{PreferenceStore.PreferenceKey.ACW_DATA_01, PreferenceStore.PreferenceKey.ACW_DATA_02, PreferenceStore.PreferenceKey.ACW_DATA_03, PreferenceStore.PreferenceKey.ACW_DATA_04, PreferenceStore.PreferenceKey.ACW_DATA_05}));
             PreferenceManager.INSTANCE.migrate(keys.toArray(new PreferenceStore.PreferenceKey[0]));
         } catch (Throwable th) {
-            ApiLogger companion = ApiLogger.INSTANCE;
-            String simpleName = ApplicationWrapper.class.getSimpleName();
             String message = th.getMessage();
-            companion.printDebug(simpleName, message == null ? "error: Preference migration" : message);
+            ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), message == null ? "error: Preference migration" : message);
             throw new AppException(new ErrorModel(ErrorFactory.create(null, null, null, null, 15, null), th.getMessage(), th));
         }
     }
@@ -425,22 +409,16 @@ public final class ApplicationWrapper extends PopinfoApplication {
                 if (initEncrypted.getError() == null) {
                     return;
                 }
-                ApiLogger companion = ApiLogger.INSTANCE;
-                String simpleName = ApplicationWrapper.class.getSimpleName();
-                companion.printDebug(simpleName, "error: Realm configuration");
+                ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), "error: Realm configuration");
                 ErrorModel error = initEncrypted.getError();
                 throw new AppException(error);
             }
-            ApiLogger companion2 = ApiLogger.INSTANCE;
-            String simpleName2 = ApplicationWrapper.class.getSimpleName();
-            companion2.printDebug(simpleName2, "error: getting DB key");
+            ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), "error: getting DB key");
             ErrorModel error2 = dbKey.getError();
             throw new AppException(error2);
         } catch (Throwable th) {
-            ApiLogger companion3 = ApiLogger.INSTANCE;
-            String simpleName3 = ApplicationWrapper.class.getSimpleName();
             String message = th.getMessage();
-            companion3.printDebug(simpleName3, message == null ? "error: Realm migration" : message);
+            ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), message == null ? "error: Realm migration" : message);
             throw new AppException(new ErrorModel(ErrorFactory.create(null, null, null, null, 15, null), th.getMessage(), th));
         }
     }
@@ -456,16 +434,12 @@ public final class ApplicationWrapper extends PopinfoApplication {
                 RealmCacheStore.INSTANCE.resetRealm(value);
                 return;
             }
-            ApiLogger companion = ApiLogger.INSTANCE;
-            String simpleName = ApplicationWrapper.class.getSimpleName();
             ErrorModel error = dbKey.getError();
             String message = error.getMessage();
-            companion.printDebug(simpleName, message == null ? "error: Realm migration" : message);
+            ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), message == null ? "error: Realm migration" : message);
         } catch (Throwable th) {
-            ApiLogger companion2 = ApiLogger.INSTANCE;
-            String simpleName2 = ApplicationWrapper.class.getSimpleName();
             String message2 = th.getMessage();
-            companion2.printDebug(simpleName2, message2 == null ? "error: Realm migration" : message2);
+            ApiLogger.INSTANCE.printDebug(ApplicationWrapper.class.getSimpleName(), message2 == null ? "error: Realm migration" : message2);
         }
     }
 
@@ -484,12 +458,11 @@ public final class ApplicationWrapper extends PopinfoApplication {
             Signal.registerExtension();
             MobileCore.start(obj -> onAnalyticsExtensionsRegistered(obj));
         } catch (Exception e) {
-            ApiLogger companion = ApiLogger.INSTANCE;
             String message = e.getMessage();
             if (message == null) {
                 message = "error occurred.";
             }
-            companion.printDebug("settingAnalytics", message);
+            ApiLogger.INSTANCE.printDebug("settingAnalytics", message);
         }
     }
 
