@@ -100,7 +100,7 @@ public final class IdAppChannel extends MethodChannelHandler {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.dMenuAppLink));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ContextCompat.startActivity(ApplicationWrapper.Companion.getContext(), intent, null);
     }
 
@@ -108,7 +108,7 @@ public final class IdAppChannel extends MethodChannelHandler {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(this.googlePlayAppLink));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ContextCompat.startActivity(ApplicationWrapper.Companion.getContext(), intent, null);
     }
 

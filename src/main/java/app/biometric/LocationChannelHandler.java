@@ -51,9 +51,9 @@ public final class LocationChannelHandler extends MethodChannelHandler {
                             // The package URI opens this app's details page instead of a general
                             // settings list.
                             intent.setData(Uri.parse("package:jp.co.drabevan.credit.android.wallet"));
-                            intent.addFlags(268435456);
-                            intent.addFlags(1073741824);
-                            intent.addFlags(8388608);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                             // The activity is started from the application instance, not from an
                             // activity.
                             ApplicationWrapper.Companion.getInstance().startActivity(intent);
