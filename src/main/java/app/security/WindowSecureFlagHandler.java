@@ -1,6 +1,7 @@
 package app.security;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 import jp.co.drabevan.credit.android.wallet.ApplicationWrapper;
 
@@ -26,7 +27,7 @@ public final class WindowSecureFlagHandler implements SecureFlagController {
         // carry over to a window opened later.
         Window window = ApplicationWrapper.Companion.getWindow();
         if (window != null) {
-            window.addFlags(8192);
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
     }
@@ -39,7 +40,7 @@ public final class WindowSecureFlagHandler implements SecureFlagController {
         // A window without the flag is left unchanged.
         Window window = ApplicationWrapper.Companion.getWindow();
         if (window != null) {
-            window.clearFlags(8192);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
     }
