@@ -605,7 +605,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
                 // Field 12 is Calendar.MINUTE, so the deadline is 15 minutes after the state was
                 // saved. Example: saved at 10:00 gives 10:15; a resume at 10:16 finishes the
                 // activity, while one at 10:14 does not. Each save moves the deadline forward.
-                instance.add(12, 15);
+                instance.add(Calendar.MINUTE, 15);
                 ApplicationWrapper.timeout = instance.getTime();
                 ApiLogger.INSTANCE.logInfo(activity.getClass().getName() + ": set timeout " + ApplicationWrapper.timeout);
             }
