@@ -328,7 +328,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
                   handler.bindIntent.setClassName(handler.getCardPackage(), "jp.normenia.android.TelbeLioService");
                   // Flag 1 is Context.BIND_AUTO_CREATE. A false return sends "-1" at once. Success
                   // is reported later by onServiceConnected with "-2".
-                  boolean bound = ApplicationWrapper.Companion.getContext().getApplicationContext().bindService(handler.bindIntent, (ServiceConnection)handler, 1);
+                  boolean bound = ApplicationWrapper.Companion.getContext().getApplicationContext().bindService(handler.bindIntent, handler, Context.BIND_AUTO_CREATE);
                   if (!bound) {
                      (new ApplicationWrapper()).runOnMainThread(() -> {
                         notifyBindFailed(handler);
