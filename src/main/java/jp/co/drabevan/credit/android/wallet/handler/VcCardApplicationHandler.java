@@ -15,7 +15,6 @@ import telbelio.ErrorMessages;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StringCodec;
@@ -76,7 +75,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
       Intrinsics.checkNotNullExpressionValue(packageName, "ApplicationWrapper.getCo…ocomo_id_for_google_play)");
       googlePlayPackage = packageName;
       StringCodec codec = StringCodec.INSTANCE;
-      messageChannel = new BasicMessageChannel(binaryMessenger, "jp.co.drabevan.credit.android.wallet/vcCard", (MessageCodec)codec);
+      messageChannel = new BasicMessageChannel(binaryMessenger, "jp.co.drabevan.credit.android.wallet/vcCard", codec);
       operation = VcCardApplicationHandler.CardOperation.CheckCard;
       pendingMethod = "";
       callback = new CardCallback(this);
@@ -133,7 +132,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
    public final void setCard() {
       if (this.issuerService != null) {
          Completable source = Completable.timer(50L, TimeUnit.MILLISECONDS);
-         source.subscribe((DisposableCompletableObserver)(new DisposableCompletableObserver() {
+         source.subscribe(new DisposableCompletableObserver() {
             public void onComplete() {
                TelbeLioClient cardService = VcCardApplicationHandler.this.cardService;
                if (cardService != null) {
@@ -158,7 +157,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
                Intrinsics.checkNotNullParameter(e, "e");
                this.dispose();
             }
-         }));
+         });
       } else {
          this.replyWith("-6");
       }
@@ -171,7 +170,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
    public final void checkCard() {
       if (this.issuerService != null) {
          Completable source = Completable.timer(50L, TimeUnit.MILLISECONDS);
-         source.subscribe((DisposableCompletableObserver)(new DisposableCompletableObserver() {
+         source.subscribe(new DisposableCompletableObserver() {
             public void onComplete() {
                TelbeLioClient cardService = VcCardApplicationHandler.this.cardService;
                if (cardService != null) {
@@ -195,7 +194,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
                Intrinsics.checkNotNullParameter(e, "e");
                this.dispose();
             }
-         }));
+         });
       } else {
          this.replyWith("-6");
       }
@@ -346,7 +345,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
          // A null message is turned into an exception so the catch below replies "Undefined
          // Method".
          if (message == null) {
-            throw (Throwable)(new NullPointerException("Undefined Method"));
+            throw new NullPointerException("Undefined Method");
          }
 
          if (message.startsWith("executeSetCard")) {
