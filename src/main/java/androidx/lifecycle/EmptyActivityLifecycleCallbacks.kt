@@ -8,7 +8,7 @@ import android.os.Bundle
  * Every callback is an empty no-op, so a subclass overrides only the lifecycle events it actually
  * needs.
  */
-open class c_2 : Application.ActivityLifecycleCallbacks {
+open class EmptyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {}
 
