@@ -5,7 +5,7 @@ package jp.co.drabevan.credit.android.wallet.migrate.util.database;
  * schema letter for letter, or queries fail on an unknown column. Note the lowercase "date" in
  * limitdateFrom and displaydateFrom.
  */
-class MigrationSQLiteToRealm$OldCouponTable {
+class OldCouponTable {
     public static final String NAME = "coupon_user";
     public static final String COLUMN_COUPON_ID = "couponId";
     public static final String COLUMN_COUPON_CATEGORY = "couponCategory";
@@ -61,5 +61,5 @@ class MigrationSQLiteToRealm$OldCouponTable {
     /**
      * Private, so the class serves only as a holder of constants.
      */
-    private MigrationSQLiteToRealm$OldCouponTable() {}
+    private OldCouponTable() {}
 }
