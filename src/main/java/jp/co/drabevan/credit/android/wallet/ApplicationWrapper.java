@@ -602,7 +602,7 @@ public final class ApplicationWrapper extends PopinfoApplication {
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             if (ApplicationWrapper.Companion.getWebViewActivityNames().contains(activity.getClass().getName())) {
                 Calendar instance = Calendar.getInstance();
-                // Field 12 is Calendar.MINUTE, so the deadline is 15 minutes after the state was
+                // The deadline is 15 minutes after the state was
                 // saved. Example: saved at 10:00 gives 10:15; a resume at 10:16 finishes the
                 // activity, while one at 10:14 does not. Each save moves the deadline forward.
                 instance.add(Calendar.MINUTE, 15);

@@ -325,7 +325,7 @@ public final class VcCardApplicationHandler extends MethodChannelHandler impleme
             case 1619032920:
                if (message.equals("executeConnectServer")) {
                   handler.bindIntent.setClassName(handler.getCardPackage(), "jp.normenia.android.TelbeLioService");
-                  // Flag 1 is Context.BIND_AUTO_CREATE. A false return sends "-1" at once. Success
+                  // A false return sends "-1" at once. Success
                   // is reported later by onServiceConnected with "-2".
                   boolean bound = ApplicationWrapper.Companion.getContext().getApplicationContext().bindService(handler.bindIntent, handler, Context.BIND_AUTO_CREATE);
                   if (!bound) {
