@@ -62,29 +62,29 @@ class RefreshTokenBroadcastReceiver : BroadcastReceiver() {
 
         apayIRQLogD("TOKEN_REFRESH_FINISHED-----$tokenRefreshFinished")
         val sp = SharedPreferencesService(context!!)
-        val gson = Gson().fromJson<TokenRefreshFinishedBroadcast?>(tokenRefreshFinished, object : TypeToken<TokenRefreshFinishedBroadcast>() {}.type) ?: return
+        val result = Gson().fromJson<TokenRefreshFinishedBroadcast?>(tokenRefreshFinished, object : TypeToken<TokenRefreshFinishedBroadcast>() {}.type) ?: return
 
-        apayIRQLogD("result-----$gson")
+        apayIRQLogD("result-----$result")
 
         val accessTokenOld =  sp.getAsString(SharedPreferencesKey.ACCESS_TOKEN, "")
-        val hashedAccessToken = gson.hashedAccessToken
-        val encryData2 = encryptionHelper.encryptInSha256("$accessTokenOld|${gson.requestId}|DemoWallet")
+        val hashedAccessToken = result.hashedAccessToken
+        val computedHashedAccessToken = encryptionHelper.encryptInSha256("$accessTokenOld|${result.requestId}|DemoWallet")
 
         apayIRQLogD("refreshTokenRequestId-----" + SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId)
-        apayIRQLogD("result.requestId-----" + gson.requestId)
+        apayIRQLogD("result.requestId-----" + result.requestId)
 
         // レスポンスのrequestIdとrefreshTokenRequestIdが同じかどうかをチェックする
-        if (gson.requestId == SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId) {
+        if (result.requestId == SelmeViaIRQClient.selmeViaIRQClient.refreshTokenRequestId) {
             // アクセストークンリフレッシュ応答結果を設定
-            SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult = gson
+            SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult = result
             // 同じなら、requstIdOk設定
             SelmeViaIRQClient.selmeViaIRQClient.isRequstIdOk = true
 
             // レスポンスのハッシュアクセストークンと計算したハッシュアクセストークンを比較
-            if (hashedAccessToken == encryData2) {
+            if (hashedAccessToken == computedHashedAccessToken) {
                 // 一致した場合、isSuccessに応じてrefreshTokenFlagにNG/OKを設定する
                 SelmeViaIRQClient.selmeViaIRQClient.refreshTokenResult.apply {
-                    this.refreshTokenFlag = if (!gson.isSuccess) {
+                    this.refreshTokenFlag = if (!result.isSuccess) {
                         "NG"
                     }else{
                         "OK"
