@@ -316,12 +316,12 @@ public final class KeyStoreCipher implements CryptoApi {
     public final Key getOrCreateAppKey(KeyStore store) throws InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException {
         if (store.containsAlias("APP_KEY_STORE_ALIAS")) {
             Key key = store.getKey("APP_KEY_STORE_ALIAS", null);
-            // An RSA entry under this alias is deleted so the next call generates an AES key in
-            // its place; this call still returns the existing key.
+            // An RSA entry under this alias is deleted, and an AES key is generated in its place.
             if (Objects.equals(key.getAlgorithm(), "RSA")) {
                 store.deleteEntry("APP_KEY_STORE_ALIAS");
+            } else {
+                return key;
             }
-            return key;
         }
         KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         // Purposes 3 is encrypt plus decrypt; block mode and padding must match the cipher

@@ -15,6 +15,8 @@ import constants.SessionKeyType;
 import io.realm.DynamicRealm;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,21 @@ public class ApplicationWrapperTest {
         assertNull(repository.write("noticeReadList", "[2]", true).getError());
         assertEquals("[2]", repository.read("noticeReadList", true).getValue());
         assertEquals(1, listeners(app));
+    }
+
+    @Test
+    public void aLegacyRsaAppKeyIsReplacedWhenTheDbKeyIsFirstSaved() throws Exception {
+        ApplicationWrapper app = (ApplicationWrapper) RuntimeEnvironment.getApplication();
+        KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+        store.load(null);
+        store.setKeyEntry("APP_KEY_STORE_ALIAS", KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic(), null, null);
+        PreferenceStore.preferences.edit().remove(PreferenceKey.ACW_DATA_03.name()).commit();
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("new_sampledata.realm").build());
+
+        app.onCreate();
+
+        assertNotNull(SecurePrefs.INSTANCE.read(PreferenceKey.ACW_DATA_03, PreferenceType.STRING));
+        assertEquals(2, listeners(app));
     }
 
     @Test
