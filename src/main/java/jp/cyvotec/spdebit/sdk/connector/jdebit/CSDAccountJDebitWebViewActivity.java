@@ -1,5 +1,6 @@
 package jp.cyvotec.spdebit.sdk.connector.jdebit;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -361,7 +362,7 @@ public class CSDAccountJDebitWebViewActivity extends CSDAccountJDebitWebViewActi
 						}
 						else if(intent.getPackage() == null && intent.getScheme() != null) {
 							//スキームに対応するアプリを起動
-							String schemeUrl = intent.getScheme() + "://";
+							String schemeUrl = intent.getDataString();
 							intent = new Intent(Intent.ACTION_VIEW, Uri.parse(schemeUrl));
 							List<ResolveInfo> listApps = packageManager.queryIntentActivities(intent, 0);
 							if(listApps != null && listApps.size() > 0) {
@@ -376,8 +377,8 @@ public class CSDAccountJDebitWebViewActivity extends CSDAccountJDebitWebViewActi
 							alertCannotExecuteRequest();
 						}
 					}
-					catch(final URISyntaxException e) {
-						//URIを解析できない場合の処理
+					catch(final URISyntaxException | ActivityNotFoundException e) {
+						//URIを解析できない場合、または起動できるアプリがない場合の処理
 						alertCannotExecuteRequest();
 					}
 				}

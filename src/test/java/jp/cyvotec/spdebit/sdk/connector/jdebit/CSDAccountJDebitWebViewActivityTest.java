@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static host.Console.request;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CSDAccountJDebitWebViewActivityTest {
@@ -100,6 +104,24 @@ public class CSDAccountJDebitWebViewActivityTest {
         assertTrue(go("bankapp://auth?t=1"));
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("bankapp://auth?t=1", started.getDataString());
+        assertTrue(go("intent://auth?t=1#Intent;scheme=bankapp;end"));
+        assertEquals("bankapp://auth?t=1", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void anIntentLinkToAnAppWithoutAMatchingActivityShowsTheAlert() throws Exception {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "example.other";
+        shadowOf(controller.get().getPackageManager()).installPackage(installed);
+        ComponentName launcher = new ComponentName("example.other", "example.other.Main");
+        shadowOf(controller.get().getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(controller.get().getPackageManager()).addIntentFilterForActivity(launcher, main);
+        shadowOf(controller.get().getApplication()).checkActivities(true);
+        assertTrue(go("intent://pay#Intent;scheme=otherapp;package=example.other;end"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(controller.get().isFinishing());
     }
 
