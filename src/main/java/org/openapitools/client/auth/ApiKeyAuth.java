@@ -1,8 +1,6 @@
 package org.openapitools.client.auth;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.URISyntaxException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -44,7 +42,7 @@ public class ApiKeyAuth implements Interceptor {
 
         // Any location other than query, header or cookie leaves the request untouched.
         if ("query".equals(location)) {
-            String newQuery = request.url().uri().getQuery();
+            String newQuery = request.url().encodedQuery();
             String paramValue = paramName + "=" + apiKey;
             if (newQuery == null) {
                 newQuery = paramValue;
@@ -53,16 +51,9 @@ public class ApiKeyAuth implements Interceptor {
                 newQuery += "&" + paramValue;
             }
 
-            URI newUri;
-            try {
-                newUri = new URI(request.url().uri().getScheme(), request.url().uri().getAuthority(),
-                  request.url().uri().getPath(), newQuery, request.url().uri().getFragment());
-            } catch (URISyntaxException e) {
-                // The exception is wrapped so the failure fits the Interceptor signature.
-                throw new IOException(e);
-            }
-
-            request = request.newBuilder().url(newUri.toURL()).build();
+            // The existing query is kept as it was encoded; characters that are illegal in a query are
+            // quoted.
+            request = request.newBuilder().url(request.url().newBuilder().encodedQuery(newQuery).build()).build();
         } else if ("header".equals(location)) {
             // addHeader keeps any existing header of the same name, so the key may be sent twice.
             request = request.newBuilder()

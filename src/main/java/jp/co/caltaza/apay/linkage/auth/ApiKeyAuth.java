@@ -1,8 +1,6 @@
 package jp.co.caltaza.apay.linkage.auth;
 
 import java.io.IOException;
-import java.net.URI;
-import java.net.URISyntaxException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -45,7 +43,7 @@ public class ApiKeyAuth implements Interceptor {
     if ("query".equals(location)) {
       // The key is appended after any existing query. For example, "a=1" becomes "a=1&key=abc"
       // when paramName is "key" and apiKey is "abc".
-      String newQuery = request.url().uri().getQuery();
+      String newQuery = request.url().encodedQuery();
       String paramUrl = paramName + "=" + apiKey;
       if (newQuery == null) {
         newQuery = paramUrl;
@@ -53,16 +51,9 @@ public class ApiKeyAuth implements Interceptor {
         newQuery += "&" + paramUrl;
       }
 
-      URI newUri;
-      try {
-        newUri = new URI(request.url().uri().getScheme(), request.url().uri().getAuthority(),
-            request.url().uri().getPath(), newQuery, request.url().uri().getFragment());
-      } catch (URISyntaxException e) {
-        // Rethrown as IOException because that is the only checked exception intercept may throw.
-        throw new IOException(e);
-      }
-
-      request = request.newBuilder().url(newUri.toURL()).build();
+      // The existing query is kept as it was encoded; characters that are illegal in a query are
+      // quoted.
+      request = request.newBuilder().url(request.url().newBuilder().encodedQuery(newQuery).build()).build();
     } else if ("header".equals(location)) {
       // addHeader keeps any existing header of the same name, so both values are sent.
       request = request.newBuilder().addHeader(paramName, apiKey).build();

@@ -4,10 +4,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import java.io.IOException;
-import java.net.URI;
-import java.net.URISyntaxException;
-
 /**
  * A API-key authentication.
  *
@@ -61,7 +57,7 @@ public class ApiKeyAuth implements Interceptor {
       Request request = chain.request();
 
       if ("query".equals(location)) {
-        String newQuery = request.url().uri().getQuery();
+        String newQuery = request.url().encodedQuery();
         // Example: existing query "a=1", paramName "key", apiKey "k" gives "a=1&key=k". With no
         // query the result is just "key=k".
         String paramUrl = paramName + "=" + apiKey;
@@ -71,17 +67,9 @@ public class ApiKeyAuth implements Interceptor {
           newQuery += "&" + paramUrl;
         }
 
-        URI newUri;
-        try {
-          // Rebuilt from its parts so that the multi-argument URI constructor quotes characters
-          // that are illegal in a query.
-          newUri = new URI(request.url().uri().getScheme(), request.url().uri().getAuthority(),
-              request.url().uri().getPath(), newQuery, request.url().uri().getFragment());
-        } catch (URISyntaxException e) {
-          throw new IOException(e);
-        }
-
-        request = request.newBuilder().url(newUri.toURL()).build();
+        // The existing query is kept as it was encoded; characters that are illegal in a query are
+        // quoted.
+        request = request.newBuilder().url(request.url().newBuilder().encodedQuery(newQuery).build()).build();
       } else if ("header".equals(location)) {
         request = request.newBuilder().addHeader(paramName, apiKey).build();
       } else if ("cookie".equals(location)) {
@@ -90,8 +78,7 @@ public class ApiKeyAuth implements Interceptor {
 
       return chain.proceed(request);
     } catch (Throwable t) {
-      // Checked exceptions, including the wrapped URISyntaxException, leave through sneakyThrow
-      // because intercept declares none.
+      // Checked exceptions leave through sneakyThrow because intercept declares none.
       throw sneakyThrow(t);
     }
   }
