@@ -95,8 +95,7 @@ public class Settlement {
     public String depositType;
 
     /**
-     * This is a String, while SubApBank keeps its account digits in an Integer. Moving a value
-     * between the two needs an explicit conversion, and going to the Integer drops leading zeros.
+     * Digit text, as SubApBank keeps its account digits, so leading zeros are kept.
      */
     public static final String SERIALIZED_NAME_ACCOUNT_NO_FIRST_FOUR = "accountNoFirstFour";
     @SerializedName(SERIALIZED_NAME_ACCOUNT_NO_FIRST_FOUR)

@@ -37,13 +37,11 @@ public class SubApBank {
     public String depositType;
 
     /**
-     * This is an Integer, so it holds a number rather than digit text. Leading zeros are not kept,
-     * and toString prints the plain number, e.g. 42 rather than 0042. Settlement keeps the
-     * matching value as a String.
+     * Digit text, as in Settlement, so leading zeros are kept, e.g. 0042.
      */
     public static final String SERIALIZED_NAME_ACCOUNT_NUMBER_FIRST_FOUR = "accountNumberFirstFour";
     @SerializedName(SERIALIZED_NAME_ACCOUNT_NUMBER_FIRST_FOUR)
-    public Integer accountNumberFirstFour;
+    public String accountNumberFirstFour;
 
 
     /**
@@ -161,7 +159,7 @@ public class SubApBank {
         this.depositType = depositType;
     }
 
-    public SubApBank accountNumberFirstFour(Integer accountNumberFirstFour) {
+    public SubApBank accountNumberFirstFour(String accountNumberFirstFour) {
         this.accountNumberFirstFour = accountNumberFirstFour;
         return this;
     }
@@ -172,11 +170,11 @@ public class SubApBank {
      * @return accountNumberFirstFour
      **/
 
-    public Integer getAccountNumberFirstFour() {
+    public String getAccountNumberFirstFour() {
         return accountNumberFirstFour;
     }
 
-    public void setAccountNumberFirstFour(Integer accountNumberFirstFour) {
+    public void setAccountNumberFirstFour(String accountNumberFirstFour) {
         this.accountNumberFirstFour = accountNumberFirstFour;
     }
 
